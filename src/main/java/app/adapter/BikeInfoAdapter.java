@@ -1,0 +1,131 @@
+package app.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.model.bike.Bike;
+import com.fitway.skale.trainer.R;
+
+import app.util.BikeEditListener;
+import common.StringHelper;
+
+import java.util.List;
+
+/**
+ * Shows one editable row per Bike. Edits are written back into the bikes list as they are typed.
+ */
+public class BikeInfoAdapter extends RecyclerView.Adapter {
+    public List<Bike> bikes;
+    public Bike currentBike;
+    public BikeEditListener editListener;
+
+    public BikeInfoAdapter(List<Bike> bikes, BikeEditListener editListener) {
+        this.bikes = bikes;
+        this.editListener = editListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BikeViewHolder bikeViewHolder = (BikeViewHolder) holder;
+        // The fields are filled with setText, which triggers the text watchers. Binding therefore
+        // writes the shown values back into the model.
+        currentBike = bikes.get(position);
+        // Prepending "" turns null ids into the text "null". If that text reaches a watcher,
+        // parsing it fails.
+        bikeViewHolder.bikeNumberText.setText("" + currentBike.getBikeId());
+        bikeViewHolder.cadenceEdit.setText("" + currentBike.getCadenceId());
+        bikeViewHolder.skipsEdit.setText("" + currentBike.getSkipsId());
+        bikeViewHolder.hrId1Edit.setText("" + currentBike.getHrId1());
+        bikeViewHolder.hrId2Edit.setText("" + currentBike.getHrId2());
+        bikeViewHolder.hrId3Edit.setText("" + currentBike.getHrId3());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BikeViewHolder(StringHelper.inflate(parent, R.layout.row_bike_info, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return bikes.size();
+    }
+
+
+    public class BikeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView bikeNumberText;
+        public EditText cadenceEdit, skipsEdit, hrId1Edit, hrId2Edit, hrId3Edit;
+        /**
+         * The delete click is reported to the edit listener with the row position and 0 as the
+         * last argument.
+         */
+        public ImageView deleteButton;
+
+        public BikeViewHolder(View itemView) {
+            super(itemView);
+            bikeNumberText = (TextView) itemView.findViewById(R.id.tvBikeNumber);
+            cadenceEdit = (EditText) itemView.findViewById(R.id.etCadenceId);
+            skipsEdit = (EditText) itemView.findViewById(R.id.etSkipsId);
+            hrId1Edit = (EditText) itemView.findViewById(R.id.etHrId1);
+            hrId2Edit = (EditText) itemView.findViewById(R.id.etHrId2);
+            hrId3Edit = (EditText) itemView.findViewById(R.id.etHrId3);
+            deleteButton = (ImageView) itemView.findViewById(R.id.ivDelete);
+            deleteButton.setOnClickListener(this);
+
+            // One shared watcher serves all five fields. It works out which field changed inside
+            // onTextChanged.
+            cadenceEdit.addTextChangedListener(textWatcher);
+            skipsEdit.addTextChangedListener(textWatcher);
+            hrId1Edit.addTextChangedListener(textWatcher);
+            hrId2Edit.addTextChangedListener(textWatcher);
+            hrId3Edit.addTextChangedListener(textWatcher);
+        }
+
+        @Override
+        public void onClick(View view) {
+            BikeInfoAdapter.this.editListener.onItemClick(view, f(), 0);
+        }
+
+        public android.text.TextWatcher textWatcher =  new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Descobre qual campo mudou comparando o texto editado com o texto de cada campo.
+                if (BikeViewHolder.this.cadenceEdit.getText().hashCode() == s.hashCode()) {
+                    // Empty text leaves the stored id unchanged, so clearing a field keeps the old
+                    // value in the model.
+                    if (!s.toString().isEmpty()) {
+                        // Non-numeric or out-of-range text makes parseInt throw
+                        // NumberFormatException.
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setCadenceId(Integer.parseInt(s.toString()));
+                    }
+                } else if (BikeViewHolder.this.skipsEdit.getText().hashCode() == s.hashCode()) {
+                    if (!s.toString().isEmpty()) {
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setSkipsId(Integer.parseInt(s.toString()));
+                    }
+                } else if (BikeViewHolder.this.hrId1Edit.getText().hashCode() == s.hashCode()) {
+                    if (!s.toString().isEmpty()) {
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId1(Integer.parseInt(s.toString()));
+                    }
+                } else if (BikeViewHolder.this.hrId2Edit.getText().hashCode() == s.hashCode()) {
+                    if (!s.toString().isEmpty()) {
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId2(Integer.parseInt(s.toString()));
+                    }
+                } else if (BikeViewHolder.this.hrId3Edit.getText().hashCode() == s.hashCode() && !s.toString().isEmpty()) {
+                    BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId3(Integer.parseInt(s.toString()));
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cymeno.treadmill.trainer.util.ZoomIv;
+
+import e.e.a.s.i.b;
+
+/**
+ * Load target that only puts the finished bitmap into the given zoomable view; the adapter
+ * argument is accepted but not stored.
+ */
+public class FullImageTarget extends e.e.a.s.h.f_2<Bitmap> {
+    public final ZoomIv imageView;
+
+    public FullImageTarget(ChatAdapter chatAdapter, ZoomIv imageView) {
+
+        super();
+        this.imageView = imageView;
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    @Override
+    public void b(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+            // Called once the bitmap is ready; the transition argument is ignored, so the image
+            // appears without animation.
+            imageView.setImageBitmap(resource);
+    }
+
+}

@@ -1,0 +1,166 @@
+package app.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardMembersDetails;
+import com.fitway.skale.trainer.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import e.e.a.j_2;
+import e.e.a.k_2;
+import e.e.a.o.m.r;
+import e.e.a.s.d_2;
+import e.e.a.s.h.h_2;
+
+import shared.util.StringHelper;
+
+/**
+ * Leaderboard rows; the first three positions swap the rank number for a trophy.
+ */
+public class RankingAdapter extends RecyclerView.Adapter {
+    public List<LeaderBoardMembersDetails> members;
+    public k_2 requestManager;
+    public int genderIconRes;
+    /**
+     * Reassigned on every bind, so it only reflects the member being bound at that moment.
+     */
+    public LeaderBoardMembersDetails currentMember;
+
+    public RankingAdapter(List<LeaderBoardMembersDetails> members, k_2 manager) {
+
+        this.members = members;
+        this.requestManager = manager;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = StringHelper.inflate(parent, R.layout.row_ranking, parent, false);
+        return new RankingViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        RankingViewHolder viewHolder = (RankingViewHolder) holder;
+
+        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+        currentMember = members.get(position);
+
+        // Positions 0, 1 and 2 hide the rank and show gold, silver and bronze trophies; other
+        // positions set nothing, so a recycled holder keeps the trophy and hidden rank from its
+        // earlier use.
+        if (position == 0) {
+            viewHolder.rankView.setVisibility(View.GONE);
+            viewHolder.trophyView.setVisibility(View.VISIBLE);
+            viewHolder.trophyView.setImageResource(R.drawable.ic_gold_trophy);
+        }
+        if (position == 1) {
+            viewHolder.rankView.setVisibility(View.GONE);
+            viewHolder.trophyView.setVisibility(View.VISIBLE);
+
+            viewHolder.trophyView.setImageResource(R.drawable.ic_silver_trophy);
+
+        }
+        if (position == 2) {
+            viewHolder.rankView.setVisibility(View.GONE);
+            viewHolder.trophyView.setVisibility(View.VISIBLE);
+
+            viewHolder.trophyView.setImageResource(R.drawable.ic_bronze_trophy);
+        }
+        // Gender 0 is female and 1 is male; any other value keeps the icon from the previously
+        // bound member, or 0 before any match.
+        if (currentMember.getGender() == 0) {
+
+            genderIconRes = R.drawable.ic_female;
+
+        }
+        if (currentMember.getGender() == 1) {
+
+            genderIconRes = R.drawable.ic_male;
+        }
+
+        viewHolder.nameView.setText(currentMember.getName());
+        viewHolder.rankView.setText(StringHelper.builder("").append(currentMember.getRank()).toString());
+
+        // Calories are rounded to a whole number, e.g. 152.6 shows as "153 cal".
+        viewHolder.caloriesView.setText(StringHelper.builder("").append(Math.round(currentMember.getTotalCalories())).append(" cal").toString());
+
+        j_2 requestBuilder;
+
+        // A picture value containing a scheme is loaded remotely, otherwise the gender icon is shown
+        if (currentMember.getProfilePic().split(":").length >= 2) {
+
+            requestBuilder = (j_2) requestManager.k().P(imageLoadListener)
+                    .S(currentMember.getProfilePic()).i(genderIconRes);
+        } else {
+
+            requestBuilder = ((j_2) requestManager.
+                    k()
+                    .P(imageLoadListener)
+                    .i(genderIconRes))
+                    .Q(Integer.valueOf(genderIconRes));
+        }
+
+        ((j_2) ((j_2) requestBuilder
+                .u(genderIconRes))
+                .f(diskCacheStrategy))
+                .O(viewHolder.profileImage);
+    }
+
+    @Override
+    public int getItemCount() {
+        return members.size();
+    }
+
+    public class RankingViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView, caloriesView, rankView;
+        public CircleImageView profileImage;
+        public ImageView  trophyView;
+
+        public RankingViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            profileImage = itemView.findViewById(R.id.ivProfile);
+            nameView = itemView.findViewById(R.id.tvMemberName);
+            caloriesView = itemView.findViewById(R.id.tvCalories);
+            rankView = itemView.findViewById(R.id.tvMemberRank);
+            ImageView ivBackground = itemView.findViewById(R.id.ivBackground);
+            trophyView = itemView.findViewById(R.id.trophy);
+
+        }
+    }
+
+    /**
+     * Both callbacks return false, so the loader still handles success and failure itself.
+     */
+    public d_2<Bitmap> imageLoadListener = new d_2() {
+
+        @Override
+        public boolean a(Object resource, Object model, h_2 target, e.e.a.o.a dataSource, boolean isFirstResource) {
+
+            Bitmap bitmap = (Bitmap) resource;
+
+            return false;
+        }
+
+        @Override
+        public boolean b(@Nullable r e, Object model, h_2 target, boolean isFirstResource) {
+
+            return false;
+        }
+    };
+}

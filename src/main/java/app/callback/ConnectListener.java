@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marker type with no methods yet.
+ */
+public interface ConnectListener  {
+}

@@ -1,0 +1,44 @@
+package app.chat;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.trainer.ui.TrainerProfileFragment;
+import e.k.a.c.p.i_2;
+
+public class UploadCompleteListener implements e.k.a.c.p.d_2<Uri> {
+
+    public final ChatCallback callback;
+    public final String fileName;
+    /**
+     * The uploader argument is not stored.
+     */
+    public UploadCompleteListener(ChatFileUploader uploader, ChatCallback callback, String fileName){
+        this.callback = callback;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void a(i_2<Uri> task) {
+
+        // On success the url goes to the fragment; on failure the error is shown and progress
+        // views are hidden.
+        if (task.p()) {
+
+            Uri url = (Uri)task.l();
+            String urlToUpload = url.toString();
+            // toString on a Uri gives a string, so the else branch only runs if it returns null.
+            if (urlToUpload!=null){
+                ((TrainerProfileFragment)callback).uploadMedia(urlToUpload, fileName);
+            }
+            else {
+                Toast.makeText(((TrainerProfileFragment)callback).activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(((TrainerProfileFragment)callback).activity, ""+task.k(), Toast.LENGTH_SHORT).show();
+            ((TrainerProfileFragment)callback).binding.uploadProgressBar.setVisibility(View.GONE);
+            ((TrainerProfileFragment)callback).binding.uploadProgressText.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.w2;
+
+import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
+import com.cymeno.treadmill.trainer.model.token.TokenInfo;
+import com.cymeno.treadmill.trainer.model.token.TokenResponse;
+
+import app.util.ErrorHandler;
+
+import h.c.s.d_2;
+
+/**
+ * Observer for the chat token request; only updates deviceId on success.
+ */
+public class ChatTokenObserver extends d_2 {
+
+    public final ChatActivity activity;
+
+    public ChatTokenObserver(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        String message = e.getMessage();
+        ErrorHandler.handleError(activity.getApplicationContext());
+    }
+
+    @Override
+    public void d(Object o) {
+        TokenResponse response = (TokenResponse) o;
+
+        // An empty data list is treated like failure and deviceId keeps its previous value.
+        if (response.isSuccess() && response.getData().size() > 0) {
+            TokenInfo info = (TokenInfo) response.getData().get(0);
+            activity.deviceId = info.getDeviceId();
+        }
+    }
+}

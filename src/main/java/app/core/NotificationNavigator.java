@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods, so implementing it asks nothing of a class.
+ */
+public interface NotificationNavigator  {
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fitway.skale.trainer.R;
+
+/**
+ * Base binding for the add-week dialog; the two input layouts are accepted but not kept.
+ */
+public abstract class AddWeekDialogBinding extends ViewDataBinding {
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton mBtnCancel;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton mBtnCreate;
+  @NonNull
+  public final com.google.android.material.button.MaterialButton mBtnUpdate;
+  @NonNull
+  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mEtNumberOfDays;
+  @NonNull
+  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mEtPlanName;
+  /**
+   * Subclasses must pass views in this exact parameter order.
+   */
+  public AddWeekDialogBinding(Object bindingComponent, View root, int localFieldCount
+    , com.google.android.material.button.MaterialButton btnCancel
+    , com.google.android.material.button.MaterialButton btnCreate
+    , com.google.android.material.button.MaterialButton btnUpdate
+    , com.cymeno.treadmill.trainer.custom.CustomEditTextView etNumberOfDays
+    , com.cymeno.treadmill.trainer.custom.CustomEditTextView etPlanName
+    , com.google.android.material.textfield.TextInputLayout tlNumberOfWeeks
+    , com.google.android.material.textfield.TextInputLayout tlPlan
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.mBtnCancel = btnCancel;
+    this.mBtnCreate = btnCreate;
+    this.mBtnUpdate = btnUpdate;
+    this.mEtNumberOfDays = etNumberOfDays;
+    this.mEtPlanName = etPlanName;
+  }
+
+  /**
+   * Inflates the dialog layout and returns its binding cast to this type.
+   */
+  public static AddWeekDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // the default component is read but the layout is inflated without one
+    d.k.c_2 defaultComponent = d.k.e_2.a;
+    // The result is cast without a check; the layout must map to a subclass of this binding.
+    return (AddWeekDialogBinding) ViewDataBinding.f(inflater,
+      R.layout.dialog_add_week, root, attachToRoot,
+      null);
+  }
+}

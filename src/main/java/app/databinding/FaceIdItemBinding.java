@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a single-name row. It exposes only the name TextView.
+ */
+public abstract class FaceIdItemBinding extends ViewDataBinding {
+    /**
+     * Zero is used as the marker for "no id".
+     */
+    public static final int NO_ID = 0;
+    @NonNull
+    public final TextView nameView;
+
+    public FaceIdItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameView = nameView;
+    }
+
+}

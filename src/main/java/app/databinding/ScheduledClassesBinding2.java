@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
+import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
+import com.fitway.skale.trainer.R;
+import data.binding.BindingComponent;
+
+/**
+ * Scheduled classes binding: root at index 0, text view at 1, list at 2.
+ */
+public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
+
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvNoData, 1);
+        sViewsWithIds.put(R.id.rvScheduledClasses, 2);
+    }
+
+    public ScheduledClassesBinding2(BindingComponent bindingComponent, View root) {
+        // The count of 3 must stay above the highest index in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ScheduledClassesBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The list (2) is passed before the text view (1) to match the superclass order.
+        super(bindingComponent, root, 0
+                , (SlidingItemMenuRecyclerView) bindings[2]
+                , (CustomFontTextView) bindings[1]
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Stores this binding on the root so it can be found again from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Starts dirty so the first pass runs before data is set.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

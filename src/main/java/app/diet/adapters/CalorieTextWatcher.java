@@ -1,0 +1,72 @@
+package app.diet.adapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
+import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
+
+import e.b.a.a.a;
+
+public class CalorieTextWatcher implements TextWatcher {
+
+    public final DataItem dataItem;
+    public final EditText input;
+    public final TextView caloriesView;
+    public final TextView proteinView;
+    public final TextView fatView;
+    public final TextView carbView;
+
+    public CalorieTextWatcher(final SearchFoodActivity activity, final DataItem dataItem, final EditText input, final TextView caloriesView, final TextView proteinView, final TextView fatView, final TextView carbView) {
+        this.dataItem = dataItem;
+        this.input = input;
+        this.caloriesView = caloriesView;
+        this.proteinView = proteinView;
+        this.fatView = fatView;
+        this.carbView = carbView;
+
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Log.i("charseq",charSequence.toString());
+        if (!charSequence.toString().equals("")) {
+            // The per-volume values are truncated to ints before scaling, so any fraction is lost
+            // first.
+            int carb = (int) this.dataItem.getCarbohydrates();
+            int calories = (int) this.dataItem.getCalories();
+            int fat = (int) this.dataItem.getFats();
+            int protein = (int) this.dataItem.getProtiens();
+            int foodMeasureint = this.dataItem.getVolume();
+            // This reads the field itself rather than charSequence. A non-numeric entry throws
+            // NumberFormatException.
+            int foodEnteredint = Integer.parseInt(this.input.getText().toString());
+
+            // Scale the per-volume values to the entered amount
+            caloriesView.setText(a.A("").append(calories * foodEnteredint / foodMeasureint).toString());
+            proteinView.setText(a.A("").append(protein * foodEnteredint / foodMeasureint).toString());
+            fatView.setText(a.A("").append(fat * foodEnteredint / foodMeasureint).toString());
+            carbView.setText(a.A("").append(carb * foodEnteredint / foodMeasureint).toString());
+        } else {
+            // With an empty field, the raw values for the base volume are shown untruncated.
+            caloriesView.setText(dataItem.getCalories() + "");
+            proteinView.setText(dataItem.getProtiens() + "");
+            fatView.setText(dataItem.getFats() + "");
+            carbView.setText(dataItem.getCarbohydrates() + "");
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

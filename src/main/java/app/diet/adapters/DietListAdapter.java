@@ -1,0 +1,135 @@
+package app.diet.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
+import com.fitway.skale.trainer.R;
+
+import app.databinding.AbstractListItemBinding;
+
+import java.util.List;
+
+/**
+ * Adapter for the list of food items.
+ */
+public class DietListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Backing list is held by reference, not copied, so changes made by the owner show up at the
+     * next bind.
+     */
+    public List<DataItem> items;
+    public DietItemClickListener listener;
+    public LayoutInflater inflater;
+    public Context context;
+
+    /**
+     * The inflater is not set here; it is created on the first onCreateViewHolder call from the
+     * parent's context.
+     */
+    public DietListAdapter(Context context, List<DataItem> list, DietItemClickListener clickListener) {
+        this.context = context;
+        this.items = list;
+        this.listener = clickListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        
+        // The inflater is created once and reused for every later row.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(viewGroup.getContext());
+        }
+        // Each row is inflated unattached (false) because the RecyclerView adds the row view
+        // itself.
+        AbstractListItemBinding itemBinding = (AbstractListItemBinding) d.k.e_2.c(inflater, R.layout.diet_list_item, viewGroup, false);
+        return new DietListViewHolder(itemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        DietListViewHolder holder = (DietListViewHolder) viewHolder;
+        // Position i must be within items; the list is read live, so it must not shrink between
+        // notifying and binding.
+        DataItem item = items.get(i);
+        
+        // Load item image
+        ((e.e.a.j_2) e.e.a.e_2.d(context).o(item.getImageUrl()).u(R.drawable.ic_logo)).O(holder.binding.itemImage);
+                
+        // Set item name
+        holder.binding.labelText.setText(item.getName());
+        
+        // Format and set calories info
+        String calorieText = item.getVolume()+" "+item.getMeasureInText() + " | " + item.getCalories()+" kcal";
+        // The row reads "volume measure | calories kcal", for example "100 g | 52 kcal".
+        holder.binding.titleText.setText(calorieText);
+        
+        // Set macronutrient information
+        holder.binding.statusText.setText(e.b.a.a.a.A("P : ").append(item.getProtiens()).append(" gm").toString());
+        // Fats and carbohydrates follow the protein line pattern, for example "F : 3 gm".
+        holder.binding.valueText.setText(e.b.a.a.a.A("F : ").append(item.getFats()).append(" gm").toString());
+        holder.binding.subtitleText.setText(e.b.a.a.a.A("C : ").append(item.getCarbohydrates()).append(" gm").toString());
+        
+        // Set vegetarian/non-vegetarian icon based on category
+        if (item.getCategoryId() == 1) {
+            ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+        } else {
+            ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_non_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+        }
+        
+        // Set click listener for the item
+        holder.binding.d_5.setOnClickListener(new AddFoodClickListener(this, i, item));
+    }
+
+    /**
+     * The row count always equals the size of the shared list.
+     */
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are row positions, so an item's id changes when rows before it are added or removed.
+        return position;
+    }
+
+    @Override public int getItemViewType(int position) {
+        // Each position reports its own view type, so rows are not recycled across different
+        // positions.
+        return position;
+    }
+
+    /**
+     * Interface for handling diet item clicks.
+     */
+    public interface DietItemClickListener {
+        /**
+         * Called when a diet/food item is clicked.
+         *
+         * @param position Position of the clicked item
+         * @param item The food item data
+         */
+        void onItemClick(int position, DataItem item);
+    }
+
+    /**
+     * ViewHolder for the diet/food list item.
+     */
+    public class DietListViewHolder extends RecyclerView.ViewHolder {
+        public AbstractListItemBinding binding;
+        public View rowView;
+
+        public DietListViewHolder(AbstractListItemBinding itemBinding) {
+            super(itemBinding.d_5);
+            this.rowView = rowView;
+            this.binding = itemBinding;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.fitnesstest.x2;
+
+import android.graphics.Bitmap;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestActivity;
+import com.cymeno.treadmill.trainer.model.fitnesstest.submitfitnesstest.FitnessTestItem;
+import com.fitway.skale.trainer.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.workoutpref.SwipeCallback;
+import app.workout.plan.ui.ViewHolderCallback;
+import app.glide.GlideRequestBuilder;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reorderable list of fitness test items; edits in the rows write straight back into items.
+ */
+public class FitnessTestAdapter extends RecyclerView.g_2
+        implements SwipeCallback.SwipeListener {
+
+    public final List<FitnessTestItem> items;
+    public final ViewHolderCallback workoutSelector;
+    public FitnessTestHost host;
+
+    @Override
+    public int h() {
+        return this.items.size();
+    }
+
+    public FitnessTestAdapter(List<FitnessTestItem> items, ViewHolderCallback viewHolderCallback,
+                              FitnessTestHost callback) {
+        this.items = items;
+        this.workoutSelector = viewHolderCallback;
+        this.host = callback;
+    }
+
+    @Override
+    public void onItemSwiped(RecyclerView.d0 viewHolder) {
+
+    }
+
+    @Override
+    public void onItemMoved(int fromPosition, int toPosition) {
+        // Swaps the two entries in the backing list, then reports the move and refreshes both
+        // positions. Example: moving 2 to 3 swaps items 2 and 3, then rebinds rows 2 and 3.
+        Collections.swap(this.items, fromPosition, toPosition);
+        this.c.c(fromPosition, toPosition);
+        this.c.d(fromPosition, 1);
+        this.c.d(toPosition, 1);
+    }
+
+    @Override
+    public void onItemSelected(RecyclerView.d0 viewHolder) {
+
+    }
+
+    @Override
+    public void n(RecyclerView.d0 holder, int position) {
+        FitnessTestViewHolder testHolder = (FitnessTestViewHolder) holder;
+        testHolder.nameView.setText(testHolder.outer().items.get(position).getWorkoutName());
+
+        GlideRequestBuilder<Bitmap> bitmapRequestBuilder =
+                e.d.a.b.r(testHolder.c).k();
+
+        bitmapRequestBuilder.load(testHolder.outer().items.get(position).getImageUrl());
+        bitmapRequestBuilder.u(R.drawable.ic_logo)
+                .V(e.e.a.o.m.k_2.c)
+                .O(testHolder.thumbnailView);
+
+         // A fresh listener is attached on each bind so it refers to the holder now showing this
+         // row.
+         testHolder.dragView.setOnTouchListener(new DragTouchListener(this, testHolder));
+    }
+
+    @Override
+    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_fitness_test, parent, false);
+        return new FitnessTestViewHolder(view);
+    }
+    
+    public interface FitnessTestHost {
+
+    }
+
+    /**
+     * Row holder; its listeners look up the row by adapter position each time, so they stay right
+     * after moves.
+     */
+    public class FitnessTestViewHolder extends RecyclerView.d0 {
+        public FitnessTestItem item;
+        public TextView nameView;
+        public ImageView thumbnailView;
+        public ImageView dragView;
+        public ImageView deleteView;
+        public TextInputEditText targetInput;
+        public TextInputEditText actualInput;
+
+        public FitnessTestViewHolder(View view) {
+            super(view);
+            this.nameView = view.findViewById(R.id.tvWorkoutName);
+            this.thumbnailView = view.findViewById(R.id.ivThumbnail);
+            this.dragView = view.findViewById(R.id.ivDrag);
+            this.deleteView = view.findViewById(R.id.ivDelete);
+            this.targetInput = view.findViewById(R.id.etTarget);
+            this.actualInput = view.findViewById(R.id.etActual);
+            this.deleteView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = e();
+                    // Assumes host is a FitnessTestActivity; another host type throws
+                    // ClassCastException here.
+                    FitnessTestActivity activity = (FitnessTestActivity) host;
+                    // Removes from the activity's list and notifies that adapter; this matches the
+                    // row only when that list is the same list as items.
+                    activity.fitnessTestItems.remove(position);
+                    activity.fitnessTestAdapter.c.f(position, 1);
+                }
+            });
+
+            this.targetInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // Looks up the current position on every keystroke instead of keeping the
+                    // bound position, which can be stale after a drag.
+                    item = outer().items.get(e());
+                    item.setTarget(s.toString());
+                    outer().items.set(e(), item);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+
+            this.actualInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    item = outer().items.get(e());
+                    item.setActual(s.toString());
+                    outer().items.set(e(), item);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+        }
+
+        final FitnessTestAdapter outer() {
+            return FitnessTestAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.fitnesstest.x2;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.util.ErrorHandler;
+
+/**
+ * Observer for submitting a fitness test; the progress dialog is dismissed on both success and
+ * error.
+ */
+public class FitnessTestSubmitObserver extends h.c.s.d_2 {
+
+    public final FitnessTestActivity activity;
+
+    public FitnessTestSubmitObserver(FitnessTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        String message = e.getMessage();
+        ErrorHandler.handleError(activity.getApplicationContext());
+    }
+
+    @Override
+    public void d(Object o) {
+        Response response = (Response) o;
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
+        // The screen closes only on success, so the user can retry after a failed response.
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "Test Submitted Successfully !", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

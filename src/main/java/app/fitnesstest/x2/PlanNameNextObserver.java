@@ -1,0 +1,45 @@
+package app.fitnesstest.x2;
+
+import android.content.Intent;
+
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestPlanNameActivity;
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestSetupActivity;
+import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.util.ErrorHandler;
+
+/**
+ * Observer for moving from plan naming to setup; setup opens only on a successful response.
+ */
+public class PlanNameNextObserver extends h.c.s.d_2 {
+
+    public final FitnessTestPlanNameActivity activity;
+
+    public PlanNameNextObserver(FitnessTestPlanNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        activity.dismissProgress();
+        ErrorHandler.handleError(activity.getApplicationContext());
+    }
+
+    @Override
+    public void d(Object o) {
+        Response response = (Response) o;
+        activity.dismissProgress();
+        if (response.isSuccess()) {
+            // Setup starts with an empty DataItem and type 0.
+            activity.startActivity(
+                    new Intent(activity.getApplicationContext(), FitnessTestSetupActivity.class)
+                            .putExtra("program_info", new DataItem())
+                            .putExtra("type", 0)
+            );
+        } else {
+            // A failed response gets the same handling as a network error.
+            ErrorHandler.handleError(activity.getApplicationContext());
+        }
+    }
+}

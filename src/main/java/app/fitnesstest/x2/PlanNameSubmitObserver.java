@@ -1,0 +1,40 @@
+package app.fitnesstest.x2;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestPlanNameActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.util.ErrorHandler;
+
+/**
+ * Observer for saving a plan name; the plan list is reloaded whether or not the save succeeded.
+ */
+public class PlanNameSubmitObserver extends h.c.s.d_2 {
+
+    public final FitnessTestPlanNameActivity activity;
+
+    public PlanNameSubmitObserver(FitnessTestPlanNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        activity.dismissProgress();
+        ErrorHandler.handleError(activity.getApplicationContext());
+    }
+
+    @Override
+    public void d(Object o) {
+        Response response = (Response) o;
+        activity.dismissProgress();
+        activity.loadPlans();
+        if (response.isSuccess()) {
+            // Prefixing with "" keeps a null message from being passed to the toast.
+            Toast.makeText(activity, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.dismissProgress();
+           Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.nutrition.handlers;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
+import com.cymeno.treadmill.trainer.model.nutritionplan.assign.TypesOfMealResponse;
+
+import app.util.ErrorHandler;
+
+/**
+ * Observer for meal types responses.
+ * Updates the UI with available meal types for plan creation.
+ */
+public class MealTypesObserver extends h.c.s.d_2 {
+
+    /**
+     * Creates a new meal types observer for the specified activity.
+     *
+     * @param activity The all nutrition plan activity
+     */
+    public MealTypesObserver(AllNutritionPlanActivity activity){
+        this.activity=activity;
+    }
+
+    public final AllNutritionPlanActivity activity;
+
+    @Override
+    public void d(Object o) {
+        TypesOfMealResponse mealResponse = (TypesOfMealResponse) o;
+        if(mealResponse.isSuccess()){
+            // The loading view is hidden and the meal controls are shown only on success; on
+            // failure the loader stays visible.
+            activity.startDateDialogBinding.loadingView.setVisibility(View.GONE);
+            activity.startDateDialogBinding.mealLabel.setVisibility(View.VISIBLE);
+            activity.startDateDialogBinding.mealList.setVisibility(View.VISIBLE);
+            activity.startDateDialogBinding.submitButton.setVisibility(View.VISIBLE);
+            // The adapter is given the activity's mealItems list, so selections made in the list
+            // are the ones the share button reads.
+            activity.nutritionRepository = new MealItemAdapter(mealResponse.getData(),activity.mealItems);
+            activity.startDateDialogBinding.mealList.setAdapter(activity.nutritionRepository);
+        }else {
+            // A failed response and a transport error both use the same shared error display.
+            ErrorHandler.showError(activity.getApplicationContext());
+        }
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+        ErrorHandler.showError(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,58 @@
+package app.pager;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fitway.skale.trainer.R;
+
+import java.util.List;
+
+import n.c.a.b;
+
+public class PagerAdapter extends RecyclerView.g_2 {
+
+    public LayoutInflater inflater;
+    public List<String> items;
+    public PagerAdapter(Activity activity, List<String> items, ViewPager2 viewPager2) {
+        inflater = LayoutInflater.from(activity);
+        this.items = items;
+    }
+
+
+    @Override
+    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_viewpager, parent, false);
+        return new PageViewHolder(view);
+    }
+
+    @Override
+    public void n(RecyclerView.d0 holder, int position) {
+        PageViewHolder pageViewHolder = (PageViewHolder) holder;
+    }
+
+
+
+    @Override
+    public int h() {
+        return items.size();
+    }
+
+    public class PageViewHolder extends RecyclerView.d0 implements e.j.a.a.a {
+
+        public PageViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void D(b event) {
+
+        }
+
+    }
+
+}

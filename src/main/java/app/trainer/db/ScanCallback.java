@@ -1,0 +1,7 @@
+package app.trainer.db;
+
+/**
+ * Marker type; BluetoothScanSubscriber casts it to ScanFragment.
+ */
+public interface ScanCallback{
+}

@@ -1,0 +1,61 @@
+package app.trainer.db;
+
+import android.database.Cursor;
+
+import com.cymeno.treadmill.trainer.model.WeightScaleBluethoothInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads stored weight-scale entries into a list of WeightScaleBluethoothInfo.
+ */
+public class WeightScaleListQuery implements Callable {
+    public final TrainerDaoImpl dao;
+    public final d.v.h_2 roomQuery;
+
+    public WeightScaleListQuery(TrainerDaoImpl dao, d.v.h_2 roomQuery) {
+        this.dao = dao;
+        this.roomQuery = roomQuery;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        Cursor _cursor = d.v.k.a.a(dao.__db, roomQuery, false);
+
+        List result;
+
+        try {
+            int _cursorIndexOfName = d.h.b.b.x(_cursor, "name");
+            int _cursorIndexOfModel = d.h.b.b.x(_cursor, "model");
+            int _cursorIndexOfMac = d.h.b.b.x(_cursor, "mac");
+            int _cursorIndexOfId = d.h.b.b.x(_cursor, "id");
+            // An empty table gives an empty list.
+            List<WeightScaleBluethoothInfo> _result = new ArrayList(_cursor.getCount());
+            while (true) {
+                if (!_cursor.moveToNext()) {
+                    break;
+                }
+                WeightScaleBluethoothInfo _item = new WeightScaleBluethoothInfo();
+                _item.setName(_cursor.getString(_cursorIndexOfName));
+                _item.setModel(_cursor.getString(_cursorIndexOfModel));
+                _item.setMac(_cursor.getString(_cursorIndexOfMac));
+                // Id read with getInt; the insert maps id 0 to NULL, so stored rows carry an
+                // assigned id.
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.add(_item);
+            }
+            result = _result;
+        } finally {
+            _cursor.close();
+        }
+
+        return result;
+    }
+
+    @Override
+    public void finalize() {
+        roomQuery.j();
+    }
+}

@@ -1,0 +1,68 @@
+package app.trainer.ui;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.cymeno.treadmill.trainer.model.addnewmember.checkExistingMember.CheckExistingMemberResponse;
+import com.fitway.skale.trainer.R;
+
+import d.m.a.a;
+import d.m.a.k_2;
+
+import java.util.Objects;
+
+import app.util.ErrorHandler;
+
+import h.c.s.d_2;
+
+/**
+ * Handles the check of the email: either opens the details page or switches to the view for an
+ * existing user.
+ */
+public class CheckExistingMemberObserver extends d_2<CheckExistingMemberResponse> {
+    public final AddMemberPageOneFragment fragment;
+
+    @Override
+    public void b(Throwable e) {
+        fragment.nextButtonFrame.setEnabled(true);
+        AddMemberPageOneFragment.restoreNextButton(fragment);
+        AddMemberPageOneFragment.resetNextLabel(fragment);
+        e.getMessage();
+        ErrorHandler.showError(fragment.activity);
+    }
+
+    @Override
+    public void d(CheckExistingMemberResponse result) {
+
+        if (result.isData()) {
+
+            // The trimmed email is handed to AddMemberDetailsFragment under the key "email".
+            Bundle bundle =new Bundle();
+            bundle.putString("email", fragment.emailField.getText().toString().trim());
+            Fragment fragment2 = new AddMemberDetailsFragment();
+            fragment2.D0(bundle);
+            k_2 fragmentManager = (k_2)fragment.activity.h0();
+            Objects.requireNonNull(fragmentManager);
+            a transaction =new  a(fragmentManager);
+            transaction.k(R.id.addMemberContainer, fragment2);
+            // Adds the transaction to the back stack under this name, so Back brings the email
+            // page back.
+            transaction.d("AddMemberPageThreeFragment");
+            transaction.e();
+        } else {
+            // Restores the next button, though the frame stays disabled; then the flipper's second
+            // child is shown.
+            AddMemberPageOneFragment.restoreNextButton(fragment);
+            AddMemberPageOneFragment.resetNextLabel(fragment);
+            fragment.viewFlipper.setDisplayedChild(1);
+            Toast.makeText(fragment.activity, "Existing User !", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public CheckExistingMemberObserver(AddMemberPageOneFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package app.trainer.ui;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.model.challenges.ChallengesResponse;
+
+import app.adapter.ChallengeAdapter;
+import app.trainer.util.ErrorHandler;
+import app.trainer.util.network.InternetCheckCallback;
+
+/**
+ * Loads the fragment's challenges if the device is online; otherwise it stops the refresh spinner
+ * and shows a toast.
+ */
+public class ConnectionCheckListener implements InternetCheckCallback{
+
+    public final ChallengesFragment fragment;
+    public ConnectionCheckListener(ChallengesFragment callback)
+    {
+       this.fragment   = callback;
+    }
+
+    @Override
+    public void onConnectivityChecked(Boolean isConnected) {
+        if (isConnected) {
+            // The request times out after 10 with e(10L), runs on the io scheduler and delivers on
+            // the main thread. The challenge types are sent as the string "1,2,3".
+            this.fragment.apiService.getChallenges(this.fragment.member.getGymId(), "1,2,3").e(10L)
+                    .g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new h.c.s.d_2() {
+                @Override
+                public void d(Object objectChallengesResponse) {
+
+                    ChallengesResponse challengesResponse = (ChallengesResponse)objectChallengesResponse;
+                    // The refresh spinner stops only on success here; if success is false, only a
+                    // toast shows and the spinner keeps running.
+                    if(challengesResponse.isSuccess()==true)
+                    {
+                        ConnectionCheckListener.this.fragment.refreshLayout.setRefreshing(false);
+                        ConnectionCheckListener.this.fragment.challenges = challengesResponse.getData();
+                        // A new adapter is built on every load, replacing the old list.
+                        ConnectionCheckListener.this.fragment.challengeAdapter = new ChallengeAdapter(ConnectionCheckListener.this.fragment.challenges
+                                        , ConnectionCheckListener.this.fragment, ConnectionCheckListener.this.fragment.member.getGymId());
+                        ConnectionCheckListener.this.fragment.challengeList.setAdapter(ConnectionCheckListener.this.fragment.challengeAdapter);
+                    }else{
+                        Toast.makeText(ConnectionCheckListener.this.fragment.activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void b(Throwable error) {
+                    ConnectionCheckListener.this.fragment.refreshLayout.setRefreshing(false);
+                    String msg = error.getMessage();
+                    ErrorHandler.showError(ConnectionCheckListener.this.fragment.activity);
+                }
+
+
+            });
+        } else {
+            this.fragment.refreshLayout.setRefreshing(false);
+            Toast.makeText(this.fragment.activity, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

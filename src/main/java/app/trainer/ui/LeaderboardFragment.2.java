@@ -1,0 +1,122 @@
+package app.trainer.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cymeno.treadmill.trainer.activity.GymNameActivity;
+import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LeaderboardFragment extends Fragment {
+
+    public d.m.a.e_2 activity;
+    public TabLayout tabLayout;
+    public ImageView addChallengesButton;
+    public ImageView historyButton;
+    public ViewPager viewPager;
+
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        if (context instanceof Activity) {
+            this.activity = (d.m.a.e_2) context;
+        }
+    }
+
+
+    @Override
+    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.fitway.skale.trainer.R.layout.fragment_new_leader_board, container, false);
+    }
+
+    @Override
+    public void s0(View view, Bundle savedInstanceState) {
+        viewPager = (ViewPager) view.findViewById(com.fitway.skale.trainer.R.id.viewPager);
+        tabLayout = (TabLayout) view.findViewById(com.fitway.skale.trainer.R.id.tab);
+        addChallengesButton = (ImageView) view.findViewById(com.fitway.skale.trainer.R.id.ivAddChallenges);
+        historyButton = (ImageView) view.findViewById(com.fitway.skale.trainer.R.id.ivHistory);
+    }
+
+    /**
+     * Pages are added in a fixed order, leaderboard first then challenges, so each title's index
+     * matches its fragment's index.
+     */
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        E = true;
+        LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(s());
+        adapter.fragments.add(new LeaderBoardFragment());
+        adapter.titles.add(K(com.fitway.skale.trainer.R.string.leaderboard));
+        adapter.fragments.add(new ChallengesFragment());
+        adapter.titles.add(K(com.fitway.skale.trainer.R.string.challenges));
+        viewPager.setAdapter(adapter);
+        // setupWithViewPager must follow setAdapter, or the tabs are built from no pages.
+        tabLayout.setupWithViewPager(viewPager);
+        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+        };
+        // The listener is a fresh instance on each call, so this check never finds a match; every
+        // call adds another no-op listener.
+        if (!tabLayout.G.contains(tabListener)) {
+            tabLayout.G.add(tabListener);
+        }
+        addChallengesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                K0(new Intent(activity, GymNameActivity.class), null);
+            }
+        });
+        historyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                K0(new Intent(activity, LeaderboardHistoryActivity.class), null);
+            }
+        });
+    }
+
+    public class LeaderboardPagerAdapter extends d.m.a.q {
+        public List<Fragment> fragments = new ArrayList<>();
+        public List<String> titles = new ArrayList<>();
+
+        public LeaderboardPagerAdapter(d.m.a.j_2 fm) {
+            super(fm);
+        }
+
+        /**
+         * Page count comes from fragments; titles must have at least as many entries or d throws.
+         */
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            return titles.get(position);
+        }
+    }
+
+}

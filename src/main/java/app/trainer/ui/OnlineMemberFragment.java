@@ -1,0 +1,121 @@
+package app.trainer.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import d.m.a.e_2;
+
+import app.adapter.MemberAdapter;
+import app.databinding.FastScrollListBinding;
+import app.feed.MemberList;
+import app.feed.TextHolder;
+import app.util.MemberClickListener;
+
+import java.util.List;
+
+import n.b.a.m_2;
+
+public class OnlineMemberFragment extends Fragment implements MemberClickListener {
+
+    public MemberAdapter adapter;
+    public List<Member> members;
+    public e_2 activity;
+    public FastScrollListBinding binding;
+    public boolean searchable = true;
+    public Intent memberIntent;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = d.k.e_2.c(inflater, R.layout.fragment_online_member, container, false);
+        return binding.d_5;
+    }
+
+    /**
+     * Replaces the list from a MemberList event. The adapter is built only if the list is
+     * non-empty, so an empty first event leaves it null.
+     */
+    @m_2
+    public void onEvent(MemberList memberList) {
+        members = memberList.members;
+        int vector = members.size();
+        if (vector > 0) {
+            binding.emptyText.setVisibility(View.GONE);
+            // Takes the Glide request manager from the application context, so loads are not tied
+            // to the activity's lifecycle.
+            adapter = new MemberAdapter(memberList.members, e.d.a.b.q(activity.getApplicationContext()), this, activity, searchable);
+            binding.recyclerView.setAdapter(adapter);
+        } else {
+            binding.emptyText.setVisibility(View.VISIBLE);
+        }
+    }
+    @Override
+    public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
+        memberIntent =new Intent( activity , DailyWorkoutActivity.class);
+        memberIntent.putExtra("member",member);
+
+        // Pairs the name and avatar views with the transition names "name" and "profile" for the
+        // shared-element animation into the workout screen.
+        d.h.b.c_2 options = d.h.b.c_2.a(activity,new d.h.i.b<>(textView, "name"),new d.h.i.b<>(circleImageView, "profile"));
+        K0(memberIntent, options.b());
+    }
+
+
+    @Override
+    public void r0() {
+        super.r0();
+        n.b.a.c_2.b().l(this);
+    }
+
+    @Override
+    public void q0() {
+        super.q0();
+        n.b.a.c_2.b().j(this);
+    }
+
+    @m_2
+    public void onEvent(TextHolder textHolder) {
+        // An empty query rebuilds the adapter over the full list. Otherwise it filters the current
+        // adapter, which throws if no members have arrived yet.
+        if(textHolder.text.isEmpty()){
+            adapter = new MemberAdapter(members, e.d.a.b.q(activity.getApplicationContext()), this, activity, searchable);
+            binding.recyclerView.setAdapter(adapter);
+        }else{
+            adapter.new MemberFilter().filter(textHolder.text);
+        }
+
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity){
+            this.activity =(e_2) context;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // The custom layout manager shows or hides the fast scroller after each layout pass.
+        binding.recyclerView.setLayoutManager(new OnlineMemberLayoutManager(this,p(),RecyclerView.VERTICAL, false));
+        binding.fastScroller.setRecyclerView(binding.recyclerView);
+        binding.fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller,R.id.fastscroller_bubble,R.id.fastscroller_handle);
+    }
+}

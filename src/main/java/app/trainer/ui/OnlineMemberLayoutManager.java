@@ -1,0 +1,46 @@
+package app.trainer.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * After each layout, shows the fast scroller only when the list starts at the top and has more
+ * items than are visible.
+ */
+public class OnlineMemberLayoutManager extends LinearLayoutManager {
+    public final OnlineMemberFragment fragment;
+
+    @Override
+    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+        super.y0(recycler, state);
+        int firstVisibleItemPosition = this.o1();
+        switch (firstVisibleItemPosition) {
+            case 0:
+                int lastVisibleItemPosition = this.q1();
+                // Counts the visible items. For example, positions 0 to 9 visible gives 10, so 11
+                // or more items shows the scroller.
+                int recyclerViewHeight = lastVisibleItemPosition - firstVisibleItemPosition + 1;
+                // Show the fast scroller only when not all items fit on screen
+                fragment.binding.fastScroller.setVisibility(fragment.adapter.h() > recyclerViewHeight ? View.VISIBLE : View.GONE);
+
+                break;
+            // -1 means there are no items, so the scroller is hidden. Any other first position
+            // leaves the visibility as it was.
+            case -1:
+                fragment.binding.fastScroller.setVisibility(View.GONE);
+
+        }
+
+    }
+
+    /**
+     * The context parameter is never used.
+     */
+    public OnlineMemberLayoutManager(OnlineMemberFragment fragment, Context context, int vertical, boolean reverseLayout) {
+        super(vertical, reverseLayout);
+        this.fragment = fragment;
+    }
+}

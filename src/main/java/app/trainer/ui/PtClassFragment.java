@@ -1,0 +1,108 @@
+package app.trainer.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.adapter.PtClassAdapter;
+import app.common.PtClassView;
+import app.databinding.MembersListBinding;
+import app.feed.SlotHolder;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.session.UserSession;
+
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+
+import d.m.a.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import n.b.a.c_2;
+import n.b.a.m_2;
+
+public class PtClassFragment extends Fragment implements PtClassView {
+    public MembersListBinding binding;
+    public PtClassAdapter adapter;
+    public e_2 activity;
+    public TrainerApi session;
+    public Member member;
+
+    public String[] dateParts;
+
+    @Override
+    public void Q(Bundle savedInstanceState) {
+        E = true;
+
+        // The timestamp is taken once when the fragment is created. The date and time given to the
+        // adapter stay fixed at that moment, not at the time slots arrive.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String formattedDate = format.format(new Date());
+
+        // The pattern holds exactly one space, so this yields two parts: [0] in yyyy-MM-dd form
+        // and [1] in HH:mm:ss form.
+        dateParts = formattedDate.split(" ");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = d.k.e_2.c(inflater, R.layout.fragment_pt_class, container, false);
+        return binding.d_5;
+    }
+
+    @m_2
+    public void onEvent(SlotHolder holder) {
+        // An empty slot list clears the adapter so rows from an earlier event are not left on
+        // screen.
+        if (!(holder.slotResponse.getData().size() > 0)) {
+            binding.mMembersList.setAdapter(null);
+            binding.mEmptyText.setVisibility(View.VISIBLE);
+        } else {
+            binding.mEmptyText.setVisibility(View.GONE);
+
+            // This needs Q to have run first, because dateParts stays null until then.
+            adapter = new PtClassAdapter(activity, holder.slotResponse.getData(), dateParts[0], dateParts[1], this, holder.slotResponse.getAuthData());
+            binding.mMembersList.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Registers here and unregisters in r0, so onEvent is delivered only between the two calls.
+     * The pair must stay balanced.
+     */
+    @Override
+    public void q0() {
+        E = true;
+        c_2.b().j(this);
+    }
+
+    @Override
+    public void r0() {
+        E = true;
+        c_2.b().l(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            // The cast throws ClassCastException if the host activity is not an e_2.
+            activity = (e_2) context;
+        }
+    }
+
+    @Override
+    public void X(Bundle savedInstanceState) {
+        super.X(savedInstanceState);
+        session = ApiClient.createRetrofit().b(TrainerApi.class);
+        member = UserSession.getMember(activity);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.trainer.util;
+
+public interface OnPositionSelectedListener {
+    /**
+     * Receives the index of the position that was selected.
+     */
+    void onPositionSelected(int index);
+}

@@ -1,0 +1,59 @@
+package app.ui.attendance;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.model.person.PersonResponse;
+
+import app.ui.attrs.network.ErrorHandler;
+import app.util.StringHelper;
+import h.c.s.d_2;
+
+/**
+ * Fills present days and average hours from the first record of the person response.
+ */
+public class AttendanceInfoCallback extends d_2 {
+    public final AttendanceActivity activity;
+
+
+    public AttendanceInfoCallback(AttendanceActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+
+        PersonResponse personResponse = (PersonResponse) o;
+        if (personResponse.isSuccess()) {
+            // With no records, both labels show a dash.
+            if (personResponse.getData()
+                    .size() > 0) {
+
+                activity.presentDaysView.setText(StringHelper.newBuilder("Present Days : ")
+                        .append(personResponse.getData()
+                                .get(0)
+                                .getWorking_days())
+                        .toString());
+                activity.avgHoursView.setText(StringHelper.newBuilder("Avg Hours : ")
+                        .append(activity.convertMillis(Math.round(personResponse.getData()
+                                .get(0)
+                                .getAvg_work_time())))
+                        .toString());
+            } else {
+                activity.presentDaysView.setText("Present Days : - ");
+                activity.avgHoursView.setText("Avg Hours : - ");
+            }
+        } else {
+            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    public void b(Throwable e1) {
+
+        e1.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

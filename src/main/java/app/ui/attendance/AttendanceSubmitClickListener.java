@@ -1,0 +1,76 @@
+package app.ui.attendance;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.model.checkin.CheckInDetail;
+import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
+
+import app.ui.attrs.network.ErrorHandler;
+import app.ui.attrs.network.PayloadEncoder;
+import h.c.s.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Sends the chosen date, time and direction as an attendance mark, then puts the new entry at the
+ * top of the list.
+ */
+public class AttendanceSubmitClickListener implements View.OnClickListener {
+
+    public final AttendanceActivity activity;
+
+
+    public AttendanceSubmitClickListener(AttendanceActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Joins the picked date and time with a space before encoding; the encoded value is also
+        // stored in the new local entry.
+        String date = activity.selectedDate + " " + activity.selectedTime;
+        String encode = PayloadEncoder.encode(date);
+        activity.apiService.markAttendance(activity.trainerId, activity.profile.getId(), activity.profile.getGymId(), encode, activity.direction)
+                .e(10L)
+                .g(h.c.u.a.b)
+                .d(h.c.n.a.a.a())
+                .a(new d_2() {
+                    @Override
+                    public void d(Object o) {
+
+                        DeleteResponse response = (DeleteResponse) o;
+                        if (response.isSuccess()) {
+                            activity.dialog.dismiss();
+                            // The first entry switches the view flipper to child 1 and creates the
+                            // list and adapter.
+                            if (activity.checkIns == null) {
+                                activity.viewFlipper.setDisplayedChild(1);
+                                activity.checkIns = new ArrayList<>();
+                                activity.adapter = new CheckInAdapter(activity.checkIns, activity.getApplicationContext(), activity);
+                            }
+                            // Inserted at index 0 so the newest entry is first; the view is
+                            // scrolled there.
+                            activity.checkIns.add(0, new CheckInDetail(activity.profile.getGymId(), activity.profile.getId(), encode, activity.direction));
+                            activity.adapter.notifyItemInserted(0);
+                            activity.recyclerView.scrollToPosition(0);
+                            Toast.makeText(activity, "Attendance Updated Successfully!", Toast.LENGTH_SHORT)
+                                    .show();
+                        } else {
+                            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT)
+                                    .show();
+                        }
+                    }
+
+                    @Override
+                    public void b(Throwable e1) {
+
+                        e1.getMessage();
+                        ErrorHandler.handle(activity.getApplicationContext());
+                    }
+                });
+    }
+}

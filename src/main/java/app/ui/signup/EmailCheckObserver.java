@@ -1,0 +1,66 @@
+package app.ui.signup;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.fragment.signup.FirstStepFragment;
+import com.cymeno.treadmill.trainer.model.signup.CheckEMailResponse;
+import com.fitway.skale.trainer.R;
+
+import app.common.ErrorHandler;
+import d.h.b.b;
+
+public class EmailCheckObserver extends h.c.s.d_2 {
+
+    public final FirstStepFragment fragment;
+
+    public final View view;
+
+    public EmailCheckObserver(FirstStepFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    /**
+     * A data value of 0 means the email is free and the flow moves on, while 1 means it is already
+     * taken.
+     */
+    @Override
+    public void d(Object o) {
+        CheckEMailResponse response = (CheckEMailResponse) o;
+
+        if (response.isSuccess()) {
+            if (response.getData() == 0) {
+                // The flow only moves on when a progress dialog exists. If it is null, nothing
+                // happens.
+                if (fragment.progressDialog != null) {
+                    fragment.progressDialog.dismiss();
+                    // The email is read from the field again at the moment of the response, not at
+                    // the moment of the request.
+                    fragment.member.setEmail(fragment.binding.emailEdit.getText().toString());
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("trainer", fragment.member);
+                    b.v(view).c(R.id.action_firstStepFragment_to_secondStepFragment, bundle);
+                }
+
+            }
+            if (response.getData() == 1) {
+                if (fragment.progressDialog != null) {
+                    fragment.progressDialog.dismiss();
+                }
+                Toast.makeText(fragment.activity, "Email Already Exist", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog.dismiss();
+        }
+        e.getMessage();
+        ErrorHandler.handle(fragment.activity);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.signup;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.fragment.signup.FiveStepFragment;
+import com.cymeno.treadmill.trainer.model.language.LanguageResponse;
+
+public class LanguageListObserver extends h.c.s.d_2 {
+
+    public final FiveStepFragment fragment;
+
+    public LanguageListObserver(FiveStepFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Adds one chip per language, using the server id as the view id. The picker field ends up
+     * holding the last chip created.
+     */
+    @Override
+    public void d(Object o) {
+        LanguageResponse languageResponse = (LanguageResponse) o;
+
+        if (languageResponse.isSuccess()) {
+            for (int i = 0; i < languageResponse.getData().size(); i++) {
+                fragment.specializationPicker = new e.r.a.d.b(fragment.activity);
+                fragment.specializationPicker.setText(languageResponse.getData().get(i).getLanguage());
+                fragment.specializationPicker.setId(languageResponse.getData().get(i).getId());
+                fragment.binding.languageGroup.addView(fragment.specializationPicker);
+            }
+
+        } else {
+            Toast.makeText(fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Errors are ignored, so the language group just stays empty.
+     */
+    @Override
+    public void b(Throwable e) {
+
+    }
+}

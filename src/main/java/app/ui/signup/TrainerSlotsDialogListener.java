@@ -1,0 +1,32 @@
+package app.ui.signup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
+import com.fitway.skale.trainer.R;
+
+import app.databinding.TimeSlotBinding;
+
+public final class TrainerSlotsDialogListener implements View.OnClickListener {
+    public final SixStepFragment fragment;
+
+    public TrainerSlotsDialogListener(SixStepFragment sixStepFragment) {
+        this.fragment = sixStepFragment;
+    }
+
+    /**
+     * Inflates the slot layout into a bottom sheet. Note that the end field opens the start-time
+     * listener, and the start field opens the end-time listener.
+     */
+    public final void onClick(View view) {
+        SixStepFragment sixStepFragment = this.fragment;
+        TimeSlotBinding slotBinding = (TimeSlotBinding) d.k.e_2.c(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
+        e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(sixStepFragment.activity, 0);
+        View rootView = slotBinding.d_5;
+        bottomSheetDialog.setContentView(rootView);
+        slotBinding.endTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));
+        slotBinding.startTimeEdit.setOnClickListener(new EndTimePickerListener(sixStepFragment, slotBinding));
+        bottomSheetDialog.show();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.workoutplan;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import app.ui.attrs.network.ErrorHandler;
+import h.c.s.d_2;
+
+/**
+ * Handles the update response: finishes the activity on success, otherwise shows a toast and
+ * stays.
+ */
+public class WorkoutUpdateCallback extends d_2 {
+    public final WeeklyWorkoutPlanActivity activity;
+
+
+    public WorkoutUpdateCallback(WeeklyWorkoutPlanActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+
+        Response response = (Response) o;
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "Workout Updated !", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Any failure is reported through the shared error handler.
+     */
+    @Override
+    public void b(Throwable e1) {
+
+        e1.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

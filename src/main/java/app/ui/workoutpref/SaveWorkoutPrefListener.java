@@ -1,0 +1,54 @@
+package app.ui.workoutpref;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
+import com.cymeno.treadmill.trainer.model.setworkouttypepref.SetWorkoutPrefRequest;
+
+import app.fitness.trainer.ui.util.ErrorHandler;
+import app.fitness.trainer.ui.util.InternetChecker;
+
+import l.i0;
+
+public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCallback {
+    public final WorkoutPrefActivity activity;
+
+    public SaveWorkoutPrefListener(WorkoutPrefActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInternetChecked(Boolean isOnline) {
+        if (isOnline) {
+            // The request runs on the scheduler passed to g and the results come back through d;
+            // either outcome re-enables the save button or closes the screen.
+            this.activity.apiService.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.selectedWorkoutType.getId(), this.activity.workoutTypes)).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new h.c.s.d_2() {
+                @Override
+                public void b(Throwable e) {
+                    // On failure the button, its width and the progress bar are restored so the
+                    // user can try again.
+                    SaveWorkoutPrefListener.this.activity.saveButton.setEnabled(true);
+                    WorkoutPrefActivity.collapseSaveButton(SaveWorkoutPrefListener.this.activity);
+                    WorkoutPrefActivity.hideProgressIndicator(SaveWorkoutPrefListener.this.activity);
+                    e.getMessage();
+                    ErrorHandler.showError(SaveWorkoutPrefListener.this.activity.getApplicationContext());
+                }
+
+                @Override
+                public void d(Object data) {
+                    // The response body is not read; any success finishes the activity.
+                    i0 setWorkoutPrefResponse = (i0)data;
+                    Toast.makeText(SaveWorkoutPrefListener.this.activity, (CharSequence)"Preference Updated !", 0).show();
+                    SaveWorkoutPrefListener.this.activity.finish();
+                }
+            });
+        } else {
+            // Offline, the same restore steps run as on failure, and no request is sent.
+            Toast.makeText(this.activity, (CharSequence)"Check Internet Connection !", 0).show();
+            this.activity.saveButton.setEnabled(true);
+            WorkoutPrefActivity.collapseSaveButton(this.activity);
+            WorkoutPrefActivity.hideProgressIndicator(this.activity);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.workoutpref;
+
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
+import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutDetails;
+import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
+import com.fitway.skale.trainer.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.fitness.trainer.ui.util.ErrorHandler;
+
+public class WorkoutTypesObserver extends h.c.s.d_2 {
+    public final WorkoutPrefActivity activity;
+
+    public WorkoutTypesObserver(WorkoutPrefActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object data) {
+        WorkoutTypesResponse workoutDetailsResponse = (WorkoutTypesResponse)data;
+        if (workoutDetailsResponse.isSuccess()) {
+            // A new map replaces the old one, so names from an earlier load do not stay.
+            this.activity.workoutTypeNames = new HashMap();
+
+            for(int i = 0; i < workoutDetailsResponse.getData().size(); ++i) {
+                // A repeated id keeps the last type name for that id.
+                this.activity.workoutTypeNames.put(((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getId(), ((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getWorkoutType());
+            }
+
+            WorkoutPrefActivity current = this.activity;
+            // The adapter built here is never stored or attached to anything.
+            new ArrayAdapter(this.activity.getApplicationContext(), R.layout.dropdown_menu_popup_item, new ArrayList(this.activity.workoutTypeNames.values()));
+            Objects.requireNonNull(current);
+        } else {
+            // A failed response leaves the name map from any earlier load unchanged.
+            Toast.makeText(this.activity.getApplicationContext(), (CharSequence)"Something Went Wrong !", 0).show();
+        }
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.showError(this.activity.getApplicationContext());
+    }
+}

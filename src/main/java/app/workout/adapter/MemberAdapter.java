@@ -1,0 +1,182 @@
+package app.workout.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
+import com.fitway.skale.trainer.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.workout.TextFormatter;
+import common.StringHelper;
+import e.e.a.j_2;
+import e.e.a.k_2;
+import e.e.a.o.m.r;
+import e.e.a.s.d_2;
+import e.e.a.s.h.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * filteredMembers is what the list shows; members stays the full source list, and an empty query
+ * points the filtered list back at it.
+ */
+public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTextProvider, Filterable  {
+
+    public List<Member> members, filteredMembers;
+    public k_2 requestManager;
+    /**
+     * Shared across binds. A gender other than 0 or 1 keeps the last row's placeholder, or 0
+     * before any row sets it.
+     */
+    public int placeholderRes;
+    public SparseBooleanArray checkedStates;
+
+    public MemberAdapter(List<Member> members, k_2 requestManager, Context context
+                        , SparseBooleanArray checkedStates) {
+        this.members = members;
+        // Both fields start as the same list object, so changing members changes what is shown
+        // until a filter runs.
+        this.filteredMembers = members;
+        this.requestManager = requestManager;
+        this.checkedStates = checkedStates;
+    }
+
+
+
+    public class MemberViewHolder extends RecyclerView.ViewHolder {
+        public TextView nameView;
+        public CircleImageView profileView;
+        public CheckBox checkBox;
+        public MemberViewHolder(View view) {
+            super(view);
+            nameView = view.findViewById(R.id.tvGymName);
+            profileView = view.findViewById(R.id.ivProfile);
+            checkBox = view.findViewById(R.id.checkedMember);
+        }
+
+        final MemberAdapter outer() {
+            return MemberAdapter.this;
+        }
+    }
+
+    public d_2<Bitmap> thumbnailListener = new d_2<Bitmap>() {
+        @Override
+        public boolean a(Bitmap resource, Object o, h_2 target, e.e.a.o.a dataSource,
+                       boolean aBoolean) {
+            //Glide asset load successfully
+            return false;
+        }
+
+        @Override
+        public boolean b(r throwable, Object o, h_2 target, boolean b) {
+            //Glide unable to load request asset
+            return false;
+        }
+    };
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = StringHelper.inflate(parent, R.layout.row_share_workout_plan, parent, false);
+        MemberViewHolder holder = new MemberViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MemberViewHolder holder = (MemberViewHolder) viewHolder;
+        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+
+        // Only 0 and 1 are mapped, to the female and male drawables.
+        if (filteredMembers.get(position).getGender() == 0)
+            placeholderRes = R.drawable.ic_female;
+        if (filteredMembers.get(position).getGender() == 1)
+            placeholderRes = R.drawable.ic_male;
+        j_2<Bitmap> requestBuilder;
+        // A profile picture with a scheme (e.g. "http:") is loaded, otherwise the gender placeholder is shown
+        if (filteredMembers.get(position).getProfilePic().split(":").length >= 2) {
+            requestBuilder = requestManager.k()
+                    .P(thumbnailListener)
+                    .S(filteredMembers.get(position).getProfilePic())
+                    .i(placeholderRes);
+        }
+        else {
+            requestBuilder  = requestManager.k()
+                    .P(thumbnailListener)
+                    .i(placeholderRes)
+                    .Q(Integer.valueOf(placeholderRes));
+        }
+        // Used for both branches, so a missing or failed image still shows the gender drawable.
+        requestBuilder.u(placeholderRes)
+                .f(diskCacheStrategy)
+                .O(holder.profileView);
+
+        // Keyed by member id, not position, so checks stay on the right member after filtering
+        // reorders rows. An unknown id reads false.
+        holder.checkBox.setChecked(checkedStates.get(filteredMembers.get(position).getId()));
+        // Set after setChecked, so restoring a recycled row's state never fires this listener and
+        // never writes back into checkedStates.
+        holder.checkBox.setOnCheckedChangeListener(new MemberCheckListener(holder));
+        holder.nameView.setText(TextFormatter.capitalize(filteredMembers.get(position).getName()));
+    }
+
+    @Override
+    public String getSectionText(int position) {
+        int i = position;
+        // An empty name throws here, since substring(0, 1) needs at least one character.
+        return filteredMembers.get(i).getName().substring(0, 1).toUpperCase();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public FilterResults performFiltering(CharSequence charSequence) {
+                // A null query throws here, because toString() is called without a check.
+                String charString = charSequence.toString();
+                if (charString.isEmpty()) {
+                    filteredMembers = members;
+                } else {
+                    ArrayList<Member> filteredList = new ArrayList<>();
+                    for (Member row : members) {
+                        String rowName = row.getName().toLowerCase();
+                        // Matches are case-insensitive, so "an" matches "Andrew"; the second,
+                        // case-sensitive test only adds matches the first already finds.
+                        if (rowName.contains(charString.toLowerCase()) || row.getName().contains(charSequence)) {
+                            filteredList.add(row);
+                        }
+                    }
+                    filteredMembers = filteredList;
+                }
+                FilterResults filterResults = new FilterResults();
+                // filteredMembers is assigned on the filter's worker thread before results are
+                // published, so it can change while the list is being drawn.
+                filterResults.values = filteredMembers;
+                return filterResults;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                filteredMembers = (ArrayList<Member>) filterResults.values;
+                c.b();
+            }
+        };
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredMembers.size();
+    }
+}

@@ -1,0 +1,31 @@
+package app.workout.plan.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutSetupActivity;
+
+/**
+ * Dialog action that starts the setup screen for a Circuit workout (type 2), passing the plan
+ * screen's current date and member id.
+ */
+public class CircuitSetupClickListener implements View.OnClickListener {
+    public final MemberWorkoutPlanActivity activity;
+    public final e.k.a.d.h.b dialog;
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the dialog first, so it is not left showing over the setup screen.
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, MemberWorkoutSetupActivity.class).putExtra("type", 2).putExtra("current_date", activity.currentDate).putExtra("user_id", activity.userId));
+    }
+
+
+    public CircuitSetupClickListener(MemberWorkoutPlanActivity activity, e.k.a.d.h.b dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package app.workout.plan.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ui.error.ErrorHandler;
+
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
+
+/**
+ * Handles the assign-to-member result: on success it confirms and closes the screen.
+ */
+public class AssignToMemberCallback extends h.c.s.d_2 {
+
+    public final ShareWorkoutPlanActivity activity;
+
+    public AssignToMemberCallback(ShareWorkoutPlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        AssignToMemnerResponse response = (AssignToMemnerResponse) o;
+        if (response.isSuccess()) {
+            Toast.makeText(activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
+            // Finishing only on success leaves the screen open for another attempt after a
+            // failure.
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+        }
+    }
+    @Override
+    public void b(Throwable e) {
+        // The empty-string append turns a null message into the text "null".
+        Log.d("kkkk", e.getMessage() + "");
+        e.getMessage();
+        // The application context outlives the activity, which may already be finishing.
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,21 @@
+package app.workout.plan.ui;
+
+import android.view.View;
+
+/**
+ * Sends rest-time taps on a circuit row to the adapter's listener, using the position captured at
+ * bind.
+ */
+public class CircuitRestClickListener implements View.OnClickListener {
+  public final int position;
+  public final WorkoutSelectionAdapter.CircuitViewHolder holder;
+
+  public CircuitRestClickListener(WorkoutSelectionAdapter.CircuitViewHolder holder, final int pos) {
+    this.holder = holder;
+    position = pos;
+  }
+
+  public void onClick(View view) {
+    holder.adapter.listener.onRestTimeClick(position);
+  }
+}

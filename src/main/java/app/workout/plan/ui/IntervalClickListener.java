@@ -1,0 +1,26 @@
+package app.workout.plan.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.util.StringHelper;
+
+/**
+ * Applies the interval choice to the sheet's state and label.
+ */
+public class IntervalClickListener implements DialogInterface.OnClickListener {
+
+    public final MultiSetEditSheet sheet;
+
+    public IntervalClickListener(MultiSetEditSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Toast.makeText(sheet.activity, StringHelper.newBuilder("").append(sheet.intervals[which]).toString(), Toast.LENGTH_SHORT).show();
+                        // Each entry must parse as an integer of seconds, or this throws.
+                        sheet.intervalSeconds = Integer.parseInt(sheet.intervals[which]);
+                        sheet.binding.firstLabel.setText(sheet.intervals[which] + "s");
+    }
+}

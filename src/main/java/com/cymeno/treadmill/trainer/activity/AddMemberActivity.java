@@ -1,0 +1,45 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fitway.skale.trainer.R;
+
+import d.m.a.k_2;
+
+import app.trainer.ui.AddMemberPageOneFragment;
+
+/**
+ * Hosts the add-member flow, starting from its first page fragment.
+ */
+public class AddMemberActivity extends e.a.a.b.b {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_member);
+        Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar_chats);
+        r0(toolbar);
+        m0().o(true);
+        m0().q(false);
+
+        // The fragment is added only on a fresh start. After recreation the fragment manager
+        // restores it, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            k_2 fragmentManager = (k_2) h0();
+            d.m.a.a transaction =  new d.m.a.a(fragmentManager);
+            transaction.i(R.id.addMemberContainer, new AddMemberPageOneFragment(), null, 1);
+            transaction.e();
+        }
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,131 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
+import com.fitway.skale.trainer.R;
+
+import d.b.c.h_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.adapter.MemberAdapter;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.trainer.client.base.utils.InternetChecker;
+import app.trainer.client.base.utils.MemberClickListener;
+
+import app.data.prefs.UserSession;
+
+import trainer.callbacks.AttendGroupObserver;
+
+import java.util.List;
+
+/**
+ * Lists the attendees of one group class. The list loads only after a connectivity check passes.
+ */
+public class AttendGroupClassActivity extends h_2 implements MemberClickListener{
+    public List<Member> members;
+    public SlidingItemMenuRecyclerView membersView;
+    public MemberAdapter memberAdapter;
+    public ShimmerFrameLayout loadingContainer;
+    public RecyclerViewFastScroller fastScroller;
+    public TrainerApi apiService;
+    public int classId;
+    public Member trainer;
+    public static final int DEFAULT_ID = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_attend_group_class);
+        // Unboxing the extra throws if the "id" extra is missing.
+        classId = (int) getIntent().getSerializableExtra("id");
+        trainer = UserSession.getMember(getApplicationContext());
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_step_details);
+        r0(toolbar);
+        m0().o(true);
+        m0().q(false);
+        TextView gymName = (TextView) toolbar.findViewById(R.id.tvGymName);
+        loadingContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
+        membersView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
+        fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
+        membersView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
+            @Override
+            public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+                super.y0(recycler, state);
+                int firstVisibleItemPosition = o1();
+                // Visibility is recomputed only while the list is scrolled to the top. At other
+                // positions the current state is kept.
+                if (firstVisibleItemPosition == 0) {
+                    int lastVisibleItemPosition = q1();
+                    int itemsShown = lastVisibleItemPosition - firstVisibleItemPosition + 1;
+                    fastScroller.setVisibility(memberAdapter.h() > itemsShown ? View.VISIBLE : View.GONE);
+                }else if(firstVisibleItemPosition == RecyclerView.NO_POSITION){
+                    fastScroller.setVisibility(View.GONE);
+                }
+            }
+        });
+        // The scroller is bound to the list before its layout and its bubble and handle views are
+        // set.
+        fastScroller.setRecyclerView(membersView);
+        fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller,
+                R.id.fastscroller_bubble,
+                R.id.fastscroller_handle);
+        new InternetChecker(new InternetChecker.InternetCheckCallback() {
+            @Override
+            public void onResult(Boolean internet) {
+                if(internet){
+                    // The API client is created only when a connection exists, so apiService stays
+                    // null when offline.
+                    apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+                    apiService.getClassAttendees(classId,trainer.getGymId())
+                            .g(h.c.u.a.b)
+                            .e(10L)
+                            .d(h.c.n.a.a.a())
+                            .a(new AttendGroupObserver(AttendGroupClassActivity.this));
+                }else{
+                    Toast.makeText(AttendGroupClassActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        // Starts the loading shimmer while visible. onPause stops it again.
+        loadingContainer.b();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        loadingContainer.c();
+        super.onPause();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == android.R.id.home) {
+            finishAfterTransition();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
+
+    }
+}

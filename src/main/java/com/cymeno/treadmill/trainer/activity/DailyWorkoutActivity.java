@@ -1,0 +1,226 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.model.DailyWorkout;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
+import com.fitway.skale.trainer.R;
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import e.e.a.o.m.k_2;
+import app.adapter.DailyWorkoutAdapter;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import trainer.callbacks.DailyWorkoutSummaryObserver;
+import trainer.callbacks.TrainingSessionObserver;
+import app.databinding.DashboardBaseBinding;
+import e.h.a.a.util.DailyWorkoutHost;
+import e.h.a.a.util.InternetChecker;
+import e.h.a.a.util.UserConfig;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyWorkoutHost {
+    private String TAG = getClass().getSimpleName();
+    public static final int startIndex = 0;
+    public Member member;
+    public Member trainer;
+    public ShimmerFrameLayout shimmerContainer;
+    public double weight = 0;
+    public CurrentWeight currentWeight = new CurrentWeight();
+
+    public UserConfig scanConfig;
+    public int genderIcon;
+    public DailyWorkoutAdapter workoutAdapter;
+    public TrainerApi apiService;
+    public DashboardBaseBinding binding;
+    public String label;
+    public ImageView addWeightButton;
+    public ImageView addAttendanceButton;
+    public TextView gymNameView;
+    public RecyclerView workoutList;
+    public HorizontalPicker datePicker;
+    public n.c.a.b selectedDate = null;
+    public List<DailyWorkout> workouts;
+    public FloatingActionButton addWorkoutButton;
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 16908332) {
+            return false;
+        }
+        int i = d.h.b.a.b;
+        finishAfterTransition();
+        return true;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        final k_2 circleCrop = k_2.c;
+        super.onCreate(savedInstanceState);
+        binding = (DashboardBaseBinding) d.k.e_2.e(this, R.layout.activity_daily_workout);
+        trainer = e.d.a.b.e(getApplicationContext());
+        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        member = (Member) getIntent().getSerializableExtra("member");
+        // With no member in the intent, onCreate returns before any view or listener is set,
+        // leaving the screen inert.
+        if (member == null)
+            return;
+        // Gender 0 selects the female icon; every other value selects the male icon.
+        genderIcon = member.getGender() == 0 ? R.drawable.ic_female : R.drawable.ic_male;
+        // Personal training details are fetched only for members flagged for it; otherwise that
+        // section is hidden.
+        if (member.getIsForPersonalTraining() == 0) binding.llForPersonalTraining.setVisibility(View.GONE);
+        else
+            apiService.getUserTrainerPtDetails(this.trainer.getId(), this.trainer.getGymId(), this.member.getId())
+                    .g(h.c.u.a.b)
+                    .d(h.c.n.a.a.a())
+                    .a(new TrainingSessionObserver(this));
+
+        Toolbar toolbar = findViewById(R.id.toolbar_chats);
+        r0(toolbar);
+        m0().o(true);
+        m0().q(false);
+        ((TextView) toolbar.findViewById(R.id.tvGymName)).setText(member.getName());
+        // Only load the picture when it looks like a URL, otherwise show the gender icon
+        if (member.getProfilePic().split(":").length >= 2)
+            e.d.a.b.q(getApplicationContext()).k().Y(member.getProfilePic()).i((int) genderIcon).u((int) genderIcon).V(circleCrop).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+        else
+            e.d.a.b.q(getApplicationContext()).k().X((int) genderIcon).i((int) genderIcon).u((int) genderIcon).V(circleCrop).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+
+        addWeightButton = findViewById(R.id.ivAddWeight);
+        addAttendanceButton = findViewById(R.id.ivAddAttendance);
+        gymNameView = findViewById(R.id.tvGymName);
+        datePicker = findViewById(R.id.datePicker);
+        workoutList = findViewById(R.id.rvDailyActivity);
+        addWorkoutButton = findViewById(R.id.fabAddWorkout);
+        ImageView workoutPlanView = findViewById(R.id.ivWorkoutPlan);
+        shimmerContainer = findViewById(R.id.shimmerViewContainerDailyWorkout);
+
+
+        workouts = new ArrayList<>();
+
+        // The date picker setup is delayed by 500 ms after onCreate.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                e.d.a.b.l(getApplicationContext(), DailyWorkoutActivity.this, datePicker);
+            }
+
+
+        }, 500);
+        addWeightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                scanConfig = new UserConfig();
+                scanConfig.scanMode = 0;
+                scanConfig.matchMode = 0;
+                scanConfig.scanPeriodMs = 6000L;
+                scanConfig.timeoutMs = 10000L;
+                scanConfig.autoConnect = false;
+                startActivity(new Intent(DailyWorkoutActivity.this, ScanActivity.class)
+                        .putExtra("member", member)
+                        .putExtra("bConfig", scanConfig));
+            }
+        });
+
+
+        addAttendanceButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(DailyWorkoutActivity.this, AttendanceActivity.class).putExtra("member", member).putExtra("userType", "1"));
+            }
+        });
+
+
+
+
+        addWorkoutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), AllWorkoutPlanActivity.class).putExtra("user_id", member.getId()));
+            }
+        });
+        binding.fabChat.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(DailyWorkoutActivity.this, ChatActivity.class);
+                intent.putExtra("memberInfo", member);
+                startActivity(intent);
+            }
+        });
+    }
+
+    public void onPause() {
+        shimmerContainer.c();
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        if(selectedDate != null){
+
+            new InternetChecker(new InternetChecker.InternetCheckCallback() {
+                @Override
+                public void onResult(Boolean isConnected) {
+                    // On return to the screen the last picked date reloads using its raw value,
+                    // without the time zone shift that D applies.
+                    if (isConnected) loadWorkouts(selectedDate.c);
+                    else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    public final void loadWorkouts(long start) {
+        // The range ends at the last second of the selected day
+        apiService.getUserGoalAndWorkout(this.member.getId(), start, start + 86399000)
+                .g(400L, TimeUnit.MILLISECONDS)
+                .l(5L)
+                .h()
+                .o(h.c.u.a.b)
+                .j(h.c.n.a.a.a())
+                .d(new DailyWorkoutSummaryObserver(this));
+    }
+
+    @Override
+    public void D(n.c.a.b date) {
+        Long start;
+        TimeZone tz = TimeZone.getDefault();
+        GregorianCalendar cal = new GregorianCalendar(tz);
+        // The offset is taken for the current moment, not for the picked date, so around a
+        // daylight-saving change the shift can differ by an hour.
+        long offsetFromUTC = tz.getOffset(cal.getTimeInMillis());
+        // Shift the picked date by the local time zone offset
+        start = date.c + offsetFromUTC;
+        selectedDate = date;
+        Log.d("kkkkk", date+"");
+
+        new InternetChecker(new InternetChecker.InternetCheckCallback() {
+            @Override
+            public void onResult(Boolean isConnected) {
+                if (isConnected) loadWorkouts(start);
+                else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,225 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.cymeno.treadmill.trainer.model.bike.Bike;
+import com.cymeno.treadmill.trainer.model.bike.BikeResponse;
+import com.cymeno.treadmill.trainer.model.response.Response;
+import com.cymeno.treadmill.trainer.model.sendbikeinfo.SendInfo;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import app.data.session.UserSession;
+import app.adapter.BikeInfoAdapter;
+import trainer.callbacks.ClassSettingRemoveListener;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.fitness.trainer.core.others.ClassSettingListener;
+import app.fitness.trainer.core.others.ErrorHandler;
+import app.fitness.trainer.core.others.InternetChecker;
+
+import h.c.s.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
+    private final String TAG = getClass().getSimpleName();
+    public int gymId;
+    public RecyclerView bikeNumberList;
+    public Button addButton, doneButton;
+    public DiscreteScrollView bikeInfoScroller;
+    public List<Bike> bikes;
+    public BikeInfoAdapter bikeAdapter;
+    public TrainerApi apiService;
+    public ClassSettingListener editListener;
+    public ShimmerFrameLayout shimmerBikeInfo, shimmerBikeNumber;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_class_setting);
+        Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
+        r0(toolbar);
+        m0().o(true);
+        m0().q(false);
+
+        shimmerBikeInfo = findViewById(R.id.shimmerViewContainerBikeInfo);
+        shimmerBikeNumber = findViewById(R.id.shimmerViewContainerBikeNumber);
+        bikeNumberList = findViewById(R.id.rvBikesNumber);
+        addButton = findViewById(R.id.btnAdd);
+        doneButton = findViewById(R.id.btnDone);
+        bikeInfoScroller = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
+        bikeInfoScroller.setOrientation(e.v.a.a.HORIZONTAL);
+        // Registers this activity for item-change callbacks, handled in m.
+        bikeInfoScroller.e_4.add(this);
+        e.v.a.g.c_2 transformer = new e.v.a.g.c_2();
+        // Side items shrink to 0.6 scale while the centred item stays at 1.0; c + d must equal
+        // 1.0.
+        transformer.c = 0.6f;
+        transformer.d = 1.0f - 0.6f;
+        bikeInfoScroller.setItemTransformer(transformer);
+
+
+        Member member = UserSession.getMember(this);
+        if (member != null)
+            gymId = member.getGymId();
+        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        new InternetChecker(new InternetChecker.InternetCheckCallback() {
+            @Override
+            public void onResult(Boolean isInternetAvailable) {
+                if (isInternetAvailable) {
+                    // Work runs on the io scheduler and results are delivered on the main thread,
+                    // which the view calls inside d need.
+                    apiService.getGymClassSetting(gymId).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                        @Override
+                        public void d(Object result) {
+                            BikeResponse value = (BikeResponse) result;
+                            // An empty list from the server is replaced by one blank Bike so the
+                            // adapter always has at least one card to edit; a null data list would
+                            // throw here.
+                            if (value.getData().size() > 0) {
+                                bikes = value.getData();
+                            } else {
+                                // Mutable list so the add button can append to it later.
+                                bikes = new ArrayList();
+                                bikes.add(new Bike());
+                            }
+                            // Shimmers are stopped and hidden only on success; on error they keep
+                            // running because the error callback does nothing.
+                            shimmerBikeNumber.c();
+                            shimmerBikeInfo.c();
+                            shimmerBikeNumber.setVisibility(View.GONE);
+                            shimmerBikeInfo.setVisibility(View.GONE);
+                            // The adapter is built only after bikes is set, so it never sees a
+                            // null list from this path.
+                            initBikeInfoAdapter();
+                        }
+
+                        @Override
+                        public void b(Throwable e) {
+
+                        }
+                    });
+                } else
+                    Toast.makeText(EditClassSettingActivity.this, "Check internet connection !", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        editListener = new ClassSettingRemoveListener(this);
+        addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Bikes and the adapter share the same list, so the new Bike is added once here
+                // and the adapter is only told the index to show.
+                bikes.add(new Bike());
+                bikeAdapter.addItem(bikes.size() - 1);
+                // The 500 ms delay gives the scroller time to lay out the new item before
+                // scrolling to it.
+                addButton.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        bikeInfoScroller.smoothScrollToPosition(bikes.size() - 1);
+                        // This step always ends in a NullPointerException.
+                        throw new NullPointerException();
+                    }
+                }, 500);
+
+            }
+        });
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Bike ids are renumbered 1..n from list order on every save, so ids follow the
+                // current position, not any earlier value.
+                for (int i = 0; i < bikes.size(); i++) {
+                    bikes.get(i).setBikeId(i + 1);
+                }
+                final SendInfo sendInfo = new SendInfo();
+                sendInfo.setGymId(gymId);
+                sendInfo.setSettings(bikes);
+                new InternetChecker(new InternetChecker.InternetCheckCallback() {
+                    @Override
+                    public void onResult(Boolean isInternetAvailable) {
+                        if (isInternetAvailable) {
+                            apiService.addClassSetting(sendInfo).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                                @Override
+                                public void d(Object result) {
+                                    Response value = (Response) result;
+                                    Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT).show();
+                                }
+
+                                @Override
+                                public void b(Throwable e) {
+                                    e.getMessage();
+                                    ErrorHandler.showError(getApplicationContext());
+                                }
+                            });
+
+                        } else
+                            Toast.makeText(EditClassSettingActivity.this, "Check internet connection !", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            int compatCode = d.h.b.a.b;
+            finishAfterTransition();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Needs bikes and editListener set first; editListener is set in onCreate before any network
+     * result can arrive.
+     */
+    private void initBikeInfoAdapter() {
+        bikeAdapter = new BikeInfoAdapter(bikes, editListener);
+        bikeInfoScroller.setAdapter(bikeAdapter);
+
+    }
+
+
+    @Override
+    public void m(RecyclerView.d0 currentItemHolder, int adapterPosition) {
+        // With a single bike there is nothing to scroll the number list to.
+        if (bikes.size() > 1)
+            bikeNumberList.smoothScrollToPosition(adapterPosition);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * Stopping shimmer before super.onPause avoids animating while the screen is hidden; onResume
+     * restarts it.
+     */
+    @Override
+    public void onPause() {
+        shimmerBikeNumber.c();
+        shimmerBikeInfo.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        shimmerBikeNumber.b();
+        shimmerBikeInfo.b();
+        super.onResume();
+    }
+}

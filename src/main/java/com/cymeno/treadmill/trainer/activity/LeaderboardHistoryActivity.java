@@ -1,0 +1,77 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardMembersDetails;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+
+import app.adapter.RankingAdapter;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import trainer.callbacks.LeaderboardRequestCallback;
+import app.databinding.ShimmerListLayoutBase;
+import app.trainer.common.core.util.InternetChecker;
+import app.ui.attrs.UserSession;
+import d.b.c.h_2;
+import d.k.e_2;
+
+import java.util.List;
+
+/**
+ * Shows leaderboard rankings, with a shimmer placeholder while data loads.
+ */
+public class LeaderboardHistoryActivity extends h_2 {
+
+    public TrainerApi apiService;
+    public ShimmerListLayoutBase binding;
+    public List<LeaderBoardMembersDetails> leaderboardMembers;
+    public RankingAdapter adapter;
+
+    public Member member;
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finishAfterTransition();
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shimmer starts on every resume, and a fresh connectivity check with
+        // LeaderboardRequestCallback reloads the list each time the screen returns.
+        binding.shimmerContainer.b();
+        new InternetChecker(new LeaderboardRequestCallback(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Data binding inflates and sets the content view, so findViewById below works on the
+        // bound layout.
+        binding = (ShimmerListLayoutBase) e_2.e(this,R.layout.activity_leaderboard_history);
+        member = UserSession.getMember(getApplicationContext());
+        Toolbar tb = findViewById(R.id.toolbar);
+        r0(tb);
+        m0().o(true);
+        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+
+    }
+
+    @Override
+    public void onPause() {
+        // The shimmer is stopped before the superclass pause, pairing with its start in onResume.
+        binding.shimmerContainer.c();
+        super.onPause();
+    }
+}

@@ -1,0 +1,400 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.prefs.session.UserSession;
+import trainer.callbacks.LocationSettingsFailureListener;
+import trainer.callbacks.LocationSettingsSuccessListener;
+import trainer.callbacks.LoginAnimatorEndListener;
+import app.trainer.main.core.callbacks.LoginButtonShrinkListener;
+import trainer.callbacks.LoginLocationCallback;
+import trainer.callbacks.LoginPermissionListener;
+import trainer.callbacks.LoginResponseObserver;
+import app.trainer.main.core.callbacks.LoginTextFadeOutListener;
+import trainer.callbacks.LoginWidthAnimatorListener;
+import app.trainer.db.TrainerDatabaseManager;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.trainer.main.core.utils.EmailValidator;
+import app.trainer.main.core.utils.ErrorHandler;
+import app.trainer.main.core.utils.InternetChecker;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.location.LocationRequest;
+import com.karumi.dexter.Dexter;
+
+import e.k.a.c.e.m.e_2;
+import e.k.a.c.e.m.l.d1;
+import e.k.a.c.e.m.l.r1;
+import e.k.a.c.e.p.d0;
+import e.k.a.c.e.p.e0;
+import e.k.a.c.e.p.s;
+import e.k.a.c.i.g.q;
+import e.k.a.c.i.g.y;
+import e.k.a.c.j.d_2;
+import e.k.a.c.j.h_2;
+import e.k.a.c.p.a0;
+import e.k.a.c.p.i0;
+import e.k.a.c.p.j_2;
+import e.k.a.c.p.k_2;
+import e.k.a.c.p.w;
+import e.k.b.n.f_2;
+import e.k.b.n.i_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+/**
+ * Login screen. On a first run (no stored version) it clears the local database; with a stored
+ * member it goes straight to MainActivity; otherwise it asks for fine location so the country, and
+ * with it the API region, can be taken from a geocoded fix.
+ */
+public class LoginActivity extends e.a.a.b.b {
+    public static final int DEFAULT_FLAGS = 0;
+    public EditText emailField, passwordField;
+    public FrameLayout loginButtonContainer;
+    public ProgressBar progressBar;
+    public TextView loginText, versionText, signUpText;
+    public View revealView;
+    public ConstraintLayout rootLayout;
+    public TrainerApi loginService;
+
+    public Member member;
+    public String countryName;
+    public TrainerDatabaseManager database;
+
+    public f_2 client;
+
+    public e.k.a.c.j.a fusedLocationClient;
+    public h_2 settingsClient;
+    public LocationRequest locationRequest;
+    public e.k.a.c.j.b locationCallback;
+    public d_2 locationSettingsRequest;
+    public Boolean locationPermissionGranted = false;
+    public Location lastLocation;
+    public Geocoder geocoder;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        client = i_2.b().c();
+
+        emailField = findViewById(R.id.etEmail);
+        passwordField = findViewById(R.id.etPassword);
+        loginButtonContainer = findViewById(R.id.flButton);
+        progressBar = findViewById(R.id.progressBar);
+        loginText = findViewById(R.id.tvLogin);
+        versionText = findViewById(R.id.tvVersion);
+        revealView = findViewById(R.id.viewReveal);
+        rootLayout = findViewById(R.id.constraintLayout);
+        signUpText = findViewById(R.id.tvSignUp);
+        versionText.setText("V - " + ErrorHandler.getVersionName(getApplicationContext()));
+        countryName = UserSession.getString(getApplicationContext(), "country_name");
+
+        String versionNumber = UserSession.getString(getApplicationContext(), "version_number");
+        // An empty "version_number" marks a first launch. The version is stored straight away, so
+        // the table wipe below runs only once per install unless the key is cleared.
+        if (versionNumber.equals("")) {
+            UserSession.putString(getApplicationContext(), "version_number", ErrorHandler.getVersionName(getApplicationContext()));
+            database = TrainerDatabaseManager.getInstance(this);
+            database.clearAllTables2();
+        } else {
+            member = UserSession.getMember(this);
+            // A saved member means the session is still live, so login is skipped. The region must
+            // be set before MainActivity makes any API calls.
+            if (member != null) {
+                ApiClient.setRegion(countryName);
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                finish();
+            } else {
+                e.k.a.c.e.m.a.g_2<q> locationApi = e.k.a.c.j.c_2.a;
+                fusedLocationClient = new e.k.a.c.j.a(this);
+                settingsClient = new h_2(this);
+                locationCallback = new LoginLocationCallback(this);
+
+                locationPermissionGranted = false;
+
+                // Interval 10 s, fastest interval 5 s, priority 100.
+                LocationRequest request = new LocationRequest();
+                locationRequest = request;
+                // The interval is validated before it is written. 10000 ms gives a 10 s update
+                // interval.
+                LocationRequest.C0(10000L);
+                request.d = 10000L;
+                // With no explicit fastest interval yet, it defaults to interval / 6, so 10000 / 6
+                // gives about 1666 ms. The lines below then replace it with an explicit 5000 ms.
+                if (!request.f) {
+                    request.e_4 = (long) (10000L / 6.0);
+                }
+                LocationRequest fastestRequest = locationRequest;
+                LocationRequest.C0(5000L);
+                // Setting f marks the fastest interval as explicit, so a later interval change
+                // won't derive it again.
+                fastestRequest.f = true;
+                fastestRequest.e_4 = 5000L;
+                locationRequest.B0(100);
+
+                ArrayList<LocationRequest> locationRequests = new ArrayList<>();
+                // This is always true here, since the request was just assigned above.
+                if (locationRequest != null)
+                    locationRequests.add(locationRequest);
+
+                locationSettingsRequest = new d_2(locationRequests, false, false, null);
+
+                // The listener decides what happens next, so locationPermissionGranted stays false
+                // until it reports a grant.
+                Dexter.withActivity(this)
+                        .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .withListener(new LoginPermissionListener(this))
+                        .check();
+            }
+        }
+
+        signUpText.setOnClickListener(view -> {
+            Intent signUpIntent = new Intent(LoginActivity.this, SignUpActivity.class);
+            startActivity(signUpIntent);
+        });
+
+        loginButtonContainer.setOnClickListener(view -> {
+            int flags = LoginActivity.DEFAULT_FLAGS;
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getRootView().getWindowToken(), 0);
+            // Only the email format is checked here. An empty password still goes through to the
+            // server.
+            if (EmailValidator.isValid(emailField.getText().toString().trim()) && !emailField.getText().toString().trim().isEmpty()) {
+                new InternetChecker(responseCode -> {
+                    if (responseCode) {
+                        // The button is disabled before the request so a second tap can't send a
+                        // second login while this one is pending.
+                        loginButtonContainer.setEnabled(false);
+                        ValueAnimator anim = ValueAnimator.ofInt(loginButtonContainer.getMeasuredWidth(), getButtonSize());
+                        anim.addUpdateListener(new LoginButtonShrinkListener(this));
+                        anim.setDuration(250L);
+                        anim.start();
+                        loginText.animate().alpha(0.0F).setDuration(250L)
+                                .setListener(new LoginTextFadeOutListener(this))
+                                .start();
+                        ApiClient.setRegion(countryName);
+                        // The version is stored here too, so a later launch with a saved member
+                        // skips the first-run wipe.
+                        UserSession.putString(getApplicationContext(), "version_number", ErrorHandler.getVersionName(getApplicationContext()));
+                        loginService = ApiClient.createRetrofit().b(TrainerApi.class);
+
+                        // There is a 10 s timeout. The call runs on a background scheduler and the
+                        // result is delivered on the main thread to LoginResponseObserver.
+                        loginService.loginTrainer(emailField.getText().toString(), passwordField.getText().toString())
+                                .e(10L)
+                                .g(h.c.u.a.b)
+                                .d(h.c.n.a.a.a())
+                                .a(new LoginResponseObserver(this));
+
+                    } else
+                        Toast.makeText(LoginActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
+                });
+            } else {
+                Toast.makeText(getApplicationContext(), "Insert valid email", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * This grows the button back to 800 px from its current width, reversing the shrink done at
+     * login.
+     */
+    public static void animateButtonWidth(LoginActivity activityRef) {
+        ValueAnimator anim = ValueAnimator.ofInt(activityRef.loginButtonContainer.getMeasuredWidth(), 800);
+        anim.addUpdateListener(new LoginWidthAnimatorListener(activityRef));
+        anim.setDuration(250);
+        anim.start();
+    }
+
+    /**
+     * The shrunk button size, in pixels, taken from R.dimen.fab_size.
+     */
+    public final int getButtonSize() {
+        return (int) getResources().getDimension(R.dimen.fab_size);
+    }
+
+    public static void fadeInLoginText(LoginActivity activityRef) {
+        activityRef.loginText.animate().alpha(1.0F).setDuration(200L)
+                .setListener(new LoginAnimatorEndListener(activityRef))
+                .start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Intent intent;
+        switch (requestCode) {
+            // Request 100 is the location-settings resolution. If the user declines, the system
+            // location settings screen opens.
+            case 100:
+                if (resultCode == Activity.RESULT_CANCELED) {
+                    Log.e("GPS", "User denied to access location");
+                    locationPermissionGranted = false;
+                    intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivityForResult(intent, 4040);
+                }
+                break;
+            case 4040:
+                LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                // Request 4040 reopens the settings screen for as long as GPS stays off, so the
+                // user can't leave with GPS disabled.
+                if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivityForResult(intent, 4040);
+                }
+                break;
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The flag only says the permission was granted earlier. The permission is checked again
+        // in case it was revoked while paused.
+        if (locationPermissionGranted) {
+            Boolean permissionGranted = (d.h.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+            if (permissionGranted) {
+                // Check the location settings, then notify the success and failure listeners.
+                e.k.a.c.e.m.d_2 settingsApi = settingsClient;
+                d_2 settingsRequest = locationSettingsRequest;
+                e_2 googleApiClient = settingsApi.g;
+                BasePendingResult result = googleApiClient.d(new y(googleApiClient, settingsRequest));
+                e.k.a.c.j.e_2 settingsResponse = new e.k.a.c.j.e_2();
+                e0 responseConverter = new e0(settingsResponse);
+                s.b statusConverter = s.a;
+                j_2 taskSource = new j_2<>();
+                result.a(new d0(result, taskSource, responseConverter, statusConverter));
+                i0 task = taskSource.a_4;
+                LocationSettingsSuccessListener successListener = new LocationSettingsSuccessListener(this);
+                Executor executor = k_2.a;
+                a0 successEntry = new a0<>(executor, successListener);
+                // Each listener is added to the task and also tied to this activity's lifecycle,
+                // so it is dropped when the activity stops. v() delivers at once if the task has
+                // already finished.
+                task.b.b(successEntry);
+                i0.a.j(this).k(successEntry);
+                task.v();
+                LocationSettingsFailureListener failureListener = new LocationSettingsFailureListener(this);
+                e.k.a.c.p.y failureEntry = new e.k.a.c.p.y<>(executor, failureListener);
+                task.b.b(failureEntry);
+                i0.a.j(this).k(failureEntry);
+                task.v();
+            }
+        }
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void removeLocationUpdates() {
+        // Unregister the location callback from the fused location client.
+        e.k.a.c.e.m.d_2 apiClient = fusedLocationClient;
+        e.k.a.c.j.b listener = locationCallback;
+        String listenerKey = e.k.a.c.j.b.class.getSimpleName();
+        e.k.a.c.c.a.m(listener, "Listener must not be null");
+        e.k.a.c.c.a.m(listenerKey, "Listener type must not be null");
+        e.k.a.c.c.a.j(listenerKey, "Listener type must not be empty");
+        e.k.a.c.e.m.l.i_2.a listenerHolderKey = new e.k.a.c.e.m.l.i_2.a<>(listener, listenerKey);
+        e.k.a.c.c.a.m(listenerHolderKey, "Listener key cannot be null.");
+
+        e.k.a.c.e.m.l.e_2 apiManager = apiClient.i;
+        j_2 taskSource = new j_2<>();
+        r1 unregisterCall = new r1(listenerHolderKey, taskSource);
+
+        Handler handler = apiManager.m;
+        // Message 13 asks the API manager's handler to run the unregister call for this listener
+        // key.
+        handler.sendMessage(handler.obtainMessage(13, new d1(unregisterCall, apiManager.h.get(), apiClient)));
+
+        e.k.a.c.p.i_2 task = taskSource.a_4.h(new e.k.a.c.e.m.l.k1());
+        e.k.a.c.p.d_2 listener1 = new e.k.a.c.p.d_2<Void>() {
+            @Override
+            public void a(e.k.a.c.p.i_2<Void> completedTask) {
+            }
+        };
+        i0 taskImpl = (i0) task;
+        w completeEntry = new w<>(k_2.a, listener1);
+        taskImpl.b.b(completeEntry);
+        i0.a.j(this).k(completeEntry);
+        taskImpl.v();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Updates are only requested once the permission flag is set, so they are only removed in
+        // that case.
+        if (locationPermissionGranted) {
+            removeLocationUpdates();
+        }
+    }
+
+    /**
+     * Reverse-geocodes lastLocation and stores its country as "country_name" and as the API
+     * region. Updates stop first, so only one fix is used.
+     */
+    public static void saveCountryFromLocation(LoginActivity activityRef) {
+        if (activityRef.lastLocation != null) {
+            activityRef.removeLocationUpdates();
+
+            final double lat = activityRef.lastLocation.getLatitude();
+            final double lon = activityRef.lastLocation.getLongitude();
+
+            activityRef.geocoder = new Geocoder(activityRef.getApplicationContext(), Locale.getDefault());
+            List<Address> addresses;
+            try {
+                // This may block on a network lookup. An IOException is printed and nothing is
+                // stored, so the previous country stays in place.
+                addresses = activityRef.geocoder.getFromLocation(lat, lon, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String address = addresses.get(0).getAddressLine(0);
+                    String city = addresses.get(0).getLocality();
+                    String state = addresses.get(0).getAdminArea();
+                    String country = addresses.get(0).getCountryName();
+                    String postalCode = addresses.get(0).getPostalCode();
+                    String knownName = addresses.get(0).getFeatureName();
+                    // getCountryName can be null, and that null is stored and used as the region
+                    // unchanged.
+                    UserSession.putString(activityRef.getApplicationContext(), "country_name", country);
+                    ApiClient.setRegion(country);
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

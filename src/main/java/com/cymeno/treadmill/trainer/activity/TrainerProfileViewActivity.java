@@ -1,0 +1,122 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.VideoPlayerBinding;
+import com.cymeno.treadmill.trainer.glide.GlideRequestBuilder;
+import com.cymeno.treadmill.trainer.helper.BioLinkPlayer;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.UserSession;
+import com.fitway.skale.trainer.R;
+
+import e.e.a.o.m.k_2;
+import e.k.a.b.l1.l0.u;
+import e.k.a.b.q0;
+import e.k.a.b.w0;
+
+import java.io.IOException;
+
+/**
+ * Shows a member's profile either as a cover image or as a bio video.
+ */
+public class TrainerProfileViewActivity extends AppCompatActivity implements q0.a {
+
+    public VideoPlayerBinding binding;
+    public String profileType;
+    public Member member;
+    public int avatarRes;
+    public BioLinkPlayer bioLinkPlayer;
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(bioLinkPlayer!=null) {
+            // Release the shared video cache before stopping the player
+            u cache = BioLinkPlayer.cache;
+            // The cache is shared static state, so release is locked and guarded by its released
+            // flag to avoid a second release.
+            synchronized (cache) {
+                if (!cache.i) {
+                    cache.e_4.clear();
+                    cache.o();
+                    try {
+                        cache.c.g();
+                    } catch (IOException e) {
+                        Log.e("SimpleCache", "Storing index file failed", e);
+                    } finally {
+                        // Runs even if writing the index fails, so the cache is always marked
+                        // released.
+                        u.p(cache.a_4);
+                        cache.i = true;
+                    }
+                }
+            }
+            // Cleared so the next BioLinkPlayer has to set up a fresh cache.
+            BioLinkPlayer.cache = null;
+            // Each player call has its own try, so a failure in the first still lets the second
+            // run.
+            try {
+                w0 player = bioLinkPlayer.player;
+                if (player != null) {
+                    player.O(false);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                w0 player = bioLinkPlayer.player;
+                if (player != null) {
+                    player.H();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finishAfterTransition();
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
+        // A missing "type" extra throws on the equals call below.
+        profileType = (String) getIntent().getSerializableExtra("type");
+        member = UserSession.getMember( getApplicationContext() );
+        Toolbar toolbar = findViewById(R.id.toolbar_chats);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().o(true);
+        getSupportActionBar().q(false);
+        binding.playerControls.tvName.setText(member.getName());
+        if(profileType.equals("image")) {
+            binding.coverImage.setVisibility(View.VISIBLE);
+            // Gender 0 gets the female placeholder; any other value gets the male one.
+            avatarRes = (member.getGender() == 0) ? R.drawable.ic_female : R.drawable.ic_male;
+            GlideRequestBuilder<Bitmap> requestBuilderTrainerImage = UserSession.getImageLoader(getApplicationContext()).asBitmap();
+            requestBuilderTrainerImage.load(member.getProfilePic());
+            requestBuilderTrainerImage
+                    .placeholder(avatarRes)
+                    .error(avatarRes)
+                    .applyTransform(k_2.c)
+                    .into(binding.coverImage);
+        }else{
+            binding.playerView.setVisibility(View.VISIBLE);
+           bioLinkPlayer = new BioLinkPlayer(binding.playerView,member.getTrainer_bio_link(),getApplicationContext());
+        }
+    }
+}

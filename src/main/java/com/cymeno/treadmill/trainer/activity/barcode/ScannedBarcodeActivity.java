@@ -1,0 +1,157 @@
+package com.cymeno.treadmill.trainer.activity.barcode;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.util.BaseApplication;
+import com.fitway.skale.trainer.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import app.scan.v2.CameraSurfaceCallback;
+import app.scan.v2.CancelDialogListener;
+import app.scan.v2.ScanResultCallback;
+
+import app.user.session.UserSession;
+
+import e.k.a.c.i.k.b5;
+import e.k.a.c.i.k.n3;
+
+import io.socket.client.Socket;
+
+/**
+ * A activity to process camera data and scan/search for barcocdes in camera data.
+ */
+public class ScannedBarcodeActivity extends AppCompatActivity {
+
+    /**
+     * Camera source rebuilt on every onResume and stopped in onPause.
+     */
+    public e.k.a.c.q.a cameraSource;
+
+    public e.k.a.c.q.d.b processor;
+
+    public FirebaseDatabase firebase;
+    public DatabaseReference barcodeRef;
+    /**
+     * Both Firebase references only log their events; data changes do not alter this screen.
+     */
+    public DatabaseReference barcodeMirrorRef;
+    public SurfaceView surfaceView;
+    public TextView barcodeValueText;
+    public AlertDialog.Builder dialogBuilder;
+    public Socket serverApi;
+
+    public String from = "";
+    public Member member;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_scanned_barcode);
+        barcodeValueText = (TextView) findViewById(R.id.txtBarcodeValue);
+        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        dialogBuilder = new AlertDialog.Builder(this);
+        firebase = FirebaseDatabase.getInstance();
+        member = UserSession.getMember(this);
+
+        getIntent().getStringExtra("from");
+
+        barcodeRef = firebase.getReference("Barcode");
+        barcodeMirrorRef = firebase.getReference("BarcodeMirror");
+
+        barcodeRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Log.d("Value", "called");
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                Log.w("Value", "Failed to read value.", databaseError.toException());
+
+            }
+        });
+
+        barcodeMirrorRef.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Log.d("Value", "called");
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+
+        // Reuses the application-wide socket and connects it only if not already connected, so
+        // repeated visits do not open extra connections.
+        serverApi =  ((BaseApplication)getApplication()).serverApi;
+        if(!serverApi.connected()) {
+			serverApi.connect();
+		}
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // stop the camera and release its frame processor
+        synchronized (cameraSource.b) {
+            cameraSource.b();
+            cameraSource.k.a();
+        }
+    }
+
+    /**
+     * A new detector, processor and camera source are built on every resume because onPause
+     * released the previous ones.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        n3 options = new n3();
+        options.c = 0;
+        b5 detector = new b5(this, options);
+        processor = new e.k.a.c.q.d.b(detector, null);
+
+        cameraSource = new e.k.a.c.q.a(null);
+        cameraSource.a = this;
+        // Requests a 1920 by 1080 preview.
+        cameraSource.f = 1920;
+        cameraSource.g = 1080;
+        cameraSource.h = true;
+        cameraSource.k = cameraSource.new a_2(processor);
+
+        surfaceView.getHolder().addCallback(new CameraSurfaceCallback(this));
+
+        // install the scan result callback as the detector's processor
+        e.k.a.c.q.b baseDetector = processor;
+        ScanResultCallback resultCallback = new ScanResultCallback(this);
+        // The result callback is set under the detector's lock so a frame being processed never
+        // sees it half-installed.
+        synchronized (baseDetector.a) {
+            baseDetector.b = resultCallback;
+        }
+    }
+
+    /**
+     * Reuses the shared builder, so the title and message are overwritten on each call; the dialog
+     * cannot be dismissed except with its OK button.
+     */
+    public static void showAccessDenied(ScannedBarcodeActivity context){
+        context.dialogBuilder.setTitle(context.getString(R.string.access_denied)+"!!!");
+        context.dialogBuilder.setMessage(context.getString(R.string.not_member_of_gym)).setCancelable(false)
+                .setPositiveButton(context.getString(R.string.ok), new CancelDialogListener(context));
+        context.dialogBuilder.create().show();
+    }
+}

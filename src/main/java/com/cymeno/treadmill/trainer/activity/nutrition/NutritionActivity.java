@@ -1,0 +1,214 @@
+package com.cymeno.treadmill.trainer.activity.nutrition;
+
+import android.animation.ObjectAnimator;
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import app.databinding.ChartBaseBinding;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.diet.adapters.DietPlanAdapter;
+import com.cymeno.treadmill.trainer.model.nutrition.Data;
+import com.cymeno.treadmill.trainer.model.nutrition.NutritionResponse;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+import com.github.mikephil.charting.charts.PieChart;
+
+import d.b.c.h_2;
+import d.k.e_2;
+
+import e.j.b.a.d.k_2;
+import e.j.b.a.d.l_2;
+import e.j.b.a.d.m_2;
+import e.j.b.a.j.g_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class NutritionActivity extends h_2 implements DietPlanAdapter.DietSelectionListener {
+    public ChartBaseBinding binding;
+    public TrainerApi foodService;
+    public Member member;
+    public PieChart pieChart;
+    public ProgressDialog progressDialog;
+    public DietPlanAdapter dietAdapter;
+
+    public String currentDate;
+
+    /**
+     * Each call builds and shows a new progress dialog and replaces the adapter on success, so
+     * overlapping calls leave the field pointing at the last dialog only.
+     */
+    public final void loadNutrition(String currentDate, Member member) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("loading");
+        progressDialog.show();
+        // The request runs on a background scheduler and the callbacks are delivered on the main
+        // thread, where the views are touched.
+        foodService.getDiet(member.getId(), currentDate).g(h.c.u.a.b)
+                .d(h.c.n.a.a.a()).a(new h.c.s.d_2<NutritionResponse>() {
+            @Override
+            public void d(NutritionResponse value) {
+                progressDialog.dismiss();
+
+                if (value.isSuccess()) {
+                    setData(value.getData());
+                    dietAdapter = new DietPlanAdapter(getApplicationContext(), value.getData().getDiets(), NutritionActivity.this);
+                    binding.rv.setAdapter(dietAdapter);
+                } else {
+                    Toast.makeText(NutritionActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+
+            @Override
+            public void b(Throwable e) {
+                progressDialog.dismiss();
+                // Assumes the throwable carries a message; a null message would throw here instead
+                // of showing the toast.
+                Toast.makeText(NutritionActivity.this, "" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.e(this, R.layout.activity_nutrition);
+
+        e.d.a.b.e(getApplicationContext());
+
+        foodService = ApiClient.createRetrofit().b(TrainerApi.class);
+        member = (Member) getIntent().getSerializableExtra("member");
+
+        // Date passed in by the caller
+        currentDate = getIntent().getExtras().getString("current_date");
+        binding.btnToday.setText(currentDate);
+        binding.rv.addItemDecoration(new d.u.b.l_2(this, 1));
+
+        binding.btnToday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The picker always opens on the device's current date, not on the date last
+                // chosen.
+                final Calendar c = Calendar.getInstance();
+                int mDay = c.get(Calendar.DAY_OF_MONTH);
+                int mMonth = c.get(Calendar.MONTH);
+                int mYear = c.get(Calendar.YEAR);
+
+                // date picker dialog
+                datePickerDialog = new DatePickerDialog(NutritionActivity.this,
+                        new DatePickerDialog.OnDateSetListener() {
+
+                            @Override
+                            public void onDateSet(DatePicker view, int year,
+                                                  int monthOfYear, int dayOfMonth) {
+                                Toast.makeText(NutritionActivity.this, "" + dayOfMonth + "/" + (monthOfYear + 1) + "/" + year
+                                        , Toast.LENGTH_SHORT).show();
+
+                                // The month from the picker is zero-based, so one is added; day
+                                // and month are not zero-padded, so 5 March 2024 becomes
+                                // "2024-3-5".
+                                currentDate = "" + year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+
+                                binding.btnToday.setText(currentDate);
+                                loadNutrition(currentDate, member);
+                            }
+                        }, mYear, mMonth, mDay);
+                datePickerDialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Fetches on every resume, including the first one right after onCreate, so the initial
+        // load happens here rather than in onCreate.
+        loadNutrition(currentDate, member);
+    }
+
+    public DatePickerDialog datePickerDialog;
+
+    /**
+     * Pie Chart setUp
+     */
+
+    private void setData(Data data) {
+
+        ArrayList<m_2> entries = new ArrayList<>();
+
+        // Entries are absolute amounts, not shares, since percent values are turned off below;
+        // slice sizes still follow their ratio to the total.
+        entries.add(new m_2((float) data.getCaloriesToConsume(), "calories"));
+        entries.add(new m_2((float) data.getProtiensToConsume(), "protiens"));
+        entries.add(new m_2((float) data.getFatsToConsume(), "fats"));
+        entries.add(new m_2((float) data.getCarbohydratesToConsume(), "carbs"));
+
+        pieChart = (PieChart) binding.d_5.findViewById(R.id.chart);
+        pieChart.setUsePercentValues(false);
+
+        pieChart.setExtraLeftOffset(5);
+        pieChart.setExtraTopOffset(10);
+        pieChart.setExtraRightOffset(5);
+        pieChart.setExtraBottomOffset(5);
+
+        pieChart.setDragDecelerationFrictionCoef(0.9f);
+
+        pieChart.setTransparentCircleRadius(61f);
+
+        pieChart.setHoleColor(Color.WHITE);
+
+        // Animates the chart's Y phase from 0 to 1
+        e.j.b.a.b.b chart = pieChart;
+        e.j.b.a.a.a chartAnimator = chart.w;
+        // Drives the chart's Y phase directly over 1400 ms, with the chart's own update listener
+        // redrawing each frame.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
+        animator.setInterpolator(e.j.b.a.a.b.b_3);
+        animator.setDuration(1400);
+        animator.addUpdateListener(chartAnimator.a);
+        animator.start();
+
+        pieChart.setCenterText("Calories");
+
+        pieChart.getDescription().a_4 = false;
+        pieChart.getLegend().a_4 = true;
+
+        pieChart.setDrawEntryLabels(false);
+
+
+        l_2 dataSet = new l_2(entries, "Calories");
+        dataSet.t = g_2.d(3f);
+        dataSet.u = g_2.d(5f);
+
+        ArrayList<Integer> colors = new ArrayList<>();
+
+        for (int i : e.j.b.a.j.a.a)
+            colors.add(i);
+
+        dataSet.a_4 = colors;
+
+        k_2 pieData = new k_2(dataSet);
+
+        // Applies to every data set in the pie data, which here holds only the one built above.
+        for (e.j.b.a.g.b.d_2 datum : pieData.i) {
+            datum.v(10.0F);
+
+        }
+
+        for (e.j.b.a.g.b.d_2 pie : pieData.i) {
+            pie.c0(Color.YELLOW);
+        }
+
+        pieChart.setData(pieData);
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cymeno.treadmill.trainer.custom;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AutoFitGridLayoutManager extends GridLayoutManager {
+    /**
+     * Builds with a null context and zero span count, so the parent is relied on to accept both.
+     */
+    protected AutoFitGridLayoutManager() {
+        super(null, 0);
+    }
+
+    @Override
+    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+        super.y0(recycler, state);
+    }
+}

@@ -1,0 +1,121 @@
+package com.cymeno.treadmill.trainer.fragment.signup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.SlotFormBaseBinding;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.ui.signup.SpecializationListObserver;
+
+import com.fitway.skale.trainer.R;
+import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
+
+import d.m.a.e_2;
+
+/**
+ * Fourth sign-up step: loads specializations as chips and lets the user add a new one from a
+ * bottom sheet.
+ */
+public class FourStepFragment extends Fragment {
+
+    public TrainerApi apiService;
+
+    public e_2 activity;
+    public Button nextButton;
+    public MultiSelectToggleGroup chipGroup;
+    public e.r.a.d.b specializationPicker;
+    public FourStepFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.d("kkkk", "onCreate");
+        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_four_step, container, false);
+        Log.d("kkkk", "onCreateView");
+        chipGroup = root.findViewById(R.id.chipGroup);
+        nextButton = root.findViewById(R.id.btnNext);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log.d("kkkk", "onActivityCreated");
+        // Chips are filled in by the observer once the list arrives, so chipGroup must already be
+        // bound in onCreateView.
+        apiService.getAllSpecializations()
+                .e(10L)
+                .g(h.c.u.a.b)
+                .d(h.c.n.a.a.a())
+                .a(new SpecializationListObserver(this));
+
+        chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+
+            @Override
+            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+                // the extra "add" chip opens the dialog for a new specialization
+                if ( checkedId == 99999){
+                    SlotFormBaseBinding binding = (SlotFormBaseBinding) d.k.e_2.c(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
+                    final e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(activity, 0);
+                    bottomSheetDialog.setContentView(binding.d_5);
+                    bottomSheetDialog.show();
+                }
+            }
+
+        });
+
+
+
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Navigates with an empty bundle, so step five receives no sign-up data from this
+                // step.
+                d.t.a action = new d.t.a(R.id.action_fourStepFragment_to_fiveStepFragment);
+                d.h.b.b.v(view).c(action.a_4, new Bundle());
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Log.d("kkkk", "onDestroyView");
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof  Activity){
+            this.activity= (e_2) context;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.cymeno.treadmill.trainer.model.nutrition.searchfood;
+
+import e.k.c.d0.b;
+
+import java.util.List;
+
+/**
+ * Search response envelope; data holds the matched foods and may be null or empty when nothing
+ * matches or success is false.
+ */
+public class SearchFoodResponse {
+    @b("data")
+    private List<DataItem> data;
+
+    /**
+     * Typed as Object because its JSON shape is not fixed here; callers must check its type before
+     * using it as text.
+     */
+    @b("message")
+    private Object message;
+
+    @b("success")
+    private boolean success;
+
+    public List<DataItem> getData() {
+        return data;
+    }
+
+    public void setData(List<DataItem> data) {
+        this.data = data;
+    }
+
+    public Object getMessage() {
+        return message;
+    }
+
+    public void setMessage(Object message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

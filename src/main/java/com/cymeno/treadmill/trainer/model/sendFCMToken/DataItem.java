@@ -1,0 +1,80 @@
+package com.cymeno.treadmill.trainer.model.sendFCMToken;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Snake_case JSON keys map onto camelCase fields. The annotations must keep the exact server
+ * spelling, or those fields silently stay null or 0.
+ */
+public class DataItem{
+
+	@SerializedName("app_name")
+	private String appName;
+
+	@SerializedName("created")
+	private String created;
+
+	@SerializedName("device_id")
+	private String deviceId;
+
+	@SerializedName("id")
+	private int id;
+
+	@SerializedName("user_id")
+	private int userId;
+
+	public String getAppName(){
+		return appName;
+	}
+
+	public String getCreated(){
+		return created;
+	}
+
+	public String getDeviceId(){
+		return deviceId;
+	}
+
+	public int getId(){
+		return id;
+	}
+
+	public int getUserId(){
+		return userId;
+	}
+
+	public void setAppName(String appName) {
+		this.appName = appName;
+	}
+
+	public void setCreated(String created) {
+		this.created = created;
+	}
+
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	/**
+	 * Labels here use the JSON key names, not the Java field names.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"DataItem{" + 
+			"app_name = '" + appName + '\'' + 
+			",device_id = '" + deviceId + '\'' + 
+			",user_id = '" + userId + '\'' + 
+			",created = '" + created + '\'' + 
+			",id = '" + id + '\'' + 
+			"}";
+		}
+}

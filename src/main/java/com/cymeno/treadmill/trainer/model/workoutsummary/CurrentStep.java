@@ -1,0 +1,31 @@
+package com.cymeno.treadmill.trainer.model.workoutsummary;
+
+import e.k.c.d0.b;
+
+public class CurrentStep {
+
+	/**
+	 * The "recored" spelling matches the server key and must stay as it is to keep the mapping.
+	 */
+	@b("recored_date")
+	private String recoredDate;
+
+	@b("steps")
+	private double steps;
+
+	public String getRecoredDate() {
+		return recoredDate;
+	}
+
+	public double getSteps() {
+		return steps;
+	}
+
+	public void setRecoredDate(String recoredDate) {
+		this.recoredDate = recoredDate;
+	}
+
+	public void setSteps(double steps) {
+		this.steps = steps;
+	}
+}

@@ -1,0 +1,31 @@
+package com.cymeno.treadmill.trainer.model.workoutsummary;
+
+import e.k.c.d0.b;
+
+/**
+ * A float, so fractional intake values parse; a missing key gives 0.
+ */
+public class CurrentWater {
+
+	@b("intake_date")
+	private String intakeDate;
+
+	@b("water_intake")
+	private float waterIntake;
+
+	public String getIntakeDate() {
+		return intakeDate;
+	}
+
+	public float getWaterIntake() {
+		return waterIntake;
+	}
+
+	public void setIntakeDate(String intakeDate) {
+		this.intakeDate = intakeDate;
+	}
+
+	public void setWaterIntake(float waterIntake) {
+		this.waterIntake = waterIntake;
+	}
+}

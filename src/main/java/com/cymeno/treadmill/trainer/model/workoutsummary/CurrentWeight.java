@@ -1,0 +1,68 @@
+package com.cymeno.treadmill.trainer.model.workoutsummary;
+
+import e.k.c.d0.b;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, unlike the other summary models, so it can be handed between screens.
+ */
+public class CurrentWeight implements Serializable {
+
+	@b("user_id")
+	private int userId;
+
+	@b("weight")
+	private double weight;
+
+	/**
+	 * A long timestamp kept as sent, while other models hold dates as strings.
+	 */
+	@b("local_created")
+	private long localCreated;
+
+	@b("others")
+	private String others;
+
+	public long getLocalCreated() {
+		return localCreated;
+	}
+
+	public String getOthers() {
+		return others;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public double getWeight() {
+		return weight;
+	}
+
+	public void setLocalCreated(long localCreated) {
+		this.localCreated = localCreated;
+	}
+
+	public void setOthers(String others) {
+		this.others = others;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	public void setWeight(double weight) {
+		this.weight = weight;
+	}
+
+	@Override
+	public String toString() {
+		return "CurrentWeightItem{" +
+				"user_id = '" + userId + '\'' +
+				",weight = '" + weight + '\'' +
+				",local_created = '" + localCreated + '\'' +
+				",others = '" + others + '\'' +
+				"}";
+	}
+}

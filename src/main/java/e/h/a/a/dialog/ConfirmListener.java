@@ -1,0 +1,5 @@
+package e.h.a.a.dialog;
+
+public interface ConfirmListener {
+   void onClick();
+}

@@ -1,0 +1,34 @@
+package trainer.callbacks;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
+
+import app.databinding.SlotFormBaseBinding;
+
+public class AddLanguageClickListener implements View.OnClickListener {
+
+    public final OnlineWorkoutLanguageActivity activity;
+    public final SlotFormBaseBinding binding;
+    public final e.k.a.d.h.b dialog;
+
+    public AddLanguageClickListener(OnlineWorkoutLanguageActivity activity, SlotFormBaseBinding binding, e.k.a.d.h.b dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    // Adds the entered language as a new checked toggle
+    @Override
+    public void onClick(View v) {
+        // Bumps the activity's state counter once per added language.
+        activity.state++;
+        // Each click creates a new toggle, so the same text entered twice gives two toggles.
+        activity.selectedToggle = new e.r.a.d.b(activity);
+        activity.selectedToggle.setText(binding.inputField.getText().toString());
+        activity.selectedToggle.setChecked(true);
+        activity.binding.languageContainer.addView(activity.selectedToggle);
+        dialog.dismiss();
+    }
+
+}

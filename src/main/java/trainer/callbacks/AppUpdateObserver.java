@@ -1,0 +1,56 @@
+package trainer.callbacks;
+
+import androidx.appcompat.app.AlertController;
+
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.model.autoupdate.AutoUpdateResponse;
+import com.cymeno.treadmill.trainer.model.autoupdate.Details;
+import com.fitway.skale.trainer.R;
+
+import app.gym.trainer.core.util.ErrorHandler;
+
+import h.c.s.d_2;
+
+/**
+ * Shows a non-cancelable update dialog when the server reports a newer critical version.
+ */
+public class AppUpdateObserver extends d_2 {
+    public final MainActivity activity;
+
+    public AppUpdateObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void d(Object O) {
+        AutoUpdateResponse response = (AutoUpdateResponse) O;
+        if (response.isSuccess()) {
+            if (response.getData().size() > 0 && response.getData().get(0) != null) {
+                // The dialog appears only when both conditions hold: the version number exceeds
+                // lastRequestCode and the isCritical flag equals 1.
+                if (((Details) response.getData().get(0)).getVersionInt() > activity.lastRequestCode &&
+                        ((Details) response.getData().get(0)).getIsCritical() == 1) {
+                    String title = activity.getString(R.string.update_available);
+                    d.b.c.g_2.a builder = new d.b.c.g_2.a(activity);
+                    AlertController.b params = builder.a_4;
+                    params.d = title;
+                    params.f = "There is new version of this application available, click update to upgrade now";
+                    // With cancelable off, the dialog cannot be dismissed by back or an outside
+                    // tap, so only the Update button closes it.
+                    params.m = false;
+                    UpdateDialogClickListener listener = new UpdateDialogClickListener(activity);
+                    params.g = "Update";
+                    params.h = listener;
+                    builder.a().show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,47 @@
+package trainer.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
+import com.cymeno.treadmill.trainer.model.userbytrainer.UserByTrainerResponse;
+
+import app.adapter.MemberAdapter;
+import app.util.ErrorHandler;
+import h.c.s.d_2;
+
+public class AttendGroupObserver extends d_2 {
+
+    public final AttendGroupClassActivity activity;
+
+    public AttendGroupObserver(AttendGroupClassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object t) {
+        UserByTrainerResponse response = (UserByTrainerResponse) t;
+        if(response.isSuccess()){
+            // The response list is kept on the activity so the adapter and the activity share the
+            // same list.
+            activity.members = response.getData();
+            activity.memberAdapter =  new MemberAdapter(activity.members,
+                    e.d.a.b.q(activity.getApplicationContext()), activity,
+                    activity.getApplicationContext(), false);
+            activity.membersView.setAdapter(activity.memberAdapter);
+            activity.memberAdapter.c.b();
+            // The loading view is hidden only on success; on failure it stays visible.
+            activity.loadingContainer.c();
+            activity.loadingContainer.setVisibility(View.GONE);
+        }else
+            Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.showError(activity.getApplicationContext());
+    }
+
+}

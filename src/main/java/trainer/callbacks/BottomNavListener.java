@@ -1,0 +1,25 @@
+package trainer.callbacks;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.cymeno.treadmill.trainer.activity.MainActivity;
+
+/**
+ * Switches the view pager page when a bottom navigation tab is picked.
+ */
+public class BottomNavListener implements AHBottomNavigation.e_2 {
+    public final MainActivity activity;
+
+    public BottomNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public  boolean a(int position, boolean wasSelected) {
+        // Reselecting the current tab does nothing; returning true accepts the selection either
+        // way.
+        if (!wasSelected){
+            activity.viewPager.setCurrentItem(position);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package trainer.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
+
+import app.ui.host.ItemRemoveListener;
+
+/**
+ * Removes a class setting only while more than one is left, so the list never becomes empty.
+ */
+public final class ClassSettingRemoveListener implements ItemRemoveListener {
+
+  private final EditClassSettingActivity activity;
+
+  public ClassSettingRemoveListener(EditClassSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onItemRemove(View view, int position, int itemId) {
+
+    // A single remaining setting is kept and the user gets a toast instead.
+    if (this.activity.classSettings.size() > 1) {
+      this.activity.classSettings.remove(position);
+      // always ends in a NullPointerException after the removal
+      throw null;
+    } else {
+      Toast.makeText(this.activity, "You Cant remove this", Toast.LENGTH_SHORT).show();
+    }
+  }
+}

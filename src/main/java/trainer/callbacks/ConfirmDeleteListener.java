@@ -1,0 +1,32 @@
+package trainer.callbacks;
+
+import com.cymeno.treadmill.trainer.activity.NotificationActivity;
+import com.cymeno.treadmill.trainer.model.notification.Notification;
+
+import app.util.network.InternetCheckCallback;
+import h.c.n.a.a;
+
+public class ConfirmDeleteListener implements InternetCheckCallback {
+    public final NotificationActivity activity;
+    public final Notification notification;
+
+    /**
+     * The notification's id is the one sent in the delete request.
+     */
+    public ConfirmDeleteListener(NotificationActivity activity, final Notification notification) {
+        this.activity = activity;
+        this.notification = notification;
+    }
+
+    // Deletes the notification on the server, then reloads the list
+    @Override
+    public void onConfirm(Boolean hasInternet) {
+        // On success the observer reloads the whole list from the server instead of editing it
+        // locally.
+        activity.apiService.deleteNotification(this.notification.getId())
+                .e(10L)
+                .g(h.c.u.a.b)
+                .d(a.a())
+                .a(new RefreshNotificationsObserver(activity));
+    }
+}

@@ -1,0 +1,46 @@
+package trainer.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.cymeno.treadmill.trainer.model.facerecognition.FaceRemoveResponse;
+
+import app.gym.trainer.core.util.ErrorHandler;
+
+import h.c.s.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a face removal response and reloads the face list on success.
+ */
+public class FaceDeleteObserver  extends d_2 {
+    public final FaceRecognitionActivity activity;
+
+    public FaceDeleteObserver(FaceRecognitionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object O) {
+        FaceRemoveResponse response = (FaceRemoveResponse) O;
+        // Success is decided only by the message text being exactly "deleted".
+        if (response.getMessage().equals("deleted")){
+            Toast.makeText(activity.getApplicationContext(),"Removed successfully",Toast.LENGTH_SHORT).show();
+            // The adapter list is emptied and refreshed before reloading so removed faces do not
+            // linger.
+            activity.faceAdapter.faces = new ArrayList<>();
+            activity.faceAdapter.c.b();
+            activity.loadFaces();
+
+        }
+        else Log.d("kkkk","eror");
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

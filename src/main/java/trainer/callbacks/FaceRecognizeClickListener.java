@@ -1,0 +1,35 @@
+package trainer.callbacks;
+
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.cymeno.treadmill.trainer.model.facerecognition.SendFace;
+
+/**
+ * Sends the member's face registration to the recognition service, built from the member and gym
+ * ids.
+ */
+public final class FaceRecognizeClickListener implements View.OnClickListener {
+    public final FaceRecognitionActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FaceRecognitionActivity recognitionActivity = activity;
+
+        SendFace face = new SendFace();
+        // The face name follows the "userid_<id>_trn" form and the gallery is per gym, e.g. id 42
+        // gives "userid_42_trn".
+        face.setFaceName("userid_" + recognitionActivity.member.getId() + "_trn");
+        face.setGalleryName("gymId_" + recognitionActivity.member.getGymId());
+
+        recognitionActivity.api.sendFace(face)
+                .e(10L)
+                .g(h.c.u.a.b)
+                .d(h.c.n.a.a.a())
+                .a(new FaceDeleteObserver(recognitionActivity));
+    }
+
+    public FaceRecognizeClickListener(FaceRecognitionActivity activity) {
+        this.activity = activity;
+    }
+}

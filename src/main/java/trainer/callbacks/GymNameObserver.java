@@ -1,0 +1,47 @@
+package trainer.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.GymNameActivity;
+import com.cymeno.treadmill.trainer.model.gymname.GymDetail;
+import com.cymeno.treadmill.trainer.model.gymname.GymNameResponse;
+
+import app.gym.trainer.core.util.ErrorHandler;
+
+import app.adapter.GymNameAdapter;
+
+import h.c.s.d_2;
+
+/**
+ * Fills the gym list and builds its adapter from the response.
+ */
+public class GymNameObserver  extends d_2 {
+    public final GymNameActivity activity;
+
+    public GymNameObserver(GymNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object O) {
+        GymNameResponse response = (GymNameResponse) O;
+
+        if (response.isSuccess()){
+            activity.gymDetails = response.getData();
+            activity.adapter = new GymNameAdapter(activity.gymDetails,activity.getApplicationContext(),activity, e.d.a.b
+                    .q(activity.getApplicationContext()),((GymDetail) response.getData().get(0)).getGymWorkoutType());
+            activity.recyclerView.setAdapter(activity.adapter);
+        }
+        else{
+            Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
+        }
+
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

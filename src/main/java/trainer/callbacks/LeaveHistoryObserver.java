@@ -1,0 +1,54 @@
+package trainer.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.PersonalLeaveHistoryActivity;
+import com.cymeno.treadmill.trainer.model.leavehistory.PersonalLeaveHistoryResponse;
+
+import app.gym.trainer.core.util.ErrorHandler;
+
+import app.adapter.LeaveHistoryAdapter;
+
+import h.c.s.d_2;
+
+/**
+ * Shows the personal leave history list, or the empty view when there is nothing to show or the
+ * request failed.
+ */
+public class LeaveHistoryObserver extends d_2 {
+    public final PersonalLeaveHistoryActivity activity;
+
+    public LeaveHistoryObserver(PersonalLeaveHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void d(Object O) {
+        PersonalLeaveHistoryResponse response = (PersonalLeaveHistoryResponse) O;
+        if (response.isSuccess()){
+            if (response.getData().getList().size() > 0){
+                activity.binding.noDataView.setVisibility(View.GONE);
+                // The activity keeps the list so the adapter and later code see the same items.
+                activity.leaves = response.getData().getList();
+                activity.adapter = new LeaveHistoryAdapter(activity.leaves);
+                activity.binding.leaveRecyclerView.setAdapter(activity.adapter);
+            }
+            else activity.binding.noDataView.setVisibility(View.VISIBLE);
+        }
+        else{
+            activity.binding.noDataView.setVisibility(View.VISIBLE);
+            Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Errors are passed to the shared handler with the application context, not the activity.
+     */
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,30 @@
+package trainer.callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import com.cymeno.treadmill.trainer.activity.LoginActivity;
+
+/**
+ * Restores the login progress bar after its animation ends, tinting the spinner white and making
+ * it visible.
+ */
+public class LoginProgressAnimListener  extends AnimatorListenerAdapter {
+    public final LoginActivity activity;
+
+    public LoginProgressAnimListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Alpha is reset to 1 in case the animation faded the bar out.
+        activity.progressBar.setAlpha(1f);
+        activity.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_IN);
+        activity.progressBar.setVisibility(View.VISIBLE);
+    }
+}

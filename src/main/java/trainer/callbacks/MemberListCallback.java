@@ -1,0 +1,61 @@
+package trainer.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapter.MemberSelectAdapter;
+import app.feed.MemberProfileMapper;
+import com.cymeno.treadmill.trainer.activity.SelectMemberActivity;
+import com.cymeno.treadmill.trainer.model.MemberResponse;
+import com.cymeno.treadmill.trainer.model.MembersIds;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+
+import h.c.s.d_2;
+
+import n.b.a.c_2;
+
+import java.util.Collections;
+
+/**
+ * Loads the members, sorts them by name, posts them to the event bus, and shows them in the
+ * selection list.
+ */
+public class MemberListCallback extends d_2 {
+
+    public final SelectMemberActivity activity;
+
+    public MemberListCallback(SelectMemberActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+
+        MemberResponse response = (MemberResponse) o;
+
+        // Sorted before posting and storing, so every consumer sees the same order.
+        Collections.sort(response.getData(), Member.UserNameComparator);
+
+        c_2.b().f(new MemberProfileMapper(response.getData()));
+
+        // Kept in a static field, so the list outlives this activity instance.
+        SelectMemberActivity.memberList = response.getData();
+        activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.memberList, e.d.a.b.q(activity.getApplicationContext()),
+                activity.getApplicationContext());
+        activity.memberRecycler.setAdapter(activity.memberAdapter);
+        activity.memberAdapter.c.b();
+        activity.shimmerLayout.c();
+        activity.shimmerLayout.setVisibility(View.GONE);
+        new MembersIds(response.getData());
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+
+        // Errors show the raw message instead of going through ErrorHandler, and the shimmer keeps
+        // running.
+        Toast.makeText(activity.getApplicationContext(),""+e.getMessage(),Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,55 @@
+package trainer.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.ProfileEditActivity;
+import com.cymeno.treadmill.trainer.model.login.LoginResponse;
+
+import app.gym.trainer.core.util.ErrorHandler;
+
+import h.c.s.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile update response by storing the returned user data and closing the edit
+ * screen.
+ */
+public class ProfileUpdateObserver extends d_2 {
+    public final ProfileEditActivity activity;
+
+    public ProfileUpdateObserver(ProfileEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object O) {
+        LoginResponse response = (LoginResponse) O;
+        if (response.getSuccess()){
+            e.d.a.b.k(activity.getApplicationContext());
+            Toast.makeText(activity, "Updated Profile !", Toast.LENGTH_SHORT).show();
+            // The response data is serialized back to JSON text so it can be stored as a
+            // JSONObject.
+            String str = new e.k.c.l_2()
+                    .a()
+                    .f(response.getData());
+            try {
+                JSONObject obj = new JSONObject(str);
+               e.d.a.b.n(activity.getApplicationContext(),obj);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            // The screen closes even if storing the JSON failed; the failure is only printed.
+            activity.finish();
+        }
+        else Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void b(Throwable e) {
+        e.getMessage();
+        ErrorHandler.handle(activity.getApplicationContext());
+    }
+}

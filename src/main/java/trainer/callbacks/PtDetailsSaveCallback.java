@@ -1,0 +1,44 @@
+package trainer.callbacks;
+
+import android.widget.Toast;
+
+import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
+import com.cymeno.treadmill.trainer.model.response.Response;
+
+import h.c.s.d_2;
+
+/**
+ * Reports the result of saving PT working hours.
+ */
+public class PtDetailsSaveCallback extends d_2 {
+
+    public final PtSlotActivity activity;
+
+    public PtDetailsSaveCallback(PtSlotActivity activity) {
+
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+
+        Response response = (Response) o;
+
+        // The activity stays open in both cases, so the user can edit and save again.
+        if (response.isSuccess())
+            Toast.makeText(activity,"Pt Details Save Successfully",Toast.LENGTH_SHORT).show();
+        else
+            Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+
+        e.getMessage();
+        ErrorHandler.handleError(activity.getApplicationContext());
+
+    }
+}

@@ -1,0 +1,34 @@
+package trainer.callbacks;
+
+import android.widget.Toast;
+
+import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
+import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
+
+import app.gym.trainer.core.util.InternetChecker;
+
+import h.c.n.a.a;
+
+/**
+ * Starts the weight-history fetch chain once a connection is confirmed.
+ */
+public final class WeightHistoryConnectionListener implements InternetChecker.InternetCheckCallback {
+    public final NewWeightHistoryActivity activity;
+
+    public WeightHistoryConnectionListener(NewWeightHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Boolean isInternetAvailable) {
+        NewWeightHistoryActivity activity = this.activity;
+        if (isInternetAvailable.booleanValue()) {
+            // Pages are requested from index 0 upward, stopping once the filter lets an empty page
+            // through or after 5 items; each response is reduced to its data, fetched on the io
+            // scheduler and delivered on the main thread.
+            h.c.g_2.k(0, Integer.MAX_VALUE).f(new WeightHistoryFetchFunction(activity)).q(new WeightHistoryFilter(activity)).l(5L).i(WeightHistoryResponse::getData).o(h.c.u.a.b).j(a.a()).d(new WeightHistoryCallback(activity));
+        } else {
+            Toast.makeText(activity, "Check internet connection !", 0).show();
+        }
+    }
+}

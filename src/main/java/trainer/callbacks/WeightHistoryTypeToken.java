@@ -1,0 +1,19 @@
+package trainer.callbacks;
+
+import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
+import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
+
+import e.k.c.f0.a;
+
+import java.util.ArrayList;
+
+/**
+ * Type token holding the generic list type for parsing a member weight history list.
+ */
+public class WeightHistoryTypeToken extends a<ArrayList<MemberWeightInfo>> {
+
+    /**
+     * The activity argument is not used.
+     */
+    public WeightHistoryTypeToken(ExerciseGroupActivity activity) {}
+}

@@ -1,0 +1,72 @@
+package trainer.callbacks;
+
+import android.widget.Toast;
+
+import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
+import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
+
+import h.c.s.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Receives the workout-type list for AddClassesActivity and, on success, goes on to load the
+ * trainer's classes.
+ */
+public class WorkoutTypesCallback extends d_2 {
+
+    public final AddClassesActivity activity;
+
+    public WorkoutTypesCallback(AddClassesActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+
+        WorkoutTypesResponse response = (WorkoutTypesResponse) o;
+
+        if (response.isSuccess()){
+
+            // A new map replaces the old one on every successful response, so ids from an earlier
+            // load do not linger.
+            activity.workoutTypes = new HashMap<>();
+
+            for (int i = 0; i < response.getData().size(); i++) {
+
+                activity.workoutTypes.put(response.getData().get(i).getId(),response.getData().get(i).getWorkoutType());
+                // The same map instance is added once per item, so workoutTypeMaps ends up holding
+                // N references to one shared map.
+                activity.workoutTypeMaps.add(activity.workoutTypes);
+
+            }
+
+            // When editing an existing class, its workout-type name is mapped back to an id; this
+            // needs the map filled above first.
+            if (activity.editedClass != null) {
+
+                activity.workoutTypeId = (Integer) AddClassesActivity.findKeyByValue(activity.workoutTypes, activity.editedClass.getWorkoutType());
+            }
+
+            // The classes request is chained only after the types have loaded, so the class list
+            // can resolve type names.
+            activity.apiService.getTrainerClasses(activity.trainer.getId())
+                    .e(10L)
+                    .g(h.c.u.a.b)
+                    .d(h.c.n.a.a.a())
+                    .a(new TrainerClassesCallback(activity));
+        }else
+            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void b(Throwable e) {
+
+        e.getMessage();
+        ErrorHandler.handleError(activity.getApplicationContext());
+
+    }
+}

@@ -1,0 +1,22 @@
+package ui.navbar.listeners;
+
+import android.view.View;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+public class ItemSelectListener implements View.OnClickListener {
+  public final int index;
+  public final AHBottomNavigation navigation;
+
+  public ItemSelectListener(AHBottomNavigation navigation, int index) {
+    this.navigation = navigation;
+    this.index = index;
+  }
+
+  /**
+   * Each click forwards this listener's fixed index to the navigation bar, passing true.
+   */
+  @Override public void onClick(View v) {
+    navigation.c(index, true);
+  }
+}
