@@ -22,7 +22,7 @@ import io.socket.client.Socket;
 import ble.util.BleLog;
 import app.callback.ResultListener;
 import app.enums.ResultCode;
-import modules.qn.sdk.api.core.QNBleApi;
+import app.task.ScaleBleApi;
 import device.receiver.BleEventReceiver;
 import modules.trainer.app.core.live.rtc.EngineEventHandler;
 import modules.trainer.app.core.live.rtc.WorkoutPrefAdapter;
@@ -93,20 +93,20 @@ public class BaseApplication extends Application {
         };
         // The BLE SDK needs an app id and a config file read from assets. If the read fails,
         // initResult is set to illegal argument and error 1201 goes to the same listener.
-        QNBleApi qnBleApi = QNBleApi.getInstance(this);
+        ScaleBleApi qnBleApi = ScaleBleApi.getInstance(this);
         qnBleApi.appId = "123456789";
         try {
-            qnBleApi.resultListener = iResultListener;
-            new QNBleApi.ReadFileTask(qnBleApi).execute(new String[]{"file:///android_asset/123456789.qn"});
+            qnBleApi.callback = iResultListener;
+            new ScaleBleApi.InitTask(qnBleApi).execute(new String[]{"file:///android_asset/123456789.qn"});
         } catch (Exception e) {
             e.printStackTrace();
             BleLog.e("QNBleApi", "读取文件数据异常：" + e.toString());
-            QNBleApi.initResult = ResultCode.ERROR_ILLEGAL_ARGUMENT;
+            ScaleBleApi.lastResult = ResultCode.ERROR_ILLEGAL_ARGUMENT;
             iResultListener.onResult(1201, "illegal argument,please check the api document");
         }
 
         // 初始化广播接收者
-        qnBleApi.bleReceiver = new BleEventReceiver();
+        qnBleApi.connectionState = new BleEventReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         filter.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
@@ -114,7 +114,7 @@ public class BaseApplication extends Application {
         filter.addAction("com.dravanex.ble.BROADCAST_SERVICES_DISCOVERED");
         filter.addAction("com.dravanex.ble.DEVICE_READY");
         filter.addAction("com.dravanex.ble.BROADCAST_CONNECT_OUTTIME");
-        LocalBroadcastManager.getInstance(qnBleApi.context).registerReceiver(qnBleApi.bleReceiver, filter);
+        LocalBroadcastManager.getInstance(qnBleApi.appContext).registerReceiver(qnBleApi.connectionState, filter);
 
         final Context appContext = getApplicationContext();
         // Get RTC App ID from resources
@@ -130,7 +130,7 @@ public class BaseApplication extends Application {
         try {
             this.rtcEngine = RtcEngine.create(appContext, appId, rtcEventHandler);
         } catch (Exception e) {
-            log.b(Log.getStackTraceString(e));
+            log.error(Log.getStackTraceString(e));
             throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
         }
 
