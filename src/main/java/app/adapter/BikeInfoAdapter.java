@@ -14,9 +14,9 @@ import com.cymeno.treadmill.trainer.model.bike.Bike;
 import com.fitway.skale.trainer.R;
 
 import app.util.BikeEditListener;
-import common.StringHelper;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows one editable row per Bike. Edits are written back into the bikes list as they are typed.
@@ -49,7 +49,7 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BikeViewHolder(StringHelper.inflate(parent, R.layout.row_bike_info, parent, false));
+        return new BikeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bike_info, parent, false));
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.chip.Chip;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
-import shared.util.StringHelper;
 
 /**
  * Lists the users holding a booking, one chip per BookingItem showing its user name.
@@ -31,7 +31,7 @@ public class BookedUserAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = StringHelper.inflate(parent, R.layout.row_booked_by_user, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_booked_by_user, parent, false);
         return new BookedUserViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ import app.databinding.AbstractImagePairBinding;
 import app.databinding.ImageGridLayoutBinding;
 import app.databinding.MessageBaseBinding;
 
-import session.UserSession;
+import app.trainer.util.UserSession;
 
 import java.util.List;
 

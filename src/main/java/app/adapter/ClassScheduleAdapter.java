@@ -15,7 +15,7 @@ import com.fitway.skale.trainer.R;
 
 import app.databinding.ClassItemBaseBinding;
 import app.ui.common.ClassActionListener;
-import app.ui.common.ErrorHandler;
+import app.core.ErrorHandler;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -85,8 +85,8 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // convertTimestamp's result is split on a space and its second part taken; a result
         // without a space throws ArrayIndexOutOfBoundsException.
-        startTime = ErrorHandler.convertTimestamp(list.get(position).getStart_timestamp()).split(" ")[1];
-        endTime = ErrorHandler.convertTimestamp(list.get(position).getEnd_timestamp()).split(" ")[1];
+        startTime = ErrorHandler.formatTimestamp(list.get(position).getStart_timestamp()).split(" ")[1];
+        endTime = ErrorHandler.formatTimestamp(list.get(position).getEnd_timestamp()).split(" ")[1];
         startTime.split(":");
         endTime.split(":");
         if (list.get(position).getIsLive() == 1) {
@@ -100,9 +100,9 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
         // keep whatever colour a recycled view had.
         if (list.get(position).getDate().split("T")[0].equals(date)) {
             int coolDownStartTime = 30 * 60;//30 minutes
-            long c = ErrorHandler.parseTime(currentTime);//format current time
-            long s = ErrorHandler.parseTime(startTime);//format start time
-            long e = ErrorHandler.parseTime(endTime);//format end time
+            long c = ErrorHandler.parseHmsToSeconds(currentTime);//format current time
+            long s = ErrorHandler.parseHmsToSeconds(startTime);//format start time
+            long e = ErrorHandler.parseHmsToSeconds(endTime);//format end time
             // Green from 30 minutes before the start until the end: with s at 10:00 and e at
             // 11:00, c from 09:30 to 11:00 qualifies.
             if ((c >= s && c <= e) || (coolDownStartTime + c >= s && c <= e)) {

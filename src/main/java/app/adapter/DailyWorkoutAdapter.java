@@ -26,10 +26,10 @@ import app.ui.common.DailyWorkoutHost;
 
 import d.h.i.b;
 
-import util.StringHelper;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for daily activity cards; tapping a card opens a detail screen chosen by its position.
@@ -51,7 +51,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = StringHelper.I(parent,R.layout.row_daily_activity,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_daily_activity,parent,false);
         return new DailyWorkoutViewHolder(view);
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fitway.skale.trainer.R;
 
-import util.StringHelper;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter that labels rows "Day 1", "Day 2" and onwards; the strings in the list only set the row
@@ -31,14 +31,14 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
 
     @Override
     public DayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = StringHelper.I(parent, R.layout.row_number_of_bikes, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_number_of_bikes, parent, false);
         return new DayViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(DayViewHolder holder, int position) {
         // Labels are one-based, so position 0 shows "Day 1".
-        holder.dayText.setText(StringHelper.A("Day ").append(position + 1).toString());
+        holder.dayText.setText(new StringBuilder("Day ").append(position + 1).toString());
 
     // A new listener is made on every bind; it reads the position at click time.
     holder.dayText.setOnClickListener(new DayClickListener(holder));

@@ -15,8 +15,8 @@ import com.fitway.skale.trainer.R;
 import app.navigation.LanguageNavigator;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
-import shared.util.StringHelper;
 
 /**
  * Language picker with one checked radio button at selectedIndex; -1 means none is checked.
@@ -40,7 +40,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = StringHelper.inflate(parent, R.layout.row_select_langage, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_select_langage, parent, false);
         return new LanguageViewHolder(view);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NutritionChipBinding;
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.model.leavehistory.LeaveDetails;
 import com.fitway.skale.trainer.R;
@@ -49,7 +49,7 @@ public class LeaveHistoryAdapter
             viewHolder.binding.chip.setText("REQUEST REJECTED");
 
         // formatDateTime must return at least two space-separated parts, or index 1 throws.
-        applyDateParts =  ErrorHandler.formatDateTime(leaves.get(position).getCreated()).split(" ");
+        applyDateParts =  ErrorHandler.formatTimestamp(leaves.get(position).getCreated()).split(" ");
         // Only the first two parts are shown after the label.
         viewHolder.binding.proteinText.setText("Apply Date : " + applyDateParts[0] + " " + applyDateParts[1]);
         viewHolder.binding.notesText.setText(leaves.get(position).getStartDate());

@@ -28,8 +28,8 @@ import e.e.a.k_2;
 import e.e.a.o.m.r;
 import e.e.a.s.d_2;
 import e.e.a.s.h.h_2;
+import android.view.LayoutInflater;
 
-import shared.util.StringHelper;
 
 /**
  * Member picker with a search filter; members is the full list and filteredMembers the list shown.
@@ -53,7 +53,7 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = StringHelper.inflate(parent, R.layout.row_select_member, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_select_member, parent, false);
         return new MemberViewHolder(view);
     }
 

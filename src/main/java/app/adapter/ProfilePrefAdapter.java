@@ -26,14 +26,14 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActiv
 import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import com.fitway.skale.trainer.R;
 
-import app.navigation.InternetChecker;
+import app.core.InternetChecker;
 import app.navigation.ProfileNavigator;
 import app.trainer.ui.LogoutConfirmListener;
 import app.trainer.ui.TrainerProfileFragment;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
-import shared.util.StringHelper;
 
 /**
  * Shows the trainer profile menu; each row is a ProfilePref whose string resource id doubles as
@@ -59,7 +59,7 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Passing false keeps the inflated row detached; RecyclerView attaches it itself.
-        View view = StringHelper.inflate(parent, R.layout.row_profile_pref, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_profile_pref, parent, false);
         return new ProfilePrefViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChipFilterBinding;
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import app.util.PtClassView;
 
 import com.cymeno.treadmill.trainer.model.trainerslot.AuthData;
@@ -61,17 +61,17 @@ public class PtClassAdapter
         PtClassViewHolder viewHolder = (PtClassViewHolder) holder;
         // The time is the second space-separated part of the formatted timestamp and must be in
         // HH:mm:ss form for timeFormat below.
-        openTime = ErrorHandler.formatDateTime(slots.get(position).getOpenTimestamp()).split(" ")[1];
-        closeTime = ErrorHandler.formatDateTime(slots.get(position).getCloseTimestamp()).split(" ")[1];
+        openTime = ErrorHandler.formatTimestamp(slots.get(position).getOpenTimestamp()).split(" ")[1];
+        closeTime = ErrorHandler.formatTimestamp(slots.get(position).getCloseTimestamp()).split(" ")[1];
         String[] openTimes = openTime.split(":");
         String[] closeTimes = closeTime.split(":");
         slots.get(position).getIsBooked();
         // The active colour is only set when the slot's date part before "T" equals the given
         // date; other rows keep the colour from recycling.
         if (slots.get(position).getDate().split("T")[0].equals(date)) {
-            long current = ErrorHandler.parseTimeMillis(currentTime);
-            long open = ErrorHandler.parseTimeMillis(openTime);
-            long close = ErrorHandler.parseTimeMillis(closeTime);
+            long current = ErrorHandler.parseHmsToSeconds(currentTime);
+            long open = ErrorHandler.parseHmsToSeconds(openTime);
+            long close = ErrorHandler.parseHmsToSeconds(closeTime);
             // The slot counts as active shortly before it opens and until it closes
             if (((current + 1800) >= open && current <= close) || (current >= open && current <= close)) {
                 // An active slot turns green only if someone has booked it.

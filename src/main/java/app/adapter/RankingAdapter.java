@@ -22,8 +22,8 @@ import e.e.a.k_2;
 import e.e.a.o.m.r;
 import e.e.a.s.d_2;
 import e.e.a.s.h.h_2;
+import android.view.LayoutInflater;
 
-import shared.util.StringHelper;
 
 /**
  * Leaderboard rows; the first three positions swap the rank number for a trophy.
@@ -47,7 +47,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = StringHelper.inflate(parent, R.layout.row_ranking, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ranking, parent, false);
         return new RankingViewHolder(view);
     }
 
@@ -93,10 +93,10 @@ public class RankingAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.nameView.setText(currentMember.getName());
-        viewHolder.rankView.setText(StringHelper.builder("").append(currentMember.getRank()).toString());
+        viewHolder.rankView.setText(new StringBuilder("").append(currentMember.getRank()).toString());
 
         // Calories are rounded to a whole number, e.g. 152.6 shows as "153 cal".
-        viewHolder.caloriesView.setText(StringHelper.builder("").append(Math.round(currentMember.getTotalCalories())).append(" cal").toString());
+        viewHolder.caloriesView.setText(new StringBuilder("").append(Math.round(currentMember.getTotalCalories())).append(" cal").toString());
 
         j_2 requestBuilder;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.model.steps.Step;
 import com.fitway.skale.trainer.R;
 
-import common.StringHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import android.view.LayoutInflater;
 
 /**
  * Shows one row per Step, with the weekday, the day and month, and the step count.
@@ -67,7 +67,7 @@ public class StepsHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StepsViewHolder(StringHelper.inflate(parent, R.layout.row_steps, parent, false));
+        return new StepsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_steps, parent, false));
     }
 
     @Override

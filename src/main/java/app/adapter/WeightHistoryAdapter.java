@@ -15,11 +15,11 @@ import com.fitway.skale.trainer.R;
 import d.h.i.b;
 
 import app.util.WeightHistoryListener;
-import common.StringHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows one row per BodyParameter, with weight, body fat, date and time. Tapping a row opens its
@@ -58,7 +58,7 @@ public class WeightHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public WeightViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new WeightViewHolder(StringHelper.inflate(parent, R.layout.row_weight_history, parent, false));
+        return new WeightViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weight_history, parent, false));
     }
 
     @Override

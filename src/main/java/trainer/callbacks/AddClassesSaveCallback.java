@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
 import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the reply to creating a class from AddClassesActivity.
  */
-public class AddClassesSaveCallback extends d_2 {
+public class AddClassesSaveCallback extends DisposableSingleObserver {
 
     public final AddClassesActivity activity;
 
@@ -22,7 +22,7 @@ public class AddClassesSaveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         ScheduleClassResponse response = (ScheduleClassResponse) o;
 
@@ -43,10 +43,10 @@ public class AddClassesSaveCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
         activity.buttonLayout.setEnabled(true);
         AddClassesActivity.expandButton(activity);
         AddClassesActivity.showSubmitText(activity);

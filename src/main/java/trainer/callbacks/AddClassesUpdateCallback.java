@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
 import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the reply to a class update from AddClassesActivity.
  */
-public class AddClassesUpdateCallback extends d_2 {
+public class AddClassesUpdateCallback extends DisposableSingleObserver {
 
     public final AddClassesActivity activity;
 
@@ -21,7 +21,7 @@ public class AddClassesUpdateCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         ScheduleClassResponse response = (ScheduleClassResponse) o;
 
@@ -44,10 +44,10 @@ public class AddClassesUpdateCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
         activity.buttonLayout.setEnabled(true);
         AddClassesActivity.expandButton(activity);
         AddClassesActivity.showSubmitText(activity);

@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the reply to creating a live class.
  */
-public class AddLiveClassCallback extends d_2 {
+public class AddLiveClassCallback extends DisposableSingleObserver {
 
     public final AddLiveClassActivity activity;
 
@@ -21,7 +21,7 @@ public class AddLiveClassCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         ScheduleClassResponse response = (ScheduleClassResponse) o;
 
@@ -38,10 +38,10 @@ public class AddLiveClassCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

@@ -7,14 +7,14 @@ import com.cymeno.treadmill.trainer.model.autoupdate.AutoUpdateResponse;
 import com.cymeno.treadmill.trainer.model.autoupdate.Details;
 import com.fitway.skale.trainer.R;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows a non-cancelable update dialog when the server reports a newer critical version.
  */
-public class AppUpdateObserver extends d_2 {
+public class AppUpdateObserver extends DisposableSingleObserver {
     public final MainActivity activity;
 
     public AppUpdateObserver(MainActivity activity) {
@@ -23,7 +23,7 @@ public class AppUpdateObserver extends d_2 {
 
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         AutoUpdateResponse response = (AutoUpdateResponse) O;
         if (response.isSuccess()) {
             if (response.getData().size() > 0 && response.getData().get(0) != null) {
@@ -49,8 +49,8 @@ public class AppUpdateObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -7,10 +7,10 @@ import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.UserByTrainerResponse;
 
 import app.adapter.MemberAdapter;
-import app.util.ErrorHandler;
-import h.c.s.d_2;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class AttendGroupObserver extends d_2 {
+public class AttendGroupObserver extends DisposableSingleObserver {
 
     public final AttendGroupClassActivity activity;
 
@@ -19,7 +19,7 @@ public class AttendGroupObserver extends d_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         UserByTrainerResponse response = (UserByTrainerResponse) t;
         if(response.isSuccess()){
             // The response list is kept on the activity so the adapter and the activity share the
@@ -39,9 +39,9 @@ public class AttendGroupObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

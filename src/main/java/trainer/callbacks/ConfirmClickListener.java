@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 
-import app.gym.trainer.core.util.InternetChecker;
+import app.core.InternetChecker;
 
 import h.c.n.a.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dismisses the confirm dialog, then sends the status change chosen by type once a connection is
@@ -43,14 +44,14 @@ public class ConfirmClickListener implements View.OnClickListener {
                                 , activity.member.getId()
                                 , activity.member.getGymId()
                                 , 1
-                        ).e(10L).g(h.c.u.a.b).d(a.a()).a(new MainResponseCallback(activity));
+                        ).e(10L).subscribeOn(Schedulers.io()).d(a.a()).a(new MainResponseCallback(activity));
                     }
                     if (type.equals("3")) {
                         activity.apiService.changeAcceptedStatus(position
                                 , activity.member.getId()
                                 , activity.member.getGymId()
                                 , 1
-                        ).e(10L).g(h.c.u.a.b).d(a.a()).a(new MainAcceptedCallback(activity));
+                        ).e(10L).subscribeOn(Schedulers.io()).d(a.a()).a(new MainAcceptedCallback(activity));
                     }
                 }
                 else  Toast.makeText(activity, "Check Internet Connection !", Toast.LENGTH_SHORT).show();

@@ -3,8 +3,9 @@ package trainer.callbacks;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.Notification;
 
-import app.util.network.InternetCheckCallback;
+import app.core.InternetChecker.InternetCheckCallback;
 import h.c.n.a.a;
+import io.reactivex.schedulers.Schedulers;
 
 public class ConfirmDeleteListener implements InternetCheckCallback {
     public final NotificationActivity activity;
@@ -25,7 +26,7 @@ public class ConfirmDeleteListener implements InternetCheckCallback {
         // locally.
         activity.apiService.deleteNotification(this.notification.getId())
                 .e(10L)
-                .g(h.c.u.a.b)
+                .subscribeOn(Schedulers.io())
                 .d(a.a())
                 .a(new RefreshNotificationsObserver(activity));
     }

@@ -6,16 +6,16 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
 import com.cymeno.treadmill.trainer.model.facerecognition.FaceRemoveResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 
 /**
  * Handles a face removal response and reloads the face list on success.
  */
-public class FaceDeleteObserver  extends d_2 {
+public class FaceDeleteObserver  extends DisposableSingleObserver {
     public final FaceRecognitionActivity activity;
 
     public FaceDeleteObserver(FaceRecognitionActivity activity) {
@@ -23,7 +23,7 @@ public class FaceDeleteObserver  extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         FaceRemoveResponse response = (FaceRemoveResponse) O;
         // Success is decided only by the message text being exactly "deleted".
         if (response.getMessage().equals("deleted")){
@@ -39,8 +39,8 @@ public class FaceDeleteObserver  extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
 import com.cymeno.treadmill.trainer.model.facerecognition.SendFace;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the member's face registration to the recognition service, built from the member and gym
@@ -24,9 +26,9 @@ public final class FaceRecognizeClickListener implements View.OnClickListener {
 
         recognitionActivity.api.sendFace(face)
                 .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new FaceDeleteObserver(recognitionActivity));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new FaceDeleteObserver(recognitionActivity));
     }
 
     public FaceRecognizeClickListener(FaceRecognitionActivity activity) {

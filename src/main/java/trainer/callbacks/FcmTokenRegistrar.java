@@ -5,7 +5,7 @@ import com.cymeno.treadmill.trainer.model.login.LoginResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.InstanceIdResult;
 
-import app.data.UserSession;
+import app.trainer.util.UserSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -2,23 +2,24 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
 import com.cymeno.treadmill.trainer.model.groupclass.DataItem;
 import com.cymeno.treadmill.trainer.model.groupclass.GroupClassesResponse;
 
 import org.json.JSONException;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows the first group class's details, or a short "No Data" toast when the response holds no
  * items.
  */
-public class GroupClassesObserver extends h.c.s.d_2 {
+public class GroupClassesObserver extends DisposableSingleObserver {
 
     public final ExerciseGroupActivity activity;
 
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         GroupClassesResponse groupClassesResponse = (GroupClassesResponse) response;
         if (groupClassesResponse.getData().isEmpty()) {
             Toast.makeText(activity, "No Data", Toast.LENGTH_SHORT).show();
@@ -38,9 +39,9 @@ public class GroupClassesObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -6,16 +6,16 @@ import com.cymeno.treadmill.trainer.activity.GymNameActivity;
 import com.cymeno.treadmill.trainer.model.gymname.GymDetail;
 import com.cymeno.treadmill.trainer.model.gymname.GymNameResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import app.adapter.GymNameAdapter;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills the gym list and builds its adapter from the response.
  */
-public class GymNameObserver  extends d_2 {
+public class GymNameObserver  extends DisposableSingleObserver {
     public final GymNameActivity activity;
 
     public GymNameObserver(GymNameActivity activity) {
@@ -23,7 +23,7 @@ public class GymNameObserver  extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         GymNameResponse response = (GymNameResponse) O;
 
         if (response.isSuccess()){
@@ -40,8 +40,8 @@ public class GymNameObserver  extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -6,9 +6,9 @@ import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillheartrate.DataItem;
 import com.cymeno.treadmill.trainer.model.treadmillheartrate.TreadmillHeartRateResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Receives a heart-rate response and fills the shared points list, then draws the chart; the list
  * is the same instance the activity holds.
  */
-public class HeartRateObserver extends d_2 {
+public class HeartRateObserver extends DisposableSingleObserver {
     public final ExerciseTreadMillActivity activity;
     public final ArrayList points;
 
@@ -30,7 +30,7 @@ public class HeartRateObserver extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         TreadmillHeartRateResponse response = (TreadmillHeartRateResponse) O;
         if (response.isSuccess()) {
 
@@ -62,9 +62,9 @@ public class HeartRateObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.binding.progressBar.setVisibility(View.GONE);
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

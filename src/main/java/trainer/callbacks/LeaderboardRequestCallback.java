@@ -1,7 +1,9 @@
 package trainer.callbacks;
 
-import com.fitness.treadmill.trainer.utils.InternetChecker;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LeaderboardRequestCallback implements InternetChecker.InternetCheckCallback {
 
@@ -19,10 +21,10 @@ public class LeaderboardRequestCallback implements InternetChecker.InternetCheck
             // The leaderboard is requested for the gym of the current member, and the result is
             // delivered to a LeaderboardResultCallback bound to the same activity.
             activity.apiService.getLeaderboard(activity.member.getGymId())
-                    .g(h.c.u.a.b)
+                    .subscribeOn(Schedulers.io())
                     .e(5L)
-                    .d(h.c.n.a.a.a())
-                    .a(new LeaderboardResultCallback(activity));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new LeaderboardResultCallback(activity));
         }
     }
 }

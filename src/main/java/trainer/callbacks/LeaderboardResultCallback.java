@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapter.RankingAdapter;
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
 import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills the leaderboard list once the gym leaderboard response arrives.
  */
-public class LeaderboardResultCallback extends d_2 {
+public class LeaderboardResultCallback extends DisposableSingleObserver {
 
     public final LeaderboardHistoryActivity activity;
 
@@ -23,7 +23,7 @@ public class LeaderboardResultCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         LeaderBoardResponse response = (LeaderBoardResponse) o;
 
@@ -46,10 +46,10 @@ public class LeaderboardResultCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

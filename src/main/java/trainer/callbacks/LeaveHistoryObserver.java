@@ -6,17 +6,17 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.PersonalLeaveHistoryActivity;
 import com.cymeno.treadmill.trainer.model.leavehistory.PersonalLeaveHistoryResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import app.adapter.LeaveHistoryAdapter;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows the personal leave history list, or the empty view when there is nothing to show or the
  * request failed.
  */
-public class LeaveHistoryObserver extends d_2 {
+public class LeaveHistoryObserver extends DisposableSingleObserver {
     public final PersonalLeaveHistoryActivity activity;
 
     public LeaveHistoryObserver(PersonalLeaveHistoryActivity activity) {
@@ -25,7 +25,7 @@ public class LeaveHistoryObserver extends d_2 {
 
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         PersonalLeaveHistoryResponse response = (PersonalLeaveHistoryResponse) O;
         if (response.isSuccess()){
             if (response.getData().getList().size() > 0){
@@ -47,8 +47,8 @@ public class LeaveHistoryObserver extends d_2 {
      * Errors are passed to the shared handler with the application context, not the activity.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

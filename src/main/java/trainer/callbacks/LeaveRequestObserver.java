@@ -2,19 +2,20 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows confirmation on success, otherwise the server message; a null message shows as "null".
  */
-public class LeaveRequestObserver extends h.c.s.d_2 {
+public class LeaveRequestObserver extends DisposableSingleObserver {
 
     public final PersonalLeaveActivity activity;
 
     @Override
-    public void d(Object responseObj) {
+    public void onSuccess(Object responseObj) {
         Response response = (Response) responseObj;
         (response.isSuccess()
                 ? Toast.makeText(activity, "Request has been sent !", Toast.LENGTH_SHORT)
@@ -27,9 +28,9 @@ public class LeaveRequestObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

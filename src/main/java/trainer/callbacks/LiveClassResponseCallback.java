@@ -1,15 +1,15 @@
 package trainer.callbacks;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Result of a live-class request.
  */
-public class LiveClassResponseCallback extends d_2 {
+public class LiveClassResponseCallback extends DisposableSingleObserver {
 
     public final LiveClassWorkoutActivity activity;
 
@@ -19,7 +19,7 @@ public class LiveClassResponseCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         Response response = (Response) o;
 
@@ -34,10 +34,10 @@ public class LiveClassResponseCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(
+        ErrorHandler.showServerError(
                 activity.getApplicationContext());
 
     }

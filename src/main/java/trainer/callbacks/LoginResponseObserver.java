@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.GsonBuilder;
 
-import app.data.UserSession;
+import app.trainer.util.UserSession;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import org.json.JSONException;

@@ -5,20 +5,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * On successful login, plays a circular reveal from the login button and then opens the main
  * screen.
  */
-public class LoginSuccessObserver extends h.c.s.d_2 {
+public class LoginSuccessObserver extends DisposableSingleObserver {
 
     public final LoginActivity activity;
 
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         activity.loginButtonContainer.setElevation(0f);
         activity.revealView.setVisibility(View.VISIBLE);
         int width = activity.revealView.getWidth();
@@ -54,9 +55,9 @@ public class LoginSuccessObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

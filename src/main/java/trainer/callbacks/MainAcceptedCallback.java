@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows the outcome of an accept request from MainActivity as a toast.
  */
-public class MainAcceptedCallback extends d_2 {
+public class MainAcceptedCallback extends DisposableSingleObserver {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public class MainAcceptedCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         Response response = (Response) o;
 
@@ -37,10 +37,10 @@ public class MainAcceptedCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

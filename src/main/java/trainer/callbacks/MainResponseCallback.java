@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Reports the result of a request made from MainActivity with a toast.
  */
-public class MainResponseCallback extends d_2 {
+public class MainResponseCallback extends DisposableSingleObserver {
 
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public class MainResponseCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         Response response = (Response) o;
 
@@ -39,10 +39,10 @@ public class MainResponseCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

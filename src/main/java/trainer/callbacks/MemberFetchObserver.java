@@ -1,19 +1,20 @@
 package trainer.callbacks;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.member.SingleMemberResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Replaces the activity's member only when the response reports success; otherwise the old member
  * is kept.
  */
-public class MemberFetchObserver extends h.c.s.d_2 {
+public class MemberFetchObserver extends DisposableSingleObserver {
 
     public final ExerciseTreadMillActivity activity;
 
     @Override
-    public void d(Object memberResponseObj) {
+    public void onSuccess(Object memberResponseObj) {
         SingleMemberResponse singleMemberResponse = (SingleMemberResponse) memberResponseObj;
         if (singleMemberResponse.isSuccess()) {
             activity.member = singleMemberResponse.getData();
@@ -25,9 +26,9 @@ public class MemberFetchObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -10,9 +10,9 @@ import com.cymeno.treadmill.trainer.model.MemberResponse;
 import com.cymeno.treadmill.trainer.model.MembersIds;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 
@@ -20,7 +20,7 @@ import java.util.Collections;
  * Loads the members, sorts them by name, posts them to the event bus, and shows them in the
  * selection list.
  */
-public class MemberListCallback extends d_2 {
+public class MemberListCallback extends DisposableSingleObserver {
 
     public final SelectMemberActivity activity;
 
@@ -30,14 +30,14 @@ public class MemberListCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         MemberResponse response = (MemberResponse) o;
 
         // Sorted before posting and storing, so every consumer sees the same order.
         Collections.sort(response.getData(), Member.UserNameComparator);
 
-        c_2.b().f(new MemberProfileMapper(response.getData()));
+        EventBus.getDefault().post(new MemberProfileMapper(response.getData()));
 
         // Kept in a static field, so the list outlives this activity instance.
         SelectMemberActivity.memberList = response.getData();
@@ -52,7 +52,7 @@ public class MemberListCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         // Errors show the raw message instead of going through ErrorHandler, and the shimmer keeps
         // running.

@@ -2,9 +2,10 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.InternetChecker;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.Notification;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Deletes one notification after the connectivity check, remembering its list position for the
@@ -33,8 +34,8 @@ public class NotificationDeleteConfirmListener implements InternetChecker.Intern
             // and must post any UI work itself.
             activity.apiService.deleteNotification(notification.getId())
                     .e(10L)
-                    .g(h.c.u.a.b)
-                    .a(new RemoveNotificationObserver(activity,position));
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new RemoveNotificationObserver(activity,position));
 
         }else
             Toast.makeText(activity.getApplicationContext(), "Check Internet Connection !", Toast.LENGTH_SHORT).show();

@@ -2,21 +2,22 @@ package trainer.callbacks;
 
 import android.view.View;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
 
 import java.util.List;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Receives the list of option views built upstream and shows them; any failure goes to the shared
  * error handler.
  */
-public class OnlineLanguageObserver extends h.c.s.d_2 {
+public class OnlineLanguageObserver extends DisposableSingleObserver {
 
     public final OnlineWorkoutLanguageActivity activity;
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         // Each element is cast to View, so the upstream stream must emit views only.
         List list = (List) result;
         for (int i = 0; i < list.size(); i++) {
@@ -33,9 +34,9 @@ public class OnlineLanguageObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -2,20 +2,21 @@ package trainer.callbacks;
 
 import android.view.View;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 
 import java.util.List;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Adds the specialization toggles to the screen, then swaps the loader for the content.
  */
-public class OnlineSpecializationObserver extends h.c.s.d_2 {
+public class OnlineSpecializationObserver extends DisposableSingleObserver {
 
     public final OnlineWorkoutSpecializationActivity activity;
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         List list = (List) result;
         // Every element must be a View.
         for (int i = 0; i < list.size(); i++) {
@@ -30,9 +31,9 @@ public class OnlineSpecializationObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.ProfileEditActivity;
 import com.cymeno.treadmill.trainer.model.login.LoginResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the profile update response by storing the returned user data and closing the edit
  * screen.
  */
-public class ProfileUpdateObserver extends d_2 {
+public class ProfileUpdateObserver extends DisposableSingleObserver {
     public final ProfileEditActivity activity;
 
     public ProfileUpdateObserver(ProfileEditActivity activity) {
@@ -24,7 +24,7 @@ public class ProfileUpdateObserver extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         LoginResponse response = (LoginResponse) O;
         if (response.getSuccess()){
             e.d.a.b.k(activity.getApplicationContext());
@@ -48,8 +48,8 @@ public class ProfileUpdateObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -2,16 +2,16 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Reports the result of saving PT working hours.
  */
-public class PtDetailsSaveCallback extends d_2 {
+public class PtDetailsSaveCallback extends DisposableSingleObserver {
 
     public final PtSlotActivity activity;
 
@@ -22,7 +22,7 @@ public class PtDetailsSaveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         Response response = (Response) o;
 
@@ -35,10 +35,10 @@ public class PtDetailsSaveCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

@@ -3,12 +3,13 @@ package trainer.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import com.base.common.helper.StringHelper;
 import com.cymeno.treadmill.trainer.activity.PtSlotActivity;
 import com.cymeno.treadmill.trainer.model.pt.PtDetailsRequest;
 import com.cymeno.treadmill.trainer.model.pt.WorkingHoursItem;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks the PT slot form and sends the trainer's working hours to the server.
@@ -40,32 +41,32 @@ public class PtSlotSaveClickListener implements View.OnClickListener {
             WorkingHoursItem workingHoursItem = new WorkingHoursItem();
 
             // Each weekday is flagged 1 when it is among the selected days, else 0
-            if (StringHelper.containsValue(0,activity.selectedDays))
+            if (activity.selectedDays.contains(0))
                 workingHoursItem.setDay0(1);
             else
                 workingHoursItem.setDay0(0);
             // Days are numbered 0 to 6; any value in selectedDays outside that range is ignored.
-            if (StringHelper.containsValue(1,activity.selectedDays))
+            if (activity.selectedDays.contains(1))
                 workingHoursItem.setDay1(1);
             else
                 workingHoursItem.setDay1(0);
-            if (StringHelper.containsValue(2,activity.selectedDays))
+            if (activity.selectedDays.contains(2))
                 workingHoursItem.setDay2(1);
             else
                 workingHoursItem.setDay2(0);
-            if (StringHelper.containsValue(3,activity.selectedDays))
+            if (activity.selectedDays.contains(3))
                 workingHoursItem.setDay3(1);
             else
                 workingHoursItem.setDay3(0);
-            if (StringHelper.containsValue(4,activity.selectedDays))
+            if (activity.selectedDays.contains(4))
                 workingHoursItem.setDay4(1);
             else
                 workingHoursItem.setDay4(0);
-            if (StringHelper.containsValue(5,activity.selectedDays))
+            if (activity.selectedDays.contains(5))
                 workingHoursItem.setDay5(1);
             else
                 workingHoursItem.setDay5(0);
-            if (StringHelper.containsValue(6,activity.selectedDays))
+            if (activity.selectedDays.contains(6))
                 workingHoursItem.setDay6(1);
             else
                 workingHoursItem.setDay6(0);
@@ -90,9 +91,9 @@ public class PtSlotSaveClickListener implements View.OnClickListener {
 
             activity.apiService.savePtDetails(ptDetailsRequest)
                     .e(10L)
-                    .g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new PtDetailsSaveCallback(activity));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new PtDetailsSaveCallback(activity));
 
         }
 

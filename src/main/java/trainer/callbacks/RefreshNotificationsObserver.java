@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.util.ErrorHandler;
-import h.c.s.d_2;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class RefreshNotificationsObserver extends d_2 {
+public class RefreshNotificationsObserver extends DisposableSingleObserver {
 
     public final NotificationActivity activity;
 
@@ -17,7 +17,7 @@ public class RefreshNotificationsObserver extends d_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         DeleteResponse response = (DeleteResponse) t;
         if (response.isSuccess()) {
             // Reloads the full list, so the local list is never edited after a delete through this
@@ -28,9 +28,9 @@ public class RefreshNotificationsObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -3,10 +3,10 @@ package trainer.callbacks;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.util.ErrorHandler;
-import h.c.s.d_2;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class RemoveNotificationObserver extends d_2 {
+public class RemoveNotificationObserver extends DisposableSingleObserver {
 
     public final NotificationActivity activity;
     public final int position;
@@ -21,7 +21,7 @@ public class RemoveNotificationObserver extends d_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         DeleteResponse response = (DeleteResponse) t;
         if (response.isSuccess()) {
             // The entry leaves the list before the UI task is posted, so that task sees the
@@ -34,9 +34,9 @@ public class RemoveNotificationObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -13,11 +13,11 @@ import com.fitway.skale.trainer.R;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import e.k.a.c.k.a;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +25,7 @@ import java.util.Objects;
 /**
  * Draws the outdoor run route on the map and centres the camera on its first point.
  */
-public class RouteDrawObserver extends d_2 {
+public class RouteDrawObserver extends DisposableSingleObserver {
     public final ExerciseTreadMillActivity activity;
 
     public RouteDrawObserver(ExerciseTreadMillActivity activity) {
@@ -33,7 +33,7 @@ public class RouteDrawObserver extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         OutDoorRunExerciseResponse response = (OutDoorRunExerciseResponse) O;
 
         if (response.isSuccess()) {
@@ -102,9 +102,9 @@ public class RouteDrawObserver extends d_2 {
 
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

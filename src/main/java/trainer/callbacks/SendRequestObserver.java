@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.GymDetailsActivity;
 import com.cymeno.treadmill.trainer.model.sentrequestresponse.SentRequestResponse;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the gym join request response, closing the screen when it succeeds.
  */
-public class SendRequestObserver extends d_2 {
+public class SendRequestObserver extends DisposableSingleObserver {
     public final GymDetailsActivity activity;
 
     public SendRequestObserver(GymDetailsActivity activity) {
@@ -21,7 +21,7 @@ public class SendRequestObserver extends d_2 {
     }
 
     @Override
-    public void d(Object O) {
+    public void onSuccess(Object O) {
         SentRequestResponse response = (SentRequestResponse) O;
 
         // The whole response is logged before success is checked.
@@ -37,8 +37,8 @@ public class SendRequestObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

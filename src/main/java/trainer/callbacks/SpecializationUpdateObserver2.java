@@ -2,20 +2,21 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Reports the specialization update result as a toast; a false success flag shows a generic
  * failure message.
  */
-public class SpecializationUpdateObserver2 extends h.c.s.d_2 {
+public class SpecializationUpdateObserver2 extends DisposableSingleObserver {
 
     public final OnlineWorkoutSpecializationActivity activity;
 
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         Response response2 = (Response) response;
         Toast.makeText(activity, response2.isSuccess() ? "Your Specialization Updated" : "Something Went Wrong",
                 Toast.LENGTH_SHORT).show();
@@ -26,9 +27,9 @@ public class SpecializationUpdateObserver2 extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -2,18 +2,19 @@ package trainer.callbacks;
 
 import android.util.Log;
 
-import com.cymeno.treadmill.app.error.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillexercise.DataItem;
 import com.cymeno.treadmill.trainer.model.treadmillexercise.TreadmillExerciseResponse;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Builds the incline, speed and calorie-change chart series from treadmill samples; a failed
  * response does nothing.
  */
-public class TreadmillDataObserver extends h.c.s.d_2 {
+public class TreadmillDataObserver extends DisposableSingleObserver {
 
     public final ExerciseTreadMillActivity activity;
     public final ArrayList inclines;
@@ -22,7 +23,7 @@ public class TreadmillDataObserver extends h.c.s.d_2 {
     public final ArrayList calorieDeltas;
 
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         TreadmillExerciseResponse treadmillExerciseResponse = (TreadmillExerciseResponse) response;
         if (treadmillExerciseResponse.isSuccess()) {
             activity.runOnUiThread(new HideLoaderRunnable(this));
@@ -65,10 +66,10 @@ public class TreadmillDataObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         Log.d("eeeee", String.valueOf(error.getMessage()));
         error.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.model.scheduleclass.ScheduleClassResponse;
 
-import app.util.ErrorHandler;
-import h.c.s.d_2;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class UpdateClassObserver extends d_2 {
+public class UpdateClassObserver extends DisposableSingleObserver {
 
     public final AddLiveClassActivity activity;
 
@@ -17,7 +17,7 @@ public class UpdateClassObserver extends d_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         ScheduleClassResponse response = (ScheduleClassResponse) t;
         if(response.isSuccess()){
             // The screen closes only on success, so on failure the form stays open for another
@@ -30,9 +30,9 @@ public class UpdateClassObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

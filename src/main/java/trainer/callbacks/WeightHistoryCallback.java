@@ -3,7 +3,7 @@ package trainer.callbacks;
 import android.view.View;
 
 import app.adapter.WeightHistoryAdapter;
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 
@@ -63,7 +63,7 @@ public class WeightHistoryCallback extends c_2 {
     public void b(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 

@@ -5,9 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
 
-import app.gym.trainer.core.util.InternetChecker;
+import app.core.InternetChecker;
 
 import h.c.n.a.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts the weight-history fetch chain once a connection is confirmed.
@@ -26,7 +27,7 @@ public final class WeightHistoryConnectionListener implements InternetChecker.In
             // Pages are requested from index 0 upward, stopping once the filter lets an empty page
             // through or after 5 items; each response is reduced to its data, fetched on the io
             // scheduler and delivered on the main thread.
-            h.c.g_2.k(0, Integer.MAX_VALUE).f(new WeightHistoryFetchFunction(activity)).q(new WeightHistoryFilter(activity)).l(5L).i(WeightHistoryResponse::getData).o(h.c.u.a.b).j(a.a()).d(new WeightHistoryCallback(activity));
+            h.c.g_2.k(0, Integer.MAX_VALUE).f(new WeightHistoryFetchFunction(activity)).q(new WeightHistoryFilter(activity)).l(5L).i(WeightHistoryResponse::getData).o(Schedulers.io()).j(a.a()).d(new WeightHistoryCallback(activity));
         } else {
             Toast.makeText(activity, "Check internet connection !", 0).show();
         }

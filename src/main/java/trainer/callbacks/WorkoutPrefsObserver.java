@@ -8,9 +8,9 @@ import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefDetails;
 import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefsResponse;
 import com.fitway.skale.trainer.R;
 
-import app.gym.trainer.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Turns the workout preference ids into names and fills the workout type dropdown.
  */
-public class WorkoutPrefsObserver  extends d_2 {
+public class WorkoutPrefsObserver  extends DisposableSingleObserver {
     public final AddClassesActivity activity;
 
     public WorkoutPrefsObserver(AddClassesActivity activity) {
@@ -26,7 +26,7 @@ public class WorkoutPrefsObserver  extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         WorkoutPrefsResponse response = (WorkoutPrefsResponse) o;
         if (response.isSuccess()){
 
@@ -57,8 +57,8 @@ public class WorkoutPrefsObserver  extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

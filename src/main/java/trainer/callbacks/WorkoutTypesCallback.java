@@ -2,19 +2,21 @@ package trainer.callbacks;
 
 import android.widget.Toast;
 
-import com.fitness.treadmill.trainer.utils.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
 import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives the workout-type list for AddClassesActivity and, on success, goes on to load the
  * trainer's classes.
  */
-public class WorkoutTypesCallback extends d_2 {
+public class WorkoutTypesCallback extends DisposableSingleObserver {
 
     public final AddClassesActivity activity;
 
@@ -24,7 +26,7 @@ public class WorkoutTypesCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         WorkoutTypesResponse response = (WorkoutTypesResponse) o;
 
@@ -54,19 +56,19 @@ public class WorkoutTypesCallback extends d_2 {
             // can resolve type names.
             activity.apiService.getTrainerClasses(activity.trainer.getId())
                     .e(10L)
-                    .g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new TrainerClassesCallback(activity));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new TrainerClassesCallback(activity));
         }else
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

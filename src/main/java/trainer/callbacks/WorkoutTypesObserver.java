@@ -7,8 +7,8 @@ import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 import com.fitway.skale.trainer.R;
 
-import app.util.ErrorHandler;
-import h.c.s.d_2;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 /**
  * Fills the workout type dropdown of the add or edit class screen from the server response.
  */
-public class WorkoutTypesObserver extends d_2 {
+public class WorkoutTypesObserver extends DisposableSingleObserver {
 
     public final AddLiveClassActivity activity;
 
@@ -25,7 +25,7 @@ public class WorkoutTypesObserver extends d_2 {
     }
 
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         WorkoutTypesResponse response = (WorkoutTypesResponse) t;
         if(response.isSuccess()){
             activity.workoutTypeNames = new ArrayList<>();
@@ -52,9 +52,9 @@ public class WorkoutTypesObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -1,11 +1,12 @@
 package app.trainer.db;
 
 import java.util.List;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Inserts all given Feeds in one transaction, replacing rows with the same key.
  */
-public class ListInsertSubscriber extends h.c.s.d_2 {
+public class ListInsertSubscriber extends DisposableSingleObserver {
     public final List items;
 
     public ListInsertSubscriber(TrainerDatabaseManager manager, List items) {
@@ -13,7 +14,7 @@ public class ListInsertSubscriber extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         TrainerDao dao = TrainerDatabaseManager.database.getMemberDao();
         Iterable entities = items;
         TrainerDaoImpl daoImpl = (TrainerDaoImpl) dao;
@@ -40,7 +41,7 @@ public class ListInsertSubscriber extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.session.UserSession;
+import app.trainer.util.UserSession;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 import com.cymeno.treadmill.trainer.db.MemberDatabase;
@@ -18,6 +18,8 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds a process-wide database and context in static fields; the instance only sets the context.
@@ -117,9 +119,9 @@ public class TrainerDatabaseManager {
             }
         };
         h.c.r.e.a.a completable = new h.c.r.e.a.a(clearAction);
-        h.c.j_2 ioScheduler = h.c.u.a.b;
+        h.c.j_2 ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        h.c.j_2 mainThreadScheduler = h.c.n.a.a.a();
+        h.c.j_2 mainThreadScheduler = AndroidSchedulers.mainThread();
         h.c.q.a onComplete = new h.c.q.a() {
 
             @Override

@@ -52,7 +52,7 @@ public class AddMemberDetailsFragment extends Fragment {
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
 
         session = ApiClient.createRetrofit().b(TrainerApi.class);

@@ -25,7 +25,7 @@ import com.fitway.skale.trainer.R;
 
 import java.util.Calendar;
 
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,9 +34,11 @@ import d.m.a.e_2;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.util.EmailValidator;
-import app.util.InternetChecker;
+import app.core.InternetChecker;
 
-import common.helper.StringHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddMemberPageOneFragment extends Fragment {
 
@@ -68,7 +70,7 @@ public class AddMemberPageOneFragment extends Fragment {
      * yet it still targets nextLabel.
      */
     public static void resetNextLabelFromDone(AddMemberPageOneFragment fragment) {
-        StringHelper.animateAlpha(fragment.nextLabel, 1.0F, 200).setListener(new DoneFadeInListener(fragment)).start();
+        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new DoneFadeInListener(fragment)).start();
     }
 
     // Widens the next button back to its full width.
@@ -80,7 +82,7 @@ public class AddMemberPageOneFragment extends Fragment {
     }
 
     public static void resetNextLabel(AddMemberPageOneFragment fragment) {
-        StringHelper.animateAlpha(fragment.nextLabel, 1.0F, 200).setListener(new NextFadeInListener(fragment)).start();
+        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new NextFadeInListener(fragment)).start();
     }
 
     /**
@@ -125,12 +127,12 @@ public class AddMemberPageOneFragment extends Fragment {
 
                             widthAnimator.setDuration(250);
                             widthAnimator.start();
-                            StringHelper.animateAlpha(nextLabel, 0, 250).setListener(new FooterRevealListener(this)).start();
+                            nextLabel.animate().alpha(0).setDuration(250).setListener(new FooterRevealListener(this)).start();
 
                             // The request runs on the scheduler from h.c.u.a.b and its result is
                             // delivered on h.c.n.a.a.a(). The observer touches views, so the
                             // delivery scheduler has to stay the one the UI uses.
-                            memberApi.checkExistingMember(emailField.getText().toString()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new CheckExistingMemberObserver(this));
+                            memberApi.checkExistingMember(emailField.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new CheckExistingMemberObserver(this));
                         }else{
                             Toast.makeText(activity, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                         }
@@ -181,11 +183,11 @@ public class AddMemberPageOneFragment extends Fragment {
 
                     widthAnimator.setDuration(250);
                     widthAnimator.start();
-                    StringHelper.animateAlpha(doneLabel, 0, 250).setListener(new ProgressRevealListener(this)).start();
+                    doneLabel.animate().alpha(0).setDuration(250).setListener(new ProgressRevealListener(this)).start();
 
                     // Sends the trimmed email, the constant "1", the member's ids and the raw date
                     // field texts. Empty date fields go out as empty strings.
-                    memberApi.sendDeviceNotificationByEmail(emailField.getText().toString().trim(),"1",member.getId(),member.getGymId(),startDateField.getText().toString(),endDateField.getText().toString()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new NotificationSendObserver(this));
+                    memberApi.sendDeviceNotificationByEmail(emailField.getText().toString().trim(),"1",member.getId(),member.getGymId(),startDateField.getText().toString(),endDateField.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new NotificationSendObserver(this));
                 }else{
                     Toast.makeText(activity, "Check Internet Check!", Toast.LENGTH_SHORT).show();
                 }
@@ -198,7 +200,7 @@ public class AddMemberPageOneFragment extends Fragment {
     /**
      * Events arrive on a background thread, so the UI work is handed to the activity's UI thread.
      */
-    @m_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(PassFcmDataToActivity passFcmDataToActivity) {
        String data =passFcmDataToActivity.getBody();
         activity.runOnUiThread(new NotificationRunnable(this,data));
@@ -206,17 +208,17 @@ public class AddMemberPageOneFragment extends Fragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onStop() {
+        super.onStop();
         // Each start registration here is paired with the unregister in q0, so events reach the
         // fragment only while it is started.
-        n.b.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        n.b.a.c_2.b().j(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

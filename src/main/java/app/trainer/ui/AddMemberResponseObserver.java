@@ -2,13 +2,14 @@ package app.trainer.ui;
 
 import android.widget.Toast;
 
-import app.common.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the add-member response for PtClassFragment. A successful response shows no message.
  */
-public class AddMemberResponseObserver extends h.c.s.d_2 {
+public class AddMemberResponseObserver extends DisposableSingleObserver {
 
     public final PtClassFragment fragment;
 
@@ -17,15 +18,15 @@ public class AddMemberResponseObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         if (!((Response) o).isSuccess()) {
             Toast.makeText(fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.handle(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 }

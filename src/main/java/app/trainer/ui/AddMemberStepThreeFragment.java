@@ -30,9 +30,11 @@ import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.InternetChecker;
+import app.core.InternetChecker;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Third step of the add-member flow, where height, weight and date of birth are collected before
@@ -304,9 +306,9 @@ public class AddMemberStepThreeFragment extends Fragment {
                                         .c(NewMemberUserMapper.INSTANCE);
                                 h.c.r.e.e.a mappedRequest = new h.c.r.e.e.a<>(request, new AddUserMapper(AddMemberStepThreeFragment.this));
                                 new h.c.r.e.e.a<>(mappedRequest, new HeartZoneRequestMapper(AddMemberStepThreeFragment.this))
-                                        .g(h.c.u.a.b)
-                                        .d(h.c.n.a.a.a())
-                                        .a(new AddUserObserver(AddMemberStepThreeFragment.this));
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeWith(new AddUserObserver(AddMemberStepThreeFragment.this));
                             } else {
                                 Toast.makeText(activity, "Fill All Fields !", Toast.LENGTH_SHORT).show();
                             }

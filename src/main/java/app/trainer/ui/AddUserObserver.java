@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.subscribe.SubscribeResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the result of the add user request
  */
-public class AddUserObserver extends d_2 {
+public class AddUserObserver extends DisposableSingleObserver {
 
     public final AddMemberStepThreeFragment fragment;
 
@@ -24,7 +24,7 @@ public class AddUserObserver extends d_2 {
      * reported as an already existing user.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         fragment.btnDone.setEnabled(true);
         AddMemberStepThreeFragment.restoreButton(fragment);
         AddMemberStepThreeFragment.hideProgress(fragment);
@@ -39,7 +39,7 @@ public class AddUserObserver extends d_2 {
      * false status restores the same state as a failure.
      */
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The cast requires the upstream request to emit a SubscribeResponse.
         SubscribeResponse response = (SubscribeResponse) o;
         if (response.isStatus()) {

@@ -13,28 +13,28 @@ import d.m.a.k_2;
 
 import java.util.Objects;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the check of the email: either opens the details page or switches to the view for an
  * existing user.
  */
-public class CheckExistingMemberObserver extends d_2<CheckExistingMemberResponse> {
+public class CheckExistingMemberObserver extends DisposableSingleObserver<CheckExistingMemberResponse> {
     public final AddMemberPageOneFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         fragment.nextButtonFrame.setEnabled(true);
         AddMemberPageOneFragment.restoreNextButton(fragment);
         AddMemberPageOneFragment.resetNextLabel(fragment);
         e.getMessage();
-        ErrorHandler.showError(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 
     @Override
-    public void d(CheckExistingMemberResponse result) {
+    public void onSuccess(CheckExistingMemberResponse result) {
 
         if (result.isData()) {
 

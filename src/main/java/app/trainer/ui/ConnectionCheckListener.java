@@ -5,8 +5,11 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.model.challenges.ChallengesResponse;
 
 import app.adapter.ChallengeAdapter;
-import app.trainer.util.ErrorHandler;
-import app.trainer.util.network.InternetCheckCallback;
+import app.core.ErrorHandler;
+import app.core.InternetChecker.InternetCheckCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the fragment's challenges if the device is online; otherwise it stops the refresh spinner
@@ -26,9 +29,9 @@ public class ConnectionCheckListener implements InternetCheckCallback{
             // The request times out after 10 with e(10L), runs on the io scheduler and delivers on
             // the main thread. The challenge types are sent as the string "1,2,3".
             this.fragment.apiService.getChallenges(this.fragment.member.getGymId(), "1,2,3").e(10L)
-                    .g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new h.c.s.d_2() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
-                public void d(Object objectChallengesResponse) {
+                public void onSuccess(Object objectChallengesResponse) {
 
                     ChallengesResponse challengesResponse = (ChallengesResponse)objectChallengesResponse;
                     // The refresh spinner stops only on success here; if success is false, only a
@@ -47,10 +50,10 @@ public class ConnectionCheckListener implements InternetCheckCallback{
                 }
 
                 @Override
-                public void b(Throwable error) {
+                public void onError(Throwable error) {
                     ConnectionCheckListener.this.fragment.refreshLayout.setRefreshing(false);
                     String msg = error.getMessage();
-                    ErrorHandler.showError(ConnectionCheckListener.this.fragment.activity);
+                    ErrorHandler.showServerError(ConnectionCheckListener.this.fragment.activity);
                 }
 
 

@@ -10,12 +10,16 @@ import com.cymeno.treadmill.trainer.model.profile.NumbersOfMembers;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
 import app.feed.MemberProfileMapper;
-import app.util.ErrorHandler;
-import app.util.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class ConnectionCheckTask implements InternetChecker.InternetCheckCallback {
     public final MembersFragment owner;
@@ -27,9 +31,9 @@ public class ConnectionCheckTask implements InternetChecker.InternetCheckCallbac
     public void onConnectionChecked(Boolean isOnline) {
         if (isOnline) {
             h.c.k_2.h(owner.apiService.getGymMembers(token, trainerId).c(
-                    MemberResponse::getData).g(h.c.u.a.b),
+                    MemberResponse::getData).subscribeOn(Schedulers.io()),
                     owner.apiService.getPersonalMembers(userId, trainerId).c(
-                            PersonalMemberResponse::getData).g(h.c.u.a.b),
+                            PersonalMemberResponse::getData).subscribeOn(Schedulers.io()),
                     new h.c.q.b<List<Member>, List<PersonalMember>, List<Member>>() {
                         @Override
                         public List<Member> a(List<Member> gymMembers, List<PersonalMember> personalMembers) throws Exception {
@@ -63,22 +67,22 @@ public class ConnectionCheckTask implements InternetChecker.InternetCheckCallbac
                             return owner.onlineMembers;
                         }
                     }
-            ).g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new h.c.s.d_2<List<Member>>() {
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<List<Member>>() {
                         @Override
-                        public void b(Throwable e1) {
+                        public void onError(Throwable e1) {
                             e1.getMessage();
-                            ErrorHandler.showError(owner.activity);
+                            ErrorHandler.showServerError(owner.activity);
                         }
 
                         @Override
-                        public void d(List<Member> members) {
+                        public void onSuccess(List<Member> members) {
                             // The list is shared through a static field and through two bus
                             // events: the count, and the list that MemberListFragment shows.
                             MembersFragment.gymMembers = members;
-                            n.b.a.c_2.b().f(new NumbersOfMembers(members.size()));
-                            n.b.a.c_2.b().f(new MemberProfileMapper(members));
+                            EventBus.getDefault().post(new NumbersOfMembers(members.size()));
+                            EventBus.getDefault().post(new MemberProfileMapper(members));
                             MembersFragment membersFragment = owner;
                             new MembersIds(members);
                             Objects.requireNonNull(membersFragment);

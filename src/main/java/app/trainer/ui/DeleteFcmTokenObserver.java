@@ -3,11 +3,11 @@ package app.trainer.ui;
 import com.cymeno.treadmill.trainer.model.deletefcmtoken.DeleteFcmTokenResponse;
 
 import app.trainer.db.TrainerDatabaseManager;
-import app.ui.attrs.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class DeleteFcmTokenObserver extends d_2 {
+public class DeleteFcmTokenObserver extends DisposableSingleObserver {
     public final TrainerProfileFragment host;
 
     public DeleteFcmTokenObserver(TrainerProfileFragment trainerProfileFragment) {
@@ -15,9 +15,9 @@ public class DeleteFcmTokenObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         th.getMessage();
-        ErrorHandler.showError(this.host.activity);
+        ErrorHandler.showServerError(this.host.activity);
     }
 
     /**
@@ -25,7 +25,7 @@ public class DeleteFcmTokenObserver extends d_2 {
      * closes the logout dialog.
      */
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         DeleteFcmTokenResponse deleteFcmTokenResponse = (DeleteFcmTokenResponse) obj;
         FeedFragment.disposables.d();
         TrainerDatabaseManager.getInstance(this.host.activity).clearAllTables2();

@@ -5,11 +5,12 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 
 import app.feed.MemberProfileMapper;
-import app.ui.attrs.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import org.greenrobot.eventbus.EventBus;
 
-public class GymMembersObserver extends d_2 {
+public class GymMembersObserver extends DisposableSingleObserver {
     public final MembersFragment fragment;
 
     public GymMembersObserver(MembersFragment fragment) {
@@ -17,9 +18,9 @@ public class GymMembersObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 
     /**
@@ -27,11 +28,11 @@ public class GymMembersObserver extends d_2 {
      * a toast.
      */
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         MemberResponse memberResponse =
                 (MemberResponse) response;
         if (memberResponse.isSuccess()) {
-            n.b.a.c_2.b().f(new MemberProfileMapper(memberResponse.getData()));
+            EventBus.getDefault().post(new MemberProfileMapper(memberResponse.getData()));
         } else {
             Toast.makeText(fragment.activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RankingAdapter;
-import app.common.InternetChecker;
+import app.core.InternetChecker;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.session.UserSession;
+import app.trainer.util.UserSession;
 
 import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardMembersDetails;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
@@ -49,7 +49,7 @@ public class LeaderBoardFragment extends Fragment {
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
         // refreshLayout is assigned in onCreateView and used below, so this relies on onCreateView
         // running before Q.
@@ -80,8 +80,8 @@ public class LeaderBoardFragment extends Fragment {
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The callback reads member.getGymId(), so a load must not reach that point before member
         // is set here.
         member = UserSession.getMember(activity);

@@ -3,13 +3,14 @@ package app.trainer.ui;
 import android.widget.Toast;
 
 import app.adapter.RankingAdapter;
-import app.common.ErrorHandler;
-import app.common.InternetChecker;
-import app.session.UserSession;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 import h.c.n.a.a;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
+import io.reactivex.schedulers.Schedulers;
 
 public class LeaderBoardInternetCallback implements InternetChecker.InternetCheckCallback {
 
@@ -28,11 +29,11 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
             // The request is subscribed on h.c.u.a.b and its result handled on a.a(). The result
             // handlers touch views, so they depend on that second scheduler.
             fragment.session.getLeaderBoard(fragment.member.getGymId())
-                    .g(h.c.u.a.b)
+                    .subscribeOn(Schedulers.io())
                     .e(5L)
-                    .d(a.a()).a(new d_2() {
+                    .d(a.a()).a(new DisposableSingleObserver() {
                 @Override
-                public void d(Object o) {
+                public void onSuccess(Object o) {
 
                     LeaderBoardResponse data = (LeaderBoardResponse) o;
 
@@ -53,10 +54,10 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     fragment.refreshLayout.setRefreshing(false);
                     e.getMessage();
-                    ErrorHandler.showError(fragment.activity);
+                    ErrorHandler.showServerError(fragment.activity);
                 }
             });
 

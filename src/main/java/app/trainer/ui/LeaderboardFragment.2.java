@@ -29,8 +29,8 @@ public class LeaderboardFragment extends Fragment {
 
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             this.activity = (d.m.a.e_2) context;
         }
@@ -38,12 +38,12 @@ public class LeaderboardFragment extends Fragment {
 
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.fitway.skale.trainer.R.layout.fragment_new_leader_board, container, false);
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         viewPager = (ViewPager) view.findViewById(com.fitway.skale.trainer.R.id.viewPager);
         tabLayout = (TabLayout) view.findViewById(com.fitway.skale.trainer.R.id.tab);
         addChallengesButton = (ImageView) view.findViewById(com.fitway.skale.trainer.R.id.ivAddChallenges);
@@ -55,7 +55,7 @@ public class LeaderboardFragment extends Fragment {
      * matches its fragment's index.
      */
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
         LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(s());
         adapter.fragments.add(new LeaderBoardFragment());

@@ -8,7 +8,8 @@ import android.widget.Toast;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.databinding.ProgressDialogBinding;
-import app.util.network.InternetCheckCallback;
+import app.core.InternetChecker.InternetCheckCallback;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogoutConfirmListener implements InternetCheckCallback {
     public final TrainerProfileFragment fragment;
@@ -38,7 +39,7 @@ public class LogoutConfirmListener implements InternetCheckCallback {
             if (instanceId.h(token)) {
                 instanceId.p();
             }
-            fragment5.apiService.deleteDeviceToken(fragment5.member.getId(), "2", token == null ? null : token.a).g(h.c.u.a.b).a(new DeleteFcmTokenObserver(fragment5));
+            fragment5.apiService.deleteDeviceToken(fragment5.member.getId(), "2", token == null ? null : token.a).subscribeOn(Schedulers.io()).subscribeWith(new DeleteFcmTokenObserver(fragment5));
             return;
         }
         Toast.makeText(this.fragment.activity, "Check Internet Connection!", Toast.LENGTH_SHORT).show();

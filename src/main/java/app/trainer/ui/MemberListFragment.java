@@ -29,7 +29,8 @@ import app.util.MemberClickListener;
 
 import java.util.List;
 
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * handles how to implement the click listener on particular item
@@ -76,7 +77,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
         startActivity(intent, transitionActivityOptions.toBundle());
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(MemberProfileMapper memberProfileMapper) {
         // Kept so that an empty search can rebuild the full list after the adapter has been
         // filtered.
@@ -92,22 +93,22 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
     }
 
     @Override
-    public void q0() {
+    public void onStart() {
         // Registers this fragment on the event bus so the onEvent methods receive posts; it is
         // paired with the unregister in r0.
-        E = true;
-        n.b.a.c_2.b().j(this);
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r0() {
+    public void onStop() {
         // Unregisters from the bus, so events posted after this point no longer touch a binding
         // that may be gone.
-        E = true;
-        n.b.a.c_2.b().l(this);
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(TextHolder textHolder) {
         // Empty text rebuilds the adapter from the unfiltered members instead of filtering. This
         // needs members to have been set by an earlier MemberProfileMapper event.

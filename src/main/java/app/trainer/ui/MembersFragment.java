@@ -24,14 +24,17 @@ import app.databinding.MainTabBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.feed.MemberProfileMapper;
-import app.session.UserSession;
+import app.trainer.util.UserSession;
 import app.ui.attrs.search.SearchQueryListener;
-import app.ui.attrs.util.InternetChecker;
+import app.core.InternetChecker;
 import app.ui.attrs.util.MemberClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Member list screen with tabs; gym id 2 shows only the online tab, with add-member search, while
@@ -59,8 +62,8 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * calls that use it would fail.
      */
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             this.activity = (d.m.a.e_2) context;
         }
@@ -71,14 +74,14 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * lifecycle steps can use them.
      */
     @Override
-    public void X(Bundle bundle) {
-        super.X(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         this.currentMember = UserSession.getMember(this.activity);
     }
 
     @Override
-    public View a0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (MainTabBinding) d.k.e_2.c(layoutInflater, com.fitway.skale.trainer.R.layout.fragment_members, viewGroup, false);
         return this.binding.d_5;
     }
@@ -88,7 +91,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * count, 1 for gym 2 and 2 otherwise.
      */
     @Override
-    public void s0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // R is the lifecycle field inherited from Fragment
         this.pagerAdapter = new ScanPagerAdapter(s(), R, this.currentMember.getGymId());
         if (this.currentMember.getGymId() == 2) {
@@ -103,7 +106,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         E = true;
     }
 
@@ -112,7 +115,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * the same gym-id 2 check.
      */
     @Override
-    public void Q(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         E = true;
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         if (this.currentMember.getGymId() == 2) {
@@ -129,10 +132,10 @@ public class MembersFragment extends Fragment implements MemberClickListener {
         h.c.v.a querySubject = new h.c.v.a<>();
         searchView.setOnQueryTextListener(new SearchQueryListener(querySubject));
         h.c.g_2 queries = querySubject.g(300L, TimeUnit.MILLISECONDS).h();
-        h.c.j_2 scheduler = h.c.u.a.b;
+        h.c.j_2 scheduler = Schedulers.io();
         // Work is subscribed on the background scheduler and delivered on the main thread before
         // the events are posted.
-        queries.o(scheduler).j(h.c.n.a.a.a()).m(StringEventPoster.instance);
+        queries.o(scheduler).j(AndroidSchedulers.mainThread()).m(StringEventPoster.instance);
         this.binding.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
@@ -141,10 +144,10 @@ public class MembersFragment extends Fragment implements MemberClickListener {
                 // list without a network call.
                 if (isChecked) {
                     MembersFragment membersFragment = MembersFragment.this;
-                    membersFragment.apiService.getMembersByGym(membersFragment.currentMember.getGymId()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new GymMembersObserver(membersFragment));
+                    membersFragment.apiService.getMembersByGym(membersFragment.currentMember.getGymId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GymMembersObserver(membersFragment));
                     return;
                 }
-                n.b.a.c_2.b().f(new MemberProfileMapper(MembersFragment.this.onlineMembers));
+                EventBus.getDefault().post(new MemberProfileMapper(MembersFragment.this.onlineMembers));
             }
         });
         this.binding.searchIcon.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +167,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
         new InternetChecker(new ConnectionCheckTask(this, email, gymId, id));
         // The online list is fetched on every call to Q; the observer posts it to subscribers
         // rather than setting onlineMembers directly.
-        this.apiService.getOnlineMemberDetails(this.currentMember.getEmail()).g(scheduler).d(h.c.n.a.a.a()).a(new OnlineMembersObserver(this));
+        this.apiService.getOnlineMemberDetails(this.currentMember.getEmail()).g(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new OnlineMembersObserver(this));
     }
 
     /**
@@ -172,7 +175,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * dead binding.
      */
     @Override
-    public void d0() {
+    public void onDestroyView() {
         h.c.o.a compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             compositeDisposable.d();

@@ -4,28 +4,28 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.fcmnotification.FcmNotificationResponse;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the result of sending the device notification, restoring the done button on an error.
  */
-public class NotificationSendObserver extends d_2<FcmNotificationResponse> {
+public class NotificationSendObserver extends DisposableSingleObserver<FcmNotificationResponse> {
     public final AddMemberPageOneFragment fragment;
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         fragment.doneButtonFrame.setEnabled(true);
         AddMemberPageOneFragment.restoreDoneButton(fragment);
         AddMemberPageOneFragment.resetNextLabelFromDone(fragment);
         // Only reads the message, so the Throwable's details are dropped.
         e.getMessage();
-        ErrorHandler.showError(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 
     @Override
-    public void d(FcmNotificationResponse result) {
+    public void onSuccess(FcmNotificationResponse result) {
         if (result.isSuccess()) {
             AddMemberPageOneFragment.restoreDoneButton(fragment);
             AddMemberPageOneFragment.resetNextLabelFromDone(fragment);

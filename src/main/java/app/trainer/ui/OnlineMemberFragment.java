@@ -30,7 +30,8 @@ import app.util.MemberClickListener;
 
 import java.util.List;
 
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class OnlineMemberFragment extends Fragment implements MemberClickListener {
 
@@ -52,7 +53,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
      * Replaces the list from a MemberList event. The adapter is built only if the list is
      * non-empty, so an empty first event leaves it null.
      */
-    @m_2
+    @Subscribe
     public void onEvent(MemberList memberList) {
         members = memberList.members;
         int vector = members.size();
@@ -79,18 +80,18 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
 
 
     @Override
-    public void r0() {
-        super.r0();
-        n.b.a.c_2.b().l(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        n.b.a.c_2.b().j(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(TextHolder textHolder) {
         // An empty query rebuilds the adapter over the full list. Otherwise it filters the current
         // adapter, which throws if no members have arrived yet.

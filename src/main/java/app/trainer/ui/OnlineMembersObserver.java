@@ -3,11 +3,12 @@ package app.trainer.ui;
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 
 import app.feed.MemberList;
-import app.ui.attrs.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import org.greenrobot.eventbus.EventBus;
 
-public class OnlineMembersObserver extends d_2 {
+public class OnlineMembersObserver extends DisposableSingleObserver {
     public final MembersFragment fragment;
 
     public OnlineMembersObserver(MembersFragment fragment) {
@@ -15,20 +16,20 @@ public class OnlineMembersObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 
     /**
      * Only success is posted; a failed flag is ignored silently with no message shown.
      */
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         MemberResponse memberResponse =
                 (MemberResponse) response;
         if (memberResponse.isSuccess()) {
-            n.b.a.c_2.b().f(new MemberList(memberResponse.getData()));
+            EventBus.getDefault().post(new MemberList(memberResponse.getData()));
         }
     }
 }

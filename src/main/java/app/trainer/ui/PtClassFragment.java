@@ -15,7 +15,7 @@ import app.databinding.MembersListBinding;
 import app.feed.SlotHolder;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.session.UserSession;
+import app.trainer.util.UserSession;
 
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
@@ -25,8 +25,8 @@ import d.m.a.e_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PtClassFragment extends Fragment implements PtClassView {
     public MembersListBinding binding;
@@ -38,7 +38,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
     public String[] dateParts;
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
 
         // The timestamp is taken once when the fragment is created. The date and time given to the
@@ -57,7 +57,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
         return binding.d_5;
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(SlotHolder holder) {
         // An empty slot list clears the adapter so rows from an earlier event are not left on
         // screen.
@@ -78,15 +78,15 @@ public class PtClassFragment extends Fragment implements PtClassView {
      * The pair must stay balanced.
      */
     @Override
-    public void q0() {
-        E = true;
-        c_2.b().j(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r0() {
-        E = true;
-        c_2.b().l(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class PtClassFragment extends Fragment implements PtClassView {
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         session = ApiClient.createRetrofit().b(TrainerApi.class);
         member = UserSession.getMember(activity);
     }

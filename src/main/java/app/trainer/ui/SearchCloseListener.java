@@ -3,6 +3,7 @@ package app.trainer.ui;
 import android.view.View;
 
 import app.feed.TextHolder;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SearchCloseListener implements View.OnClickListener {
     public final MembersFragment fragment;
@@ -18,6 +19,6 @@ public final class SearchCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.fragment.binding.searchView.B("", false);
-        n.b.a.c_2.b().f(new TextHolder(""));
+        EventBus.getDefault().post(new TextHolder(""));
     }
 }

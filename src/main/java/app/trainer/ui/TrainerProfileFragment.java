@@ -53,12 +53,12 @@ import app.databinding.ProgressDialogBinding;
 import app.glide.GlideRequest;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.session.UserSession;
-import app.util.ErrorHandler;
+import app.trainer.util.UserSession;
+import app.core.ErrorHandler;
 import app.util.ProfileNavigator;
 import app.util.permission.PermissionErrorHandler;
 import app.util.permission.PermissionListener;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,6 +71,10 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class TrainerProfileFragment extends Fragment implements ProfileNavigator, ChatCallback {
 
@@ -102,7 +106,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(NumbersOfMembers members) {
 
         binding.subtitleText.setText(new StringBuilder().append(members.getNumbersOfmembers()).toString());
@@ -113,8 +117,8 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         member = UserSession.getUser(activity);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         final l.z client = ApiClient.createOkHttpClient();
@@ -140,7 +144,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
 
         rootView = activity.findViewById(android.R.id.content);
-        binding.countText.setText(new StringBuilder("V - ").append(ErrorHandler.getVersion(activity)).toString());
+        binding.countText.setText(new StringBuilder("V - ").append(ErrorHandler.getAppVersionName(activity)).toString());
 
         binding.listRecycler.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 1));
 
@@ -169,7 +173,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         E = true;
         permissionsListener = new CompositeMultiplePermissionsListener(
                 new PermissionListener(this),
@@ -230,30 +234,30 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
         apiService.getDistinctWorkoutTypes()
                 .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutTypesObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutTypesObserver(this));
 
 
     }
 
     @Override
-    public void q0() {
-        E = true;
-        n.b.a.c_2.b().j(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r0() {
-        E = true;
+    public void onStop() {
+        super.onStop();
 
-        n.b.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void uploadMedia(final String url, final String mediaType) {
-        apiService.updateTrainerBioMedia(member.getId(), mediaType, url).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new h.c.s.d_2() {
+        apiService.updateTrainerBioMedia(member.getId(), mediaType, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
             @Override
-            public void d(Object o) {
+            public void onSuccess(Object o) {
                 if (((Response) o).isSuccess()) {
                     if (mediaType.equals("video")) {
                         binding.viewFlipper.setDisplayedChild(0);
@@ -278,7 +282,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
                 binding.footerText.setVisibility(View.GONE);
                 binding.titleText.setVisibility(View.GONE);

@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.model.videostream.VideoStreamResponse;
 
-import app.ui.attrs.util.ErrorHandler;
-import app.util.StringHelper;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class VideoStreamObserver extends d_2 {
+public class VideoStreamObserver extends DisposableSingleObserver {
     public final TrainerProfileFragment host;
 
     public VideoStreamObserver(TrainerProfileFragment trainerProfileFragment) {
@@ -17,10 +16,10 @@ public class VideoStreamObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.host.binding.progressBar.setVisibility(View.GONE);
         throwable.getMessage();
-        ErrorHandler.showError(this.host.activity);
+        ErrorHandler.showServerError(this.host.activity);
     }
 
     /**
@@ -28,9 +27,9 @@ public class VideoStreamObserver extends d_2 {
      * uploaded as type "video".
      */
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         VideoStreamResponse videoStreamResponse = (VideoStreamResponse) obj;
-        String videoUrl = StringHelper.newBuilder("http://203.0.113.10:3000/video?id=").append(videoStreamResponse.getId()).toString();
+        String videoUrl = new StringBuilder("http://203.0.113.10:3000/video?id=").append(videoStreamResponse.getId()).toString();
         this.host.uploadMedia(videoUrl, "video");
     }
 }

@@ -6,11 +6,11 @@ import com.cymeno.treadmill.trainer.model.workouttypes.WorkoutTypesResponse;
 
 import java.util.HashMap;
 
-import app.ui.attrs.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class WorkoutTypesObserver extends d_2 {
+public class WorkoutTypesObserver extends DisposableSingleObserver {
     public final TrainerProfileFragment host;
 
     public WorkoutTypesObserver(TrainerProfileFragment trainerProfileFragment) {
@@ -18,9 +18,9 @@ public class WorkoutTypesObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         th.getMessage();
-        ErrorHandler.showError(this.host.activity);
+        ErrorHandler.showServerError(this.host.activity);
     }
 
     /**
@@ -28,7 +28,7 @@ public class WorkoutTypesObserver extends d_2 {
      * workout type.
      */
     @Override
-    public void d(Object obj) {
+    public void onSuccess(Object obj) {
         WorkoutTypesResponse workoutTypesResponse = (WorkoutTypesResponse) obj;
         if (workoutTypesResponse.isSuccess()) {
             this.host.pendingRequests = new HashMap();
