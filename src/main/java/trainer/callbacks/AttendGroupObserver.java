@@ -29,9 +29,9 @@ public class AttendGroupObserver extends DisposableSingleObserver {
                     e.d.a.b.q(activity.getApplicationContext()), activity,
                     activity.getApplicationContext(), false);
             activity.membersView.setAdapter(activity.memberAdapter);
-            activity.memberAdapter.c.b();
+            activity.memberAdapter.notifyDataSetChanged();
             // The loading view is hidden only on success; on failure it stays visible.
-            activity.loadingContainer.c();
+            activity.loadingContainer.stopShimmer();
             activity.loadingContainer.setVisibility(View.GONE);
         }else
             Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 
 import app.core.InternetChecker;
 
-import h.c.n.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -44,14 +44,14 @@ public class ConfirmClickListener implements View.OnClickListener {
                                 , activity.member.getId()
                                 , activity.member.getGymId()
                                 , 1
-                        ).e(10L).subscribeOn(Schedulers.io()).d(a.a()).a(new MainResponseCallback(activity));
+                        ).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MainResponseCallback(activity));
                     }
                     if (type.equals("3")) {
                         activity.apiService.changeAcceptedStatus(position
                                 , activity.member.getId()
                                 , activity.member.getGymId()
                                 , 1
-                        ).e(10L).subscribeOn(Schedulers.io()).d(a.a()).a(new MainAcceptedCallback(activity));
+                        ).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MainAcceptedCallback(activity));
                     }
                 }
                 else  Toast.makeText(activity, "Check Internet Connection !", Toast.LENGTH_SHORT).show();

@@ -4,7 +4,7 @@ import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.notification.Notification;
 
 import app.core.InternetChecker.InternetCheckCallback;
-import h.c.n.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ConfirmDeleteListener implements InternetCheckCallback {
@@ -21,13 +21,13 @@ public class ConfirmDeleteListener implements InternetCheckCallback {
 
     // Deletes the notification on the server, then reloads the list
     @Override
-    public void onConfirm(Boolean hasInternet) {
+    public void onResult(Boolean hasInternet) {
         // On success the observer reloads the whole list from the server instead of editing it
         // locally.
         activity.apiService.deleteNotification(this.notification.getId())
-                .e(10L)
+                .retry(10L)
                 .subscribeOn(Schedulers.io())
-                .d(a.a())
-                .a(new RefreshNotificationsObserver(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RefreshNotificationsObserver(activity));
     }
 }

@@ -31,7 +31,7 @@ public class FaceDeleteObserver  extends DisposableSingleObserver {
             // The adapter list is emptied and refreshed before reloading so removed faces do not
             // linger.
             activity.faceAdapter.faces = new ArrayList<>();
-            activity.faceAdapter.c.b();
+            activity.faceAdapter.notifyDataSetChanged();
             activity.loadFaces();
 
         }

@@ -25,7 +25,7 @@ public final class FaceRecognizeClickListener implements View.OnClickListener {
         face.setGalleryName("gymId_" + recognitionActivity.member.getGymId());
 
         recognitionActivity.api.sendFace(face)
-                .e(10L)
+                .retry(10L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new FaceDeleteObserver(recognitionActivity));

@@ -31,7 +31,7 @@ public class LeaderboardResultCallback extends DisposableSingleObserver {
 
             // The shimmer placeholder is stopped and hidden only on success; on failure it stays
             // on screen.
-            activity.binding.shimmerLayout.c();
+            activity.binding.shimmerLayout.stopShimmer();
             activity.binding.shimmerLayout.setVisibility(View.GONE);
 
             activity.leaderboardMembers = response.getData();

@@ -20,7 +20,7 @@ public class LiveClassRetryTask implements Runnable {
         // on.
         try {
 
-            activity.commentAdapter.c.b();
+            activity.commentAdapter.notifyDataSetChanged();
 
         }catch (Exception e){
 

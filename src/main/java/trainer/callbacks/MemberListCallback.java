@@ -44,8 +44,8 @@ public class MemberListCallback extends DisposableSingleObserver {
         activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.memberList, e.d.a.b.q(activity.getApplicationContext()),
                 activity.getApplicationContext());
         activity.memberRecycler.setAdapter(activity.memberAdapter);
-        activity.memberAdapter.c.b();
-        activity.shimmerLayout.c();
+        activity.memberAdapter.notifyDataSetChanged();
+        activity.shimmerLayout.stopShimmer();
         activity.shimmerLayout.setVisibility(View.GONE);
         new MembersIds(response.getData());
 

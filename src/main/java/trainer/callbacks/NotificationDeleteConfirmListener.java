@@ -33,7 +33,7 @@ public class NotificationDeleteConfirmListener implements InternetChecker.Intern
             // No observeOn is set, so RemoveNotificationObserver runs on the background scheduler
             // and must post any UI work itself.
             activity.apiService.deleteNotification(notification.getId())
-                    .e(10L)
+                    .retry(10L)
                     .subscribeOn(Schedulers.io())
                     .subscribeWith(new RemoveNotificationObserver(activity,position));
 

@@ -90,7 +90,7 @@ public class PtSlotSaveClickListener implements View.OnClickListener {
             ptDetailsRequest.setWorkingHours(list);
 
             activity.apiService.savePtDetails(ptDetailsRequest)
-                    .e(10L)
+                    .retry(10L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PtDetailsSaveCallback(activity));

@@ -4,17 +4,18 @@ import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity
 import com.cymeno.treadmill.trainer.model.specialization.SpecializationDetail;
 
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines the member's chosen specializations with all known ones into toggle buttons, skipping
  * "Other".
  */
-public class SpecializationZipFunction implements h.c.q.b {
+public class SpecializationZipFunction implements BiFunction {
 
     public final OnlineWorkoutSpecializationActivity activity;
 
     @Override
-    public Object a(Object response, Object response2) throws Exception {
+    public Object apply(Object response, Object response2) throws Exception {
         List specializationResponses = (List) response;
         List<SpecializationDetail> specializationDetails = (List<SpecializationDetail>) response2;
         for (int i = 0; i < specializationDetails.size(); i++) {

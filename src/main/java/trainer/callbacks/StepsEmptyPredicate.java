@@ -3,15 +3,16 @@ package trainer.callbacks;
 import com.cymeno.treadmill.trainer.activity.MemberStepsDetailsActivity;
 import com.cymeno.treadmill.trainer.model.steps.Step;
 import com.cymeno.treadmill.trainer.model.steps.StepsResponse;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filter that stops steps paging when a page comes back empty.
  */
-public final class StepsEmptyPredicate implements h.c.q.f_2 {
+public final class StepsEmptyPredicate implements Predicate {
     public final MemberStepsDetailsActivity activity;
 
     @Override
-    public final boolean a(Object result) {
+    public final boolean test(Object result) {
         StepsResponse stepsResponse = (StepsResponse) result;
 
         if (!stepsResponse.getData().isEmpty()) {

@@ -1,15 +1,16 @@
 package trainer.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.MemberStepsDetailsActivity;
+import io.reactivex.functions.Function;
 
 /**
  * Requests the next steps page using stepsCount as the cursor; the page argument is ignored.
  */
-public final class StepsFetchFunction implements h.c.q.e_2 {
+public final class StepsFetchFunction implements Function {
     public final MemberStepsDetailsActivity activity;
 
     @Override
-    public final Object a(Object page) {
+    public final Object apply(Object page) {
         MemberStepsDetailsActivity stepsActivity = activity;
 
         return stepsActivity.apiService.getSteps(stepsActivity.member.getId(), stepsActivity.stepsCount);

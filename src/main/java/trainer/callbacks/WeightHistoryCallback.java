@@ -7,7 +7,7 @@ import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 
-import h.c.s.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Collects weight history in pages through e and shows it once the stream completes in a.
  */
-public class WeightHistoryCallback extends c_2 {
+public class WeightHistoryCallback extends DisposableObserver {
 
     public final NewWeightHistoryActivity activity;
 
@@ -26,7 +26,7 @@ public class WeightHistoryCallback extends c_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
 
         List<BodyParameter> parameterList = (List<BodyParameter>) o;
         // Items are appended without clearing, so an earlier load stays in the list.
@@ -34,7 +34,7 @@ public class WeightHistoryCallback extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
         // Newest entries first
         Collections.sort(activity.weights, new Comparator() {
@@ -51,7 +51,7 @@ public class WeightHistoryCallback extends c_2 {
 
         // Built once, after the full list is sorted, so the adapter never shows the list partly
         // sorted.
-        activity.shimmerContainer.c();
+        activity.shimmerContainer.stopShimmer();
         activity.shimmerContainer.setVisibility(View.GONE);
 
         activity.weightAdapter =  new WeightHistoryAdapter(activity.weights,activity);
@@ -60,7 +60,7 @@ public class WeightHistoryCallback extends c_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
         e.getMessage();
         ErrorHandler.showServerError(activity.getApplicationContext());

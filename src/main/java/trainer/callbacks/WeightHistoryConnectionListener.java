@@ -7,7 +7,8 @@ import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
 
 import app.core.InternetChecker;
 
-import h.c.n.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,7 +28,7 @@ public final class WeightHistoryConnectionListener implements InternetChecker.In
             // Pages are requested from index 0 upward, stopping once the filter lets an empty page
             // through or after 5 items; each response is reduced to its data, fetched on the io
             // scheduler and delivered on the main thread.
-            h.c.g_2.k(0, Integer.MAX_VALUE).f(new WeightHistoryFetchFunction(activity)).q(new WeightHistoryFilter(activity)).l(5L).i(WeightHistoryResponse::getData).o(Schedulers.io()).j(a.a()).d(new WeightHistoryCallback(activity));
+            Observable.range(0, Integer.MAX_VALUE).concatMap(new WeightHistoryFetchFunction(activity)).takeUntil(new WeightHistoryFilter(activity)).take(5L).map(WeightHistoryResponse::getData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WeightHistoryCallback(activity));
         } else {
             Toast.makeText(activity, "Check internet connection !", 0).show();
         }

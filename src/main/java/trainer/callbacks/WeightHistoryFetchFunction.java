@@ -1,15 +1,16 @@
 package trainer.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
+import io.reactivex.functions.Function;
 
 /**
  * Fetches weight history for the member using selectedIndex; the page argument is ignored.
  */
-public final class WeightHistoryFetchFunction implements h.c.q.e_2 {
+public final class WeightHistoryFetchFunction implements Function {
     public final NewWeightHistoryActivity activity;
 
     @Override
-    public final Object a(Object page) {
+    public final Object apply(Object page) {
         NewWeightHistoryActivity weightActivity = activity;
 
         return weightActivity.apiService.getWeightHistory(weightActivity.member.getId(), weightActivity.selectedIndex);

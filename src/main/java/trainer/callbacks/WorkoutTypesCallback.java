@@ -55,7 +55,7 @@ public class WorkoutTypesCallback extends DisposableSingleObserver {
             // The classes request is chained only after the types have loaded, so the class list
             // can resolve type names.
             activity.apiService.getTrainerClasses(activity.trainer.getId())
-                    .e(10L)
+                    .retry(10L)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new TrainerClassesCallback(activity));

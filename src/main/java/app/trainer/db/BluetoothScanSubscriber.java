@@ -8,8 +8,9 @@ import app.task.BleDevice;
 import com.cymeno.treadmill.trainer.model.WeightScaleBluethoothInfo;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public class BluetoothScanSubscriber extends h.c.s.b {
+public class BluetoothScanSubscriber extends DisposableSubscriber {
     public final ScanCallback scanCallback;
     public final BleDevice device;
 
@@ -26,7 +27,7 @@ public class BluetoothScanSubscriber extends h.c.s.b {
      * reports a model match or returns silently.
      */
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         List<WeightScaleBluethoothInfo> bluethoothInfos = (List<WeightScaleBluethoothInfo>)o;
         ScanFragment scanFragment = (ScanFragment) scanCallback;
         Log.d("kkkk", "onBluetoothScanedDevices");
@@ -45,12 +46,12 @@ public class BluetoothScanSubscriber extends h.c.s.b {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

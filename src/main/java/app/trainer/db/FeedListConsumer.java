@@ -3,8 +3,9 @@ package app.trainer.db;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public class FeedListConsumer implements h.c.q.d_2 {
+public class FeedListConsumer implements Consumer {
     public final FeedListCallback callback;
 
     /**
@@ -15,7 +16,7 @@ public class FeedListConsumer implements h.c.q.d_2 {
     }
 
     @Override
-    public void d(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         List<Feed> feeds = (List<Feed>)o;
         // Passes the loaded list on unchanged.
         callback.onFeedsLoaded(feeds);

@@ -3,8 +3,9 @@ package app.trainer.db;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public class FeedListSubscriber extends h.c.s.b {
+public class FeedListSubscriber extends DisposableSubscriber {
 
     public final FeedListCallback callback;
 
@@ -16,19 +17,19 @@ public class FeedListSubscriber extends h.c.s.b {
     }
 
     @Override
-    public void d(Object o) {
+    public void onNext(Object o) {
         List<Feed> feeds = (List<Feed>)o;
         callback.onFeedsLoaded(feeds);
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

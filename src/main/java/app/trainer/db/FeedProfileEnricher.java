@@ -1,8 +1,9 @@
 package app.trainer.db;
 
 import com.cymeno.treadmill.trainer.model.feed.Feed;
+import io.reactivex.functions.Function;
 
-public class FeedProfileEnricher implements h.c.q.e_2 {
+public class FeedProfileEnricher implements Function {
     public final TrainerDatabaseManager manager;
 
     public FeedProfileEnricher(TrainerDatabaseManager manager) {
@@ -14,7 +15,7 @@ public class FeedProfileEnricher implements h.c.q.e_2 {
      * NullPointerException.
      */
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         Feed feed = (Feed) o;
         // Each field repeats the map lookup; all four read the same profile.
         feed.setIsForPersonalTraining(     manager.feedProfiles.get(feed.getUserId()).getIsForPersonalTraining());

@@ -1,22 +1,23 @@
 package app.trainer.db;
 
 import android.util.Log;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Logs a completed insert; failures are ignored.
  */
-public class InsertCompletionObserver extends h.c.s.a {
+public class InsertCompletionObserver extends DisposableCompletableObserver {
 
     public InsertCompletionObserver(TrainerDatabaseManager manager) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.d("db", "Bluetooth info inserted");
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -1,11 +1,12 @@
 package app.trainer.db;
 
 import com.cymeno.treadmill.trainer.model.WeightScaleBluethoothInfo;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts one weight-scale entry inside a transaction.
  */
-public class WeightScaleInsertTask implements h.c.q.a {
+public class WeightScaleInsertTask implements Action {
     public final WeightScaleBluethoothInfo info;
 
     public WeightScaleInsertTask(TrainerDatabaseManager manager, WeightScaleBluethoothInfo info) {

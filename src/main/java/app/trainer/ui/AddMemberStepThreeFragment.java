@@ -295,7 +295,7 @@ public class AddMemberStepThreeFragment extends Fragment {
                                 // The form is swapped for the shimmer placeholder while the
                                 // request chain is running.
                                 shimmerLayout.setVisibility(View.VISIBLE);
-                                shimmerLayout.b();
+                                shimmerLayout.startShimmer();
                                 formLayout.setVisibility(View.GONE);
 
 

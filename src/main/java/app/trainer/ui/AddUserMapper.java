@@ -2,12 +2,12 @@ package app.trainer.ui;
 
 import com.cymeno.treadmill.trainer.model.addnewmember.User;
 
-import h.c.q.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the added user to the heart zone request
  */
-public final class AddUserMapper implements e_2 {
+public final class AddUserMapper implements Function {
 
     public final AddMemberStepThreeFragment fragment;
 
@@ -20,7 +20,7 @@ public final class AddUserMapper implements e_2 {
      * is stored for that user.
      */
     @Override
-    public final Object a(Object object) {
+    public final Object apply(Object object) {
         User data = (User) object;
         fragment.heartZone.setUserId(data.getId());
 

@@ -29,7 +29,7 @@ public class AddUserObserver extends DisposableSingleObserver {
         AddMemberStepThreeFragment.restoreButton(fragment);
         AddMemberStepThreeFragment.hideProgress(fragment);
         fragment.formLayout.setVisibility(View.VISIBLE);
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         Toast.makeText(fragment.activity, "User Already Exist !", Toast.LENGTH_SHORT).show();
     }
@@ -44,7 +44,7 @@ public class AddUserObserver extends DisposableSingleObserver {
         SubscribeResponse response = (SubscribeResponse) o;
         if (response.isStatus()) {
             fragment.formLayout.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.activity, "User Added Successfully !", Toast.LENGTH_SHORT).show();
             fragment.activity.finish();
@@ -53,7 +53,7 @@ public class AddUserObserver extends DisposableSingleObserver {
             AddMemberStepThreeFragment.restoreButton(fragment);
             AddMemberStepThreeFragment.hideProgress(fragment);
             fragment.formLayout.setVisibility(View.VISIBLE);
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             Toast.makeText(fragment.activity, "Something went wrong !", Toast.LENGTH_SHORT).show();
         }

@@ -28,7 +28,7 @@ public class ConnectionCheckListener implements InternetCheckCallback{
         if (isConnected) {
             // The request times out after 10 with e(10L), runs on the io scheduler and delivers on
             // the main thread. The challenge types are sent as the string "1,2,3".
-            this.fragment.apiService.getChallenges(this.fragment.member.getGymId(), "1,2,3").e(10L)
+            this.fragment.apiService.getChallenges(this.fragment.member.getGymId(), "1,2,3").retry(10L)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
                 public void onSuccess(Object objectChallengesResponse) {

@@ -2,12 +2,12 @@ package app.trainer.ui;
 
 import com.cymeno.treadmill.trainer.model.heartzone.HeartZoneResponse;
 
-import h.c.q.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the heart zone response to the subscription request
  */
-public final class HeartZoneRequestMapper implements e_2 {
+public final class HeartZoneRequestMapper implements Function {
 
     public final AddMemberStepThreeFragment fragment;
 
@@ -20,7 +20,7 @@ public final class HeartZoneRequestMapper implements e_2 {
      * subscribing. This ties the subscription to that user. A null getData() throws here.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         HeartZoneResponse data = (HeartZoneResponse) o;
         fragment.subscribe.setUserId(data.getData().getUserId());
 

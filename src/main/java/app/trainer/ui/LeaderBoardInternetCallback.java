@@ -6,7 +6,7 @@ import app.adapter.RankingAdapter;
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 import app.trainer.util.UserSession;
-import h.c.n.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
@@ -31,7 +31,7 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
             fragment.session.getLeaderBoard(fragment.member.getGymId())
                     .subscribeOn(Schedulers.io())
                     .e(5L)
-                    .d(a.a()).a(new DisposableSingleObserver() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
                 public void onSuccess(Object o) {
 

@@ -1,16 +1,17 @@
 package app.trainer.ui;
 
 import com.cymeno.treadmill.trainer.model.addnewmember.NewMemberResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a new-member response to the user in its data. A null data field throws.
  */
-public final class NewMemberUserMapper implements h.c.q.e_2 {
+public final class NewMemberUserMapper implements Function {
 
     public static final NewMemberUserMapper INSTANCE = new NewMemberUserMapper();
 
     @Override
-    public final Object a(Object res) {
+    public final Object apply(Object res) {
         NewMemberResponse response = (NewMemberResponse)res;
         // Unused read.
         int defaultFlag = AddMemberStepThreeFragment.defaultFlag;

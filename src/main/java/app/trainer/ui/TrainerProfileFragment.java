@@ -233,7 +233,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                 });
 
         apiService.getDistinctWorkoutTypes()
-                .e(10L)
+                .retry(10L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new WorkoutTypesObserver(this));
