@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fitway.skale.trainer.R;
 
-import d.b.c.g_2;
-import d.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
@@ -22,15 +21,15 @@ import java.util.Calendar;
  * Dialog fragment for choosing a month and year; the choice is reported only through
  * dateSetListener, which must be set before OK is pressed.
  */
-public class MonthYearPickerDialog extends c_2 {
+public class MonthYearPickerDialog extends DialogFragment {
 
     public DatePickerDialog.OnDateSetListener dateSetListener;
 
     @Override
-    public Dialog M0(Bundle bundle) {
-        g_2.a builder = new g_2.a(p());
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        LayoutInflater inflater = p().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
 
         Calendar cal = Calendar.getInstance();
 
@@ -54,24 +53,21 @@ public class MonthYearPickerDialog extends c_2 {
         yearPicker.setMaxValue(thisYear);
         yearPicker.setValue(thisYear);
 
-        AlertController.b params = builder.a_4;
-        params.r = dialog;
-        params.g = params.a.getText(R.string.ok);
-        params.h = new DialogInterface.OnClickListener() {
+        builder.setView(dialog);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // The month passed here is 1–12, not zero-based as DatePickerDialog usually
                 // reports it; the view is always null and the day always 0.
                 dateSetListener.onDateSet(null, yearPicker.getValue(),
                         monthPicker.getValue(), 0);
             }
-        };
-        params.i = params.a.getText(R.string.cancel);
-        params.j = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                MonthYearPickerDialog.this.e0.cancel();
+                MonthYearPickerDialog.this.getDialog().cancel();
             }
-        };
-        return builder.a();
+        });
+        return builder.create();
     }
 
 }

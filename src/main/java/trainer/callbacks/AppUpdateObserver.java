@@ -1,6 +1,6 @@
 package trainer.callbacks;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.autoupdate.AutoUpdateResponse;
@@ -32,17 +32,15 @@ public class AppUpdateObserver extends DisposableSingleObserver {
                 if (((Details) response.getData().get(0)).getVersionInt() > activity.lastRequestCode &&
                         ((Details) response.getData().get(0)).getIsCritical() == 1) {
                     String title = activity.getString(R.string.update_available);
-                    d.b.c.g_2.a builder = new d.b.c.g_2.a(activity);
-                    AlertController.b params = builder.a_4;
-                    params.d = title;
-                    params.f = "There is new version of this application available, click update to upgrade now";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(title);
+                    builder.setMessage("There is new version of this application available, click update to upgrade now");
                     // With cancelable off, the dialog cannot be dismissed by back or an outside
                     // tap, so only the Update button closes it.
-                    params.m = false;
+                    builder.setCancelable(false);
                     UpdateDialogClickListener listener = new UpdateDialogClickListener(activity);
-                    params.g = "Update";
-                    params.h = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("Update", listener);
+                    builder.create().show();
                 }
             }
         }

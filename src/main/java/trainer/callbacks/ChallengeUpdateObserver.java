@@ -49,6 +49,6 @@ public class ChallengeUpdateObserver extends DisposableSingleObserver {
   @Override public void onError(Throwable e) {
     activity.saveButton.setVisibility(View.VISIBLE);
     e.getMessage();
-    app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+    app.core.ErrorHandler.showServerError(activity.getApplicationContext());
   }
 }

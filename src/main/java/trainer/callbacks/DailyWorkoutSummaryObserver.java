@@ -167,7 +167,7 @@ public class DailyWorkoutSummaryObserver extends DisposableObserver {
    */
   @Override public void onError(Throwable t) {
     t.getMessage();
-    app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+    app.core.ErrorHandler.showServerError(activity.getApplicationContext());
   }
 
   @Override public void onComplete() {

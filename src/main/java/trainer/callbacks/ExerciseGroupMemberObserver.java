@@ -26,6 +26,6 @@ public class ExerciseGroupMemberObserver extends DisposableSingleObserver {
 
   @Override public void onError(Throwable t) {
     t.getMessage();
-    app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+    app.core.ErrorHandler.showServerError(activity.getApplicationContext());
   }
 }

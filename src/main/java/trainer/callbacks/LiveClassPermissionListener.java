@@ -1,6 +1,6 @@
 package trainer.callbacks;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -35,17 +35,14 @@ public class LiveClassPermissionListener implements MultiplePermissionsListener 
         if (report.isAnyPermissionPermanentlyDenied()){
 
             // Offer to open the app settings so the denied permissions can be granted there
-            d.b.c.g_2.a builder = new d.b.c.g_2.a(activity);
-            AlertController.b params = builder.a_4;
-            params.d = "Need Permissions";
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             LiveClassSettingsClickListener settingsListener = new LiveClassSettingsClickListener(activity);
-            params.g = "GOTO SETTINGS";
-            params.h = settingsListener;
+            builder.setPositiveButton("GOTO SETTINGS", settingsListener);
             LiveClassCancelClickListener cancelListener = new LiveClassCancelClickListener(activity);
-            params.i = "Cancel";
-            params.j = cancelListener;
-            builder.f();
+            builder.setNegativeButton("Cancel", cancelListener);
+            builder.show();
         }
     }
 

@@ -53,7 +53,7 @@ public class LoginResponseObserver extends DisposableSingleObserver {
     } catch (JSONException e) {
       e.printStackTrace();
       e.getMessage();
-      app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+      app.core.ErrorHandler.showServerError(activity.getApplicationContext());
     }
   }
 

@@ -32,6 +32,6 @@ public class SpecializationUpdateObserver extends DisposableSingleObserver {
   @Override public void onError(Throwable e) {
     // The message is read and then discarded; only the generic error is shown.
     e.getMessage();
-    app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+    app.core.ErrorHandler.showServerError(activity.getApplicationContext());
   }
 }

@@ -30,7 +30,7 @@ public class TrainingSessionObserver extends DisposableSingleObserver {
 
   @Override public void onError(Throwable e) {
     e.getMessage();
-    app.ui.host.ErrorHandler.showError(activity.getApplicationContext());
+    app.core.ErrorHandler.showServerError(activity.getApplicationContext());
   }
 
 }

@@ -4,13 +4,13 @@ import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
 
-import h.c.q.f_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filter for the repeated weight-history fetch: it passes only empty pages, and records the last
  * item's id as the cursor for the next fetch.
  */
-public final class WeightHistoryFilter implements f_2 {
+public final class WeightHistoryFilter implements Predicate {
     public final NewWeightHistoryActivity activity;
 
     public WeightHistoryFilter(NewWeightHistoryActivity activity) {
@@ -18,7 +18,7 @@ public final class WeightHistoryFilter implements f_2 {
     }
 
     @Override
-    public final boolean a(final Object obj) {
+    public final boolean test(final Object obj) {
         NewWeightHistoryActivity activity = this.activity;
         WeightHistoryResponse it = (WeightHistoryResponse) obj;
         if (!it.getData().isEmpty()) {

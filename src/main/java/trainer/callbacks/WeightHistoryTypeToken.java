@@ -3,14 +3,14 @@ package trainer.callbacks;
 import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
 
-import e.k.c.f0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Type token holding the generic list type for parsing a member weight history list.
  */
-public class WeightHistoryTypeToken extends a<ArrayList<MemberWeightInfo>> {
+public class WeightHistoryTypeToken extends TypeToken<ArrayList<MemberWeightInfo>> {
 
     /**
      * The activity argument is not used.
