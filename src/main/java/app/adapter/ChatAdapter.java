@@ -114,7 +114,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((ImageChatViewHolder) holder).binding.secondImage.setVisibility(View.VISIBLE);
                 // For image messages the message text is the image URL, loaded as a Bitmap with
                 // the logo as placeholder.
-                GlideRequestBuilder<Bitmap> request = UserSession.r(((ImageChatViewHolder) holder).binding.d_5).k();
+                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.d_5).k();
                 request.Y(messages.get(position).getMesaage());
                 request.V(diskCacheStrategy)
                         .u(R.drawable.ic_logo).O(((ImageChatViewHolder) holder).binding.secondImage);
@@ -124,7 +124,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((ImageChatViewHolder) holder).binding.firstImage.setVisibility(View.VISIBLE);
                 ((ImageChatViewHolder) holder).binding.secondImage.setVisibility(View.GONE);
 
-                GlideRequestBuilder<Bitmap> request = UserSession.r(((ImageChatViewHolder) holder).binding.d_5).k();
+                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.d_5).k();
                 request.Y(messages.get(position).getMesaage());
                 request.V(diskCacheStrategy)
                         .u(R.drawable.ic_logo).O(((ImageChatViewHolder) holder).binding.firstImage);

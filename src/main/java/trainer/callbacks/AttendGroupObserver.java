@@ -2,6 +2,7 @@ package trainer.callbacks;
 
 import android.view.View;
 import android.widget.Toast;
+import app.trainer.util.UserSession;
 
 import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.UserByTrainerResponse;
@@ -26,7 +27,7 @@ public class AttendGroupObserver extends DisposableSingleObserver {
             // same list.
             activity.members = response.getData();
             activity.memberAdapter =  new MemberAdapter(activity.members,
-                    e.d.a.b.q(activity.getApplicationContext()), activity,
+                    UserSession.getRequestManager(activity.getApplicationContext()), activity,
                     activity.getApplicationContext(), false);
             activity.membersView.setAdapter(activity.memberAdapter);
             activity.memberAdapter.notifyDataSetChanged();

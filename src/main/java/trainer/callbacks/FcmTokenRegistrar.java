@@ -24,7 +24,7 @@ public class FcmTokenRegistrar implements OnSuccessListener {
 
   @Override public void onSuccess(Object parent) {
     String token = ((InstanceIdResult) parent).getToken();
-    UserSession.putString(activity.getApplicationContext(), "tokenId", token);
+    UserSession.putPreference(activity.getApplicationContext(), "tokenId", token);
     // The path needs activity.member, which LoginResponseObserver sets before this callback runs.
     activity.client.child("FcmTokens").child("gymId_" + activity.member.getGymId())
         .child("userId_" + activity.member.getId() + "_trn").setValue(token);

@@ -2,6 +2,7 @@ package trainer.callbacks;
 
 import android.view.View;
 import android.widget.Toast;
+import app.trainer.util.UserSession;
 
 import app.adapter.RankingAdapter;
 import app.core.ErrorHandler;
@@ -37,7 +38,7 @@ public class LeaderboardResultCallback extends DisposableSingleObserver {
             activity.leaderboardMembers = response.getData();
 
             // A new adapter is built for each response, over the list taken from the response.
-            activity.adapter = new RankingAdapter(activity.leaderboardMembers, e.d.a.b.q(activity.getApplicationContext()));
+            activity.adapter = new RankingAdapter(activity.leaderboardMembers, UserSession.getRequestManager(activity.getApplicationContext()));
 
             activity.binding.leaderboardList.setAdapter(activity.adapter);
         }else

@@ -32,14 +32,14 @@ public class LoginResponseObserver extends DisposableSingleObserver {
     try {
       if (response.getSuccess()) {
         // Clears the old session before saving, so no fields from a previous user are left behind.
-        UserSession.clearSession(activity);
+        UserSession.clearUser(activity);
         // The data is serialized to JSON with Gson and parsed again, because saveLogin takes a
         // JSONObject.
         String string = new GsonBuilder().create().toJson(response.getData());
         JSONObject jo = new JSONObject(string);
-        UserSession.saveLogin(activity, jo);
+        UserSession.saveUser(activity, jo);
         // member must be set before the token callback, because FcmTokenRegistrar reads it.
-        activity.member = UserSession.getMember(activity.getApplicationContext());
+        activity.member = UserSession.loadMember(activity.getApplicationContext());
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(
             new FcmTokenRegistrar(activity, response));
       } else {

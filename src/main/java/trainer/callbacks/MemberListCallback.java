@@ -2,6 +2,7 @@ package trainer.callbacks;
 
 import android.view.View;
 import android.widget.Toast;
+import app.trainer.util.UserSession;
 
 import app.adapter.MemberSelectAdapter;
 import app.feed.MemberProfileMapper;
@@ -41,7 +42,7 @@ public class MemberListCallback extends DisposableSingleObserver {
 
         // Kept in a static field, so the list outlives this activity instance.
         SelectMemberActivity.memberList = response.getData();
-        activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.memberList, e.d.a.b.q(activity.getApplicationContext()),
+        activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.memberList, UserSession.getRequestManager(activity.getApplicationContext()),
                 activity.getApplicationContext());
         activity.memberRecycler.setAdapter(activity.memberAdapter);
         activity.memberAdapter.notifyDataSetChanged();

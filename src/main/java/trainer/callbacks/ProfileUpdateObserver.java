@@ -1,6 +1,7 @@
 package trainer.callbacks;
 
 import android.widget.Toast;
+import app.trainer.util.UserSession;
 
 import com.cymeno.treadmill.trainer.activity.ProfileEditActivity;
 import com.cymeno.treadmill.trainer.model.login.LoginResponse;
@@ -27,16 +28,16 @@ public class ProfileUpdateObserver extends DisposableSingleObserver {
     public void onSuccess(Object O) {
         LoginResponse response = (LoginResponse) O;
         if (response.getSuccess()){
-            e.d.a.b.k(activity.getApplicationContext());
+            UserSession.clearUser(activity.getApplicationContext());
             Toast.makeText(activity, "Updated Profile !", Toast.LENGTH_SHORT).show();
             // The response data is serialized back to JSON text so it can be stored as a
             // JSONObject.
-            String str = new e.k.c.l_2()
-                    .a()
-                    .f(response.getData());
+            String str = new com.google.gson.GsonBuilder()
+                    .create()
+                    .toJson(response.getData());
             try {
                 JSONObject obj = new JSONObject(str);
-               e.d.a.b.n(activity.getApplicationContext(),obj);
+               UserSession.saveUser(activity.getApplicationContext(),obj);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -108,7 +108,7 @@ public class TrainerDatabaseManager {
             @Override
             public void run() throws Exception {
                 // clear the user session and the stored last feed id
-                UserSession.clear(appContext.getApplicationContext());
+                UserSession.clearUser(appContext.getApplicationContext());
 
                 SharedPreferences.Editor editor = appContext.getApplicationContext().getSharedPreferences("trainer_shared_pref", Context.MODE_PRIVATE).edit();
                 editor.remove("last_feed_id");

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
+import app.trainer.util.UserSession;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,7 +96,7 @@ public class AddMemberPageOneFragment extends Fragment {
         memberApi     = ApiClient.createRetrofit().b(TrainerApi.class);
         fallbackMemberApi     = ApiClient.createFcmRetrofit().b(TrainerApi.class);
         calendar =    Calendar.getInstance();
-        member = e.d.a.b.e(activity);
+        member = UserSession.loadMember(activity);
         nextButtonFrame.setOnClickListener( v -> {
             // An empty or invalid email stops the flow with a toast. The validator gets the
             // untrimmed text, but the emptiness check uses the trimmed text.

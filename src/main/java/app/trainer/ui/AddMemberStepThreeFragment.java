@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import app.trainer.util.UserSession;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -245,7 +246,7 @@ public class AddMemberStepThreeFragment extends Fragment {
 
         // The logged-in trainer supplies the gym id and trainer id for the subscription, so this
         // must run before Done is pressed.
-        member = e.d.a.b.e(activity);
+        member = UserSession.loadMember(activity);
 
         subscribe.setGymId(member.getGymId());
         subscribe.setTrainerId(member.getId());

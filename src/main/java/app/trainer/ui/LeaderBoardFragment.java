@@ -84,6 +84,6 @@ public class LeaderBoardFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The callback reads member.getGymId(), so a load must not reach that point before member
         // is set here.
-        member = UserSession.getMember(activity);
+        member = UserSession.loadMember(activity);
     }
 }

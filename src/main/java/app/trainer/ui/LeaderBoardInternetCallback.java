@@ -45,7 +45,7 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
                         fragment.members = data.getData();
                         // A new adapter is built on every successful load. The current user's id
                         // is passed alongside the members.
-                        fragment.adapter = new RankingAdapter(fragment.members, UserSession.getUserId(fragment.activity.getApplicationContext()));
+                        fragment.adapter = new RankingAdapter(fragment.members, UserSession.getRequestManager(fragment.activity.getApplicationContext()));
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.refreshLayout.setRefreshing(false);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.trainer.util.UserSession;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
@@ -85,7 +86,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
         // An empty list leaves the previous adapter in place and only shows the no-data text.
         if (members.size() > 0) {
             binding.noDataText.setVisibility(View.GONE);
-            adapter = new MemberAdapter(memberProfileMapper.members, e.d.a.b.q(activity.getApplicationContext()), this, activity, showHeader);
+            adapter = new MemberAdapter(memberProfileMapper.members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, showHeader);
             binding.scheduledClassList.setAdapter(adapter);
         } else
             binding.noDataText.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
         // Empty text rebuilds the adapter from the unfiltered members instead of filtering. This
         // needs members to have been set by an earlier MemberProfileMapper event.
         if (textHolder.text.isEmpty()) {
-            adapter = new MemberAdapter(members, e.d.a.b.q(activity.getApplicationContext()), this, activity, showHeader);
+            adapter = new MemberAdapter(members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, showHeader);
             binding.scheduledClassList.setAdapter(adapter);
         } else {
             // Filtering works on the current adapter, so a non-empty query that arrives before any

@@ -77,7 +77,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        this.currentMember = UserSession.getMember(this.activity);
+        this.currentMember = UserSession.loadMember(this.activity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.trainer.util.UserSession;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,7 +62,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
             binding.emptyText.setVisibility(View.GONE);
             // Takes the Glide request manager from the application context, so loads are not tied
             // to the activity's lifecycle.
-            adapter = new MemberAdapter(memberList.members, e.d.a.b.q(activity.getApplicationContext()), this, activity, searchable);
+            adapter = new MemberAdapter(memberList.members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, searchable);
             binding.recyclerView.setAdapter(adapter);
         } else {
             binding.emptyText.setVisibility(View.VISIBLE);
@@ -96,7 +97,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
         // An empty query rebuilds the adapter over the full list. Otherwise it filters the current
         // adapter, which throws if no members have arrived yet.
         if(textHolder.text.isEmpty()){
-            adapter = new MemberAdapter(members, e.d.a.b.q(activity.getApplicationContext()), this, activity, searchable);
+            adapter = new MemberAdapter(members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, searchable);
             binding.recyclerView.setAdapter(adapter);
         }else{
             adapter.new MemberFilter().filter(textHolder.text);

@@ -102,7 +102,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         session = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(activity);
+        member = UserSession.loadMember(activity);
     }
 
 }

@@ -119,7 +119,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        member = UserSession.getUser(activity);
+        member = UserSession.loadMember(activity);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         final l.z client = ApiClient.createOkHttpClient();
         final o.c0.b retrofitBuilder = new o.c0.b();
@@ -269,7 +269,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                         binding.titleText.setVisibility(View.GONE);
 
                     }
-                    String json = new e.k.c.l_2().a().f(member);
+                    String json = new com.google.gson.GsonBuilder().create().toJson(member);
                     try {
                         ((UserSession) null).saveUser(activity, new JSONObject(json));
                     } catch (JSONException e) {

@@ -16,10 +16,11 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 
-import e.e.a.e_2;
-import e.e.a.o.o.b.s;
-import e.e.a.u.j_2;
-import e.k.c.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.gson.Gson;
 
 import e.h.a.a.glide.GlideRequestManager;
 
@@ -55,7 +56,7 @@ public final class UserSession {
         String json = getPreference(context, "user");
         if (json != null) {
             try {
-                return (Member) new k_2().b(json, Member.class);
+                return (Member) new Gson().fromJson(json, Member.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,88 +133,7 @@ public final class UserSession {
      * application context; when j_2.g() is true the application context is always used.
      */
     public static GlideRequestManager getRequestManagerForView(View view) {
-        Context context = view.getContext();
-        Objects.requireNonNull(context,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        e.e.a.p.l_2 retriever = e_2.b(context).h;
-        e.e.a.k_2 requestManager;
-        if (!j_2.g()) {
-            Objects.requireNonNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = retriever.a(view.getContext());
-            if (activity != null) {
-                if (activity instanceof d.m.a.e_2) {
-                    d.m.a.e_2 fragmentActivity = (d.m.a.e_2) activity;
-                    // The map is cleared before and after the walk, so it keeps no views or
-                    // fragments between calls.
-                    retriever.h.clear();
-                    e.e.a.p.l_2.c(fragmentActivity.h0().h(), retriever.h);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    // Walk up the view tree until a view that belongs to a fragment is found
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        fragment = retriever.h.getOrDefault(view, null);
-                        // The walk stops at a fragment's view, or at a parent that is not a View.
-                        if (fragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.h.clear();
-                    if (fragment != null) {
-                        Objects.requireNonNull(fragment.p(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (j_2.g()) {
-                            requestManager = retriever.f(fragment.p().getApplicationContext());
-                        } else {
-                            d.m.a.j_2 childManager = fragment.s();
-                            d.m.a.e_2 hostActivity = fragment.p();
-                            View fragmentView;
-                            // Treated as visible only if the fragment's view is attached to a
-                            // window and VISIBLE, along with the N() and A checks.
-                            boolean visible = fragment.N() && !fragment.A && (fragmentView = fragment.G) != null
-                                    && fragmentView.getWindowToken() != null
-                                    && fragment.G.getVisibility() == View.VISIBLE;
-                            requestManager = retriever.i(hostActivity, childManager, fragment, visible);
-                        }
-                    } else {
-                        requestManager = retriever.e(activity);
-                    }
-                } else {
-                    retriever.i.clear();
-                    retriever.b(activity.getFragmentManager(), retriever.i);
-                    View content = activity.findViewById(android.R.id.content);
-                    android.app.Fragment fragment = null;
-                    // Walk up the view tree until a view that belongs to a fragment is found
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        fragment = retriever.i.getOrDefault(view, null);
-                        if (fragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.i.clear();
-                    if (fragment != null) {
-                        // A platform fragment without an activity is rejected before any manager
-                        // is created.
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!j_2.g()) {
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
-                                    fragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        }
-                    } else {
-                        requestManager = retriever.e(activity);
-                    }
-                }
-            } else {
-                // With no activity found, the application-context manager is used.
-                requestManager = retriever.f(view.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = retriever.f(view.getContext().getApplicationContext());
-        }
+        RequestManager requestManager = Glide.with(view);
         // The cast throws ClassCastException if the retriever returns another manager type.
         return (GlideRequestManager) requestManager;
     }
@@ -244,14 +164,14 @@ public final class UserSession {
      * a null stream or when no parser matches.
      */
     public static int getImageOrientation(List<ImageHeaderParser> parsers, InputStream is,
-                                          e.e.a.o.m.b0.b arrayPool) throws IOException {
+                                          ArrayPool arrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         // Wrap the InputStream so that it will always support mark/reset regardless of the source.
         if (!is.markSupported()) {
-            is = new s(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
 
         // 5 * 1024 * 1024 = 5,242,880 bytes; a parser reading past this limit can make reset fail.
@@ -263,7 +183,7 @@ public final class UserSession {
             ImageHeaderParser parser = parsers.get(i);
             int orientation;
             try {
-                orientation = parser.b(is, arrayPool);
+                orientation = parser.getOrientation(is, arrayPool);
             } finally {
                 is.reset();
             }
@@ -282,7 +202,7 @@ public final class UserSession {
      * matches.
      */
     public static ImageHeaderParser.ImageType getImageType(
-        List<ImageHeaderParser> parsers, InputStream is, e.e.a.o.m.b0.b arrayPool)
+        List<ImageHeaderParser> parsers, InputStream is, ArrayPool arrayPool)
         throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -290,7 +210,7 @@ public final class UserSession {
 
         // Wrap the InputStream so that it will always support mark/reset regardless of the source.
         if (!is.markSupported()) {
-            is = new s(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
 
         // Same 5,242,880-byte limit as for orientation; reading past it can make reset fail.
@@ -302,7 +222,7 @@ public final class UserSession {
             ImageHeaderParser parser = parsers.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.c(is);
+                type = parser.getType(is);
             } finally {
                 is.reset();
             }
@@ -367,6 +287,6 @@ public final class UserSession {
 
     public static GlideRequestManager getRequestManager(Context context) {
         // The cast throws ClassCastException if e_2.d returns another manager type.
-        return (GlideRequestManager) e_2.d(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 }
