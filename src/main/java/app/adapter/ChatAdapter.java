@@ -89,7 +89,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     @SuppressLint("LongLogTag")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
         if(messages.get(position).getMessageType().equals("text")){
 
             // getSenderId is a string; parseInt throws NumberFormatException if it is null or not
@@ -155,7 +155,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((VideoChatViewHolder) holder).binding.secondLayout.setVisibility(View.VISIBLE);
                 ((VideoChatViewHolder) holder).binding.fourthImage.setBackgroundResource(R.drawable.background_day_hover);
 
-                e.e.a.e_2.d(((VideoChatViewHolder) holder).binding.d_5.getContext())
+                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.d_5.getContext())
                         .o(messages.get(position).getMesaage())
                         .u(R.drawable.ic_logo).O(((VideoChatViewHolder) holder).binding.fourthImage);
 
@@ -163,7 +163,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((VideoChatViewHolder) holder).binding.firstLayout.setVisibility(View.VISIBLE);
                 ((VideoChatViewHolder) holder).binding.secondLayout.setVisibility(View.GONE);
                 ((VideoChatViewHolder) holder).binding.fourthImage.setBackgroundResource(R.drawable.background_day_hover);
-                e.e.a.e_2.d(((VideoChatViewHolder) holder).binding.d_5.getContext())
+                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.d_5.getContext())
                         .o(messages.get(position).getMesaage())
                         .u(R.drawable.ic_logo).O(((VideoChatViewHolder) holder).binding.thirdImage);
 
@@ -237,9 +237,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.image_dialog_view, null);
         ZoomIv imageView = dialogView.findViewById(R.id.imageView);
 
-        e.e.a.j_2<Bitmap> request = e.e.a.e_2.d(context)
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
                 .k().S(messages.getMesaage());
-        request.N(new FullImageTarget(chatAdapter, imageView), null, request, e.e.a.u.e_2.a);
+        request.N(new FullImageTarget(chatAdapter, imageView), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
 
         // Set the LayoutParams of the dialog to match the parent (full screen)
         builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -39,26 +39,26 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
      * converted timestamp.
      */
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
-    public e.e.a.k_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public Boolean showActions = false;
     /**
      * Both callbacks return false, so the image loader still handles failures and puts results
      * into the target itself.
      */
-    public e.e.a.s.d_2<Bitmap> imageListener = new e.e.a.s.d_2<Bitmap>() {
+    public com.bumptech.glide.request.RequestListener<Bitmap> imageListener = new com.bumptech.glide.request.RequestListener<Bitmap>() {
         @Override
-        public boolean b(@Nullable e.e.a.o.m.r e, Object model, e.e.a.s.h.h_2<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean a(Bitmap resource, Object model, e.e.a.s.h.h_2<Bitmap> target, e.e.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             Bitmap bmp = resource;
             return false;
         }
     };
 
-    public ClassScheduleAdapter(List<ClassScheduleDetails> list, ClassActionListener listener, String date, String currentTime, e.e.a.k_2 requestManager, int c, boolean showActions) {
+    public ClassScheduleAdapter(List<ClassScheduleDetails> list, ClassActionListener listener, String date, String currentTime, com.bumptech.glide.RequestManager requestManager, int c, boolean showActions) {
         this.list = list;
         this.listener = listener;
         this.date = date;
@@ -128,7 +128,7 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .j(classViewHolder.c.getContext().getDrawable(R.drawable.ic_logo))
                 .S(list.get(position).getWorkoutIcon())
                 .v(classViewHolder.c.getContext().getDrawable(R.drawable.ic_logo))
-                .f(e.e.a.o.m.k_2.c)
+                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .O(classViewHolder.binding.cvWorkoutIcon);
 
         if (showActions) {

@@ -52,7 +52,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (comment != null) {
                 // Loads the profile picture with a male icon placeholder and an extra request
                 // option from e.e.a.s.e_2.I().
-                e.e.a.e_2.d(context).o(comment.profilePic).u(R.drawable.ic_male)
+                com.bumptech.glide.Glide.with(context).o(comment.profilePic).u(R.drawable.ic_male)
                         .K_2(e.e.a.s.e_2.I())
                         .O(((CommentViewHolder) holder).binding.img);
             ((CommentViewHolder) holder).binding.name.setText(comment.name);

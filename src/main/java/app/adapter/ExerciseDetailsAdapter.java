@@ -137,7 +137,7 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
 
         glideRequests.k().P(imageListener)
                 .load(currentFeed.getWorkout_icon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(exerciseViewHolder.workoutIcon);
 
         exerciseViewHolder.workoutName.setText(currentFeed.getWorkout_name());

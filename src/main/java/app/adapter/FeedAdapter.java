@@ -148,7 +148,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
                     .load(currentFeed.getProfilePic())
                     .i(iconResId)
                     .u(iconResId)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(feedViewHolder.profileImage);
         } else {
             // With no usable URL, the gender icon itself is loaded.
@@ -156,13 +156,13 @@ public class FeedAdapter extends RecyclerView.Adapter {
                     .i(iconResId)
                     .load(iconResId)
                     .u(iconResId)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(feedViewHolder.profileImage);
         }
         glideRequests.k().P(imageListener).i(iconResId)
                 .load(currentFeed.getWorkout_icon())
                 .u(iconResId)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(feedViewHolder.workoutTypeImage);
         feedViewHolder.workoutName.setText(currentFeed.getWorkout_name());
         workoutCalendar = Calendar.getInstance();

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.cymeno.treadmill.trainer.util.ZoomIv;
 
-import e.e.a.s.i.b;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that only puts the finished bitmap into the given zoomable view; the adapter
  * argument is accepted but not stored.
  */
-public class FullImageTarget extends e.e.a.s.h.f_2<Bitmap> {
+public class FullImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     public final ZoomIv imageView;
 
     public FullImageTarget(ChatAdapter chatAdapter, ZoomIv imageView) {
@@ -25,7 +25,7 @@ public class FullImageTarget extends e.e.a.s.h.f_2<Bitmap> {
 
     @SuppressLint("SuspiciousIndentation")
     @Override
-    public void b(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // Called once the bitmap is ready; the transition argument is ignored, so the image
             // appears without animation.
             imageView.setImageBitmap(resource);

@@ -108,7 +108,7 @@ public class GymNameAdapter extends RecyclerView.Adapter {
         glideRequests.k().P(imageListener)
                 .load(gyms.get(position).getLogoUrl())
                 .v(context.getDrawable(R.drawable.ic_logo))
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(gymViewHolder.logoImage);
 
         // Every row gets the same workoutTypes list, so all rows show identical workout chips.

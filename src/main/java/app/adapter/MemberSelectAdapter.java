@@ -23,11 +23,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.e.a.j_2;
-import e.e.a.k_2;
-import e.e.a.o.m.r;
-import e.e.a.s.d_2;
-import e.e.a.s.h.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.view.LayoutInflater;
 
 
@@ -36,12 +36,12 @@ import android.view.LayoutInflater;
  */
 public class MemberSelectAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTitleProvider, Filterable {
     public List<Member> members,filteredMembers;
-    public k_2 requestManager;
+    public RequestManager requestManager;
     public int genderIconRes;
     public int selectedPosition;
 
 
-    public MemberSelectAdapter(List<Member> members, k_2 requestManager,Context context) {
+    public MemberSelectAdapter(List<Member> members, RequestManager requestManager,Context context) {
         this.members = members;
         // Both fields start as the same list object, so toggling a member while unfiltered changes
         // the shared entry.
@@ -61,7 +61,7 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         MemberViewHolder viewHolder = (MemberViewHolder) holder;
-        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         // The checkbox mirrors the member's isMemberPartOfChallenege flag on every bind, so
         // recycled rows never keep a stale tick.
@@ -84,22 +84,22 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
 
             genderIconRes= R.drawable.ic_male;
         }
-        j_2 requestBuilder;
+        RequestBuilder requestBuilder;
         // A picture value containing a scheme is loaded remotely, otherwise the gender icon is shown
         if (filteredMembers.get(position).getProfilePic().split(":").length >=2 ){
 
-            requestBuilder = (j_2) requestManager.k().P(imageLoadListener)
+            requestBuilder = (RequestBuilder) requestManager.k().P(imageLoadListener)
                     .S(filteredMembers.get(position).getProfilePic()).i(genderIconRes);
         }else {
 
-            requestBuilder = ((j_2) requestManager.
+            requestBuilder = ((RequestBuilder) requestManager.
                     k()
                     .P(imageLoadListener)
                     .i(genderIconRes))
                     .Q(Integer.valueOf(genderIconRes));
         }
 
-        ((j_2) ((j_2) requestBuilder
+        ((RequestBuilder) ((RequestBuilder) requestBuilder
                 .u(genderIconRes))
                 .f(diskCacheStrategy))
                 .O(viewHolder.profileImage);
@@ -161,10 +161,10 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
         }
     }
 
-    public d_2<Bitmap> imageLoadListener = new d_2() {
+    public RequestListener<Bitmap> imageLoadListener = new d_2() {
 
         @Override
-        public boolean a(Object resource, Object model, h_2 target, e.e.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
             Bitmap bitmap = (Bitmap) resource;
 
@@ -172,7 +172,7 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
         }
 
         @Override
-        public boolean b(@Nullable r e, Object model, h_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
             return false;
         }

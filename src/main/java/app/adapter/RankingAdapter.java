@@ -17,11 +17,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import e.e.a.j_2;
-import e.e.a.k_2;
-import e.e.a.o.m.r;
-import e.e.a.s.d_2;
-import e.e.a.s.h.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.view.LayoutInflater;
 
 
@@ -30,14 +30,14 @@ import android.view.LayoutInflater;
  */
 public class RankingAdapter extends RecyclerView.Adapter {
     public List<LeaderBoardMembersDetails> members;
-    public k_2 requestManager;
+    public RequestManager requestManager;
     public int genderIconRes;
     /**
      * Reassigned on every bind, so it only reflects the member being bound at that moment.
      */
     public LeaderBoardMembersDetails currentMember;
 
-    public RankingAdapter(List<LeaderBoardMembersDetails> members, k_2 manager) {
+    public RankingAdapter(List<LeaderBoardMembersDetails> members, RequestManager manager) {
 
         this.members = members;
         this.requestManager = manager;
@@ -56,7 +56,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
 
         RankingViewHolder viewHolder = (RankingViewHolder) holder;
 
-        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+        com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
         currentMember = members.get(position);
 
         // Positions 0, 1 and 2 hide the rank and show gold, silver and bronze trophies; other
@@ -98,23 +98,23 @@ public class RankingAdapter extends RecyclerView.Adapter {
         // Calories are rounded to a whole number, e.g. 152.6 shows as "153 cal".
         viewHolder.caloriesView.setText(new StringBuilder("").append(Math.round(currentMember.getTotalCalories())).append(" cal").toString());
 
-        j_2 requestBuilder;
+        RequestBuilder requestBuilder;
 
         // A picture value containing a scheme is loaded remotely, otherwise the gender icon is shown
         if (currentMember.getProfilePic().split(":").length >= 2) {
 
-            requestBuilder = (j_2) requestManager.k().P(imageLoadListener)
+            requestBuilder = (RequestBuilder) requestManager.k().P(imageLoadListener)
                     .S(currentMember.getProfilePic()).i(genderIconRes);
         } else {
 
-            requestBuilder = ((j_2) requestManager.
+            requestBuilder = ((RequestBuilder) requestManager.
                     k()
                     .P(imageLoadListener)
                     .i(genderIconRes))
                     .Q(Integer.valueOf(genderIconRes));
         }
 
-        ((j_2) ((j_2) requestBuilder
+        ((RequestBuilder) ((RequestBuilder) requestBuilder
                 .u(genderIconRes))
                 .f(diskCacheStrategy))
                 .O(viewHolder.profileImage);
@@ -147,10 +147,10 @@ public class RankingAdapter extends RecyclerView.Adapter {
     /**
      * Both callbacks return false, so the loader still handles success and failure itself.
      */
-    public d_2<Bitmap> imageLoadListener = new d_2() {
+    public RequestListener<Bitmap> imageLoadListener = new d_2() {
 
         @Override
-        public boolean a(Object resource, Object model, h_2 target, e.e.a.o.a dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
             Bitmap bitmap = (Bitmap) resource;
 
@@ -158,7 +158,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public boolean b(@Nullable r e, Object model, h_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
             return false;
         }

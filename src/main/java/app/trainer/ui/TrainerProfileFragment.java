@@ -190,7 +190,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                 .getProfilePic());
         v.i(genderIconRes)
                 .u(genderIconRes).
-                V(e.e.a.o.m.k_2.c)
+                V(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .O(binding.avatarImage);
 
         binding.captionText.setText(this.member.getName());
