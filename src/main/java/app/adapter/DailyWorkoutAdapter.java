@@ -24,7 +24,7 @@ import com.fitway.skale.trainer.R;
 
 import app.ui.common.DailyWorkoutHost;
 
-import d.h.i.b;
+import androidx.core.util.Pair;
 
 
 import java.text.DecimalFormat;
@@ -105,11 +105,11 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (position == 0) {
                         Intent intent = new Intent(activity, MemberExerciseDetailsActivity.class)
                                 .putExtra("member", activity.member);
-                        b[] pairs = new b[1];
-                        pairs[0] = new b<>(activity.tvName, "name");
+                        Pair[] pairs = new Pair[1];
+                        pairs[0] = new Pair<>(activity.tvName, "name");
                         // The shared name view gives a transition into the next screen; position 3
                         // also shares the achieved value and title.
-                        activity.startActivity(intent, d.h.b.c_2.a(activity, pairs).b());
+                        activity.startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 1) {
                         // Keeps only the part before "T" of the date's string form, the date
@@ -117,25 +117,25 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         String currentDate = activity.currentDate.toString().split("T")[0];
                         Intent intent = new Intent(activity, NutritionActivity.class).putExtra("member", activity.member)
                                 .putExtra("current_date", currentDate);
-                        b[] pairs = new b[1];
-                        pairs[0] = new b<>(activity.tvName, "name");
-                        activity.startActivity(intent, d.h.b.c_2.a(activity, pairs).b());
+                        Pair[] pairs = new Pair[1];
+                        pairs[0] = new Pair<>(activity.tvName, "name");
+                        activity.startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 2) {
                         Intent intent = new Intent(activity, MemberStepsDetailsActivity.class)
                                 .putExtra("member", activity.member);
-                        b[] pairs = new b[1];
-                        pairs[0] = new b<>(activity.tvName, "name");
-                        activity.startActivity(intent, d.h.b.c_2.a(activity, pairs).b());
+                        Pair[] pairs = new Pair[1];
+                        pairs[0] = new Pair<>(activity.tvName, "name");
+                        activity.startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 3) {
                         Intent intent = new Intent(activity, NewWeightHistoryActivity.class)
                                 .putExtra("member", activity.member).putExtra("currentWeight", activity.currentWeight);
-                        b[] pairs = new b[3];
-                        pairs[0] = new b<>(activity.tvName, "name");
-                        pairs[1] = new b<>(achievedView, "dailyAchived");
-                        pairs[2] = new b<>(titleView, "typeOfActivityTitle");
-                        activity.startActivity(intent, d.h.b.c_2.a(activity, pairs).b());
+                        Pair[] pairs = new Pair[3];
+                        pairs[0] = new Pair<>(activity.tvName, "name");
+                        pairs[1] = new Pair<>(achievedView, "dailyAchived");
+                        pairs[2] = new Pair<>(titleView, "typeOfActivityTitle");
+                        activity.startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
                     }
                     if (position == 6) {
                         String currentDate = activity.currentDate.toString().split("T")[0];

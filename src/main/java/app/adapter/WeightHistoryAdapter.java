@@ -12,7 +12,7 @@ import com.cymeno.treadmill.trainer.activity.NewWeightHistoryActivity;
 import com.cymeno.treadmill.trainer.model.weighthistory.BodyParameter;
 import com.fitway.skale.trainer.R;
 
-import d.h.i.b;
+import androidx.core.util.Pair;
 
 import app.util.WeightHistoryListener;
 
@@ -100,13 +100,13 @@ public class WeightHistoryAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(activity, MemberWeightDetailsActivity.class).putExtra("member", activity.member)
                     .putExtra("currentWeight", activity.currentWeight);
             // Abre os detalhes com transição compartilhada do nome e do peso.
-            b[] pairs = new b[2];
+            Pair[] pairs = new Pair[2];
             TextView nameText = activity.nameText;
             // The "name" and "weight" transition names must match the shared elements in the
             // details screen for the transition to animate.
-            pairs[0] = new b<>(nameText, "name");
-            pairs[1] = new b<>(weightText, "weight");
-            activity.startActivity(intent, d.h.b.c_2.a(activity, pairs).b());
+            pairs[0] = new Pair<>(nameText, "name");
+            pairs[1] = new Pair<>(weightText, "weight");
+            activity.startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs).toBundle());
         }
 
     }

@@ -13,7 +13,7 @@ public final class CropImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.m.a.e_2 hostActivity = activity;
+        androidx.fragment.app.FragmentActivity hostActivity = activity;
 
         // Cropper with guidelines on, rectangular shape and min/max result sizes
         e.t.a.a.e_2 builder = e.m.n_2.d();

@@ -29,25 +29,25 @@ public class FeedListQuery implements Callable {
         try {
             // Column indexes are resolved by name once, so the SELECT may list columns in any
             // order but must include each name used here.
-            int _cursorIndexOfName = d.h.b.b.x(_cursor, "name");
-            int _cursorIndexOfProfilePic = d.h.b.b.x(_cursor, "profilePic");
-            int _cursorIndexOfGender = d.h.b.b.x(_cursor, "gender");
-            int _cursorIndexOfId = d.h.b.b.x(_cursor, "id");
-            int _cursorIndexOfCreated = d.h.b.b.x(_cursor, "created");
-            int _cursorIndexOfCalories = d.h.b.b.x(_cursor, "calories");
-            int _cursorIndexOfAvgHeartRate = d.h.b.b.x(_cursor, "avgHeartRate");
-            int _cursorIndexOfHeartRateZone1 = d.h.b.b.x(_cursor, "heartRateZone1");
-            int _cursorIndexOfHeartRateZone2 = d.h.b.b.x(_cursor, "heartRateZone2");
-            int _cursorIndexOfHeartRateZone3 = d.h.b.b.x(_cursor, "heartRateZone3");
-            int _cursorIndexOfWorkoutDate = d.h.b.b.x(_cursor, "workoutDate");
-            int _cursorIndexOfWorkoutName = d.h.b.b.x(_cursor, "workout_name");
-            int _cursorIndexOfWorkoutIcon = d.h.b.b.x(_cursor, "workout_icon");
-            int _cursorIndexOfHeartRateZone4 = d.h.b.b.x(_cursor, "heartRateZone4");
-            int _cursorIndexOfUserId = d.h.b.b.x(_cursor, "userId");
-            int _cursorIndexOfWorkoutType = d.h.b.b.x(_cursor, "workoutType");
-            int _cursorIndexOfTime = d.h.b.b.x(_cursor, "time");
-            int _cursorIndexOfWorkoutId = d.h.b.b.x(_cursor, "workoutId");
-            int _cursorIndexOfIsForPersonalTraining = d.h.b.b.x(_cursor, "isForPersonalTraining");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfProfilePic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePic");
+            int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+            int _cursorIndexOfAvgHeartRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avgHeartRate");
+            int _cursorIndexOfHeartRateZone1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heartRateZone1");
+            int _cursorIndexOfHeartRateZone2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heartRateZone2");
+            int _cursorIndexOfHeartRateZone3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heartRateZone3");
+            int _cursorIndexOfWorkoutDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workoutDate");
+            int _cursorIndexOfWorkoutName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workout_name");
+            int _cursorIndexOfWorkoutIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workout_icon");
+            int _cursorIndexOfHeartRateZone4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "heartRateZone4");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfWorkoutType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workoutType");
+            int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfWorkoutId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workoutId");
+            int _cursorIndexOfIsForPersonalTraining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isForPersonalTraining");
             // Sized to the row count up front; an empty result gives an empty list, never null.
             List<Feed> _result = new ArrayList(_cursor.getCount());
             while (true) {

@@ -28,12 +28,12 @@ public class FeedListReader implements Callable {
         try {
             // Indexes are looked up by column name, so the query's column order does not matter,
             // only that each name is present.
-            int _cursorIndexOfName = d.h.b.b.x(_cursor, "name");
-            int _cursorIndexOfProfilePic = d.h.b.b.x(_cursor, "profilePic");
-            int _cursorIndexOfGender = d.h.b.b.x(_cursor, "gender");
-            int _cursorIndexOfId = d.h.b.b.x(_cursor, "id");
-            int _cursorIndexOfCreated = d.h.b.b.x(_cursor, "created");
-            int _cursorIndexOfCalories = d.h.b.b.x(_cursor, "calories");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfProfilePic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePic");
+            int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+            int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
             int _cursorIndexOfAvgHeartRate = d.h.b.b
                     .x(_cursor, "avgHeartRate");
             int _cursorIndexOfHeartRateZone1 = d.h.b.b
@@ -50,11 +50,11 @@ public class FeedListReader implements Callable {
                     .x(_cursor, "workout_icon");
             int _cursorIndexOfHeartRateZone4 = d.h.b.b
                     .x(_cursor, "heartRateZone4");
-            int _cursorIndexOfUserId = d.h.b.b.x(_cursor, "userId");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
             int _cursorIndexOfWorkoutType = d.h.b.b
                     .x(_cursor, "workoutType");
-            int _cursorIndexOfTime = d.h.b.b.x(_cursor, "time");
-            int _cursorIndexOfWorkoutId = d.h.b.b.x(_cursor, "workoutId");
+            int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfWorkoutId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workoutId");
             int _cursorIndexOfIsForPersonalTraining = d.h.b.b
                     .x(_cursor, "isForPersonalTraining");
             // Capacity taken from the row count; with no rows the returned list is empty.

@@ -27,10 +27,10 @@ public class WeightScaleListQuery implements Callable {
         List result;
 
         try {
-            int _cursorIndexOfName = d.h.b.b.x(_cursor, "name");
-            int _cursorIndexOfModel = d.h.b.b.x(_cursor, "model");
-            int _cursorIndexOfMac = d.h.b.b.x(_cursor, "mac");
-            int _cursorIndexOfId = d.h.b.b.x(_cursor, "id");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+            int _cursorIndexOfMac = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mac");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // An empty table gives an empty list.
             List<WeightScaleBluethoothInfo> _result = new ArrayList(_cursor.getCount());
             while (true) {

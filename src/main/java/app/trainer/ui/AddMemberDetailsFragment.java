@@ -18,7 +18,7 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import com.fitway.skale.trainer.R;
 import d.m.a.a;
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 import d.m.a.k_2;
 
 import io.ghyeok.stickyswitch.widget.StickySwitch;
@@ -33,7 +33,7 @@ public class AddMemberDetailsFragment extends Fragment {
      */
     public String gender = "1";
     public TrainerApi session;
-    public e_2 activity;
+    public FragmentActivity activity;
     public FrameLayout nextButton;
     public EditText nameInput;
     public EditText phoneInput;
@@ -139,7 +139,7 @@ public class AddMemberDetailsFragment extends Fragment {
                     Fragment addMemberPageThree = new AddMemberStepThreeFragment();
                     addMemberPageThree.D0(args);
 
-                    k_2 fragmentManager = (k_2) activity.h0();
+                    k_2 fragmentManager = (k_2) activity.getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
                     a transaction = new a(fragmentManager);
                     transaction.k(R.id.addMemberContainer, addMemberPageThree);
@@ -179,7 +179,7 @@ public class AddMemberDetailsFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            activity = (e_2) context;
+            activity = (FragmentActivity) context;
         }
     }
 }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AddMemberPageOneFragment extends Fragment {
 
-    public e_2 activity;
+    public FragmentActivity activity;
     public TrainerApi memberApi, fallbackMemberApi;
     public EditText emailField, startDateField, endDateField;
     public ViewFlipper viewFlipper;
@@ -228,7 +228,7 @@ public class AddMemberPageOneFragment extends Fragment {
         if (context instanceof Activity){
             // A context that is an Activity but not an e_2 would throw ClassCastException here. A
             // context that is not an Activity leaves the activity field null.
-            this.activity =(e_2) context;
+            this.activity =(FragmentActivity) context;
         }
     }
 

@@ -45,7 +45,7 @@ public class AddMemberStepThreeFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public d.m.a.e_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     public TrainerApi apiService;
 
@@ -167,7 +167,7 @@ public class AddMemberStepThreeFragment extends Fragment {
         // The cast assumes that every hosting Activity is of the d.m.a.e_2 type, otherwise it
         // throws ClassCastException.
         if (context instanceof Activity) {
-            this.activity = (d.m.a.e_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

@@ -43,7 +43,7 @@ public class CheckExistingMemberObserver extends DisposableSingleObserver<CheckE
             bundle.putString("email", fragment.emailField.getText().toString().trim());
             Fragment fragment2 = new AddMemberDetailsFragment();
             fragment2.D0(bundle);
-            k_2 fragmentManager = (k_2)fragment.activity.h0();
+            k_2 fragmentManager = (k_2)fragment.activity.getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
             a transaction =new  a(fragmentManager);
             transaction.k(R.id.addMemberContainer, fragment2);

@@ -22,13 +22,13 @@ import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardMembersDetails;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 public class LeaderBoardFragment extends Fragment {
     public RecyclerView recyclerView;
-    public e_2 activity;
+    public FragmentActivity activity;
     public TrainerApi session;
     public RankingAdapter adapter;
     public List<LeaderBoardMembersDetails> members;
@@ -75,7 +75,7 @@ public class LeaderBoardFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            activity = (e_2) context;
+            activity = (FragmentActivity) context;
         }
     }
 

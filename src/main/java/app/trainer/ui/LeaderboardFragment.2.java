@@ -21,7 +21,7 @@ import java.util.List;
 
 public class LeaderboardFragment extends Fragment {
 
-    public d.m.a.e_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public TabLayout tabLayout;
     public ImageView addChallengesButton;
     public ImageView historyButton;
@@ -32,7 +32,7 @@ public class LeaderboardFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            this.activity = (d.m.a.e_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

@@ -52,7 +52,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
      * Set only in onAttach, and only when the context is an Activity; the click and event handlers
      * use it without a null check.
      */
-    public d.m.a.e_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -127,7 +127,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            activity = (d.m.a.e_2) context;
+            activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 

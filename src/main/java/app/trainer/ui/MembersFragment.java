@@ -45,7 +45,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * Static, so it outlives any one fragment instance and is shared across them.
      */
     public static List<Member> gymMembers;
-    public d.m.a.e_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public TrainerApi apiService;
     public MainTabBinding binding;
     public Member currentMember;
@@ -65,7 +65,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            this.activity = (d.m.a.e_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
         }
     }
 
@@ -191,7 +191,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int i, Member member) {
         this.intent = new Intent(this.activity, DailyWorkoutActivity.class);
         this.intent.putExtra("member", member);
-        d.h.b.c_2 transitionOptions = d.h.b.c_2.a(this.activity, new d.h.i.b<>(textView, "name"), new d.h.i.b<>(circleImageView, "profile"));
+        androidx.core.app.ActivityOptionsCompat transitionOptions = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity, new androidx.core.util.Pair<>(textView, "name"), new androidx.core.util.Pair<>(circleImageView, "profile"));
         K0(this.intent, transitionOptions.b());
     }
 }

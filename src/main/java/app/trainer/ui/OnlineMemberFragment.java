@@ -21,7 +21,7 @@ import com.fitway.skale.trainer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MemberAdapter;
 import app.databinding.FastScrollListBinding;
@@ -38,7 +38,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
 
     public MemberAdapter adapter;
     public List<Member> members;
-    public e_2 activity;
+    public FragmentActivity activity;
     public FastScrollListBinding binding;
     public boolean searchable = true;
     public Intent memberIntent;
@@ -75,7 +75,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
 
         // Pairs the name and avatar views with the transition names "name" and "profile" for the
         // shared-element animation into the workout screen.
-        d.h.b.c_2 options = d.h.b.c_2.a(activity,new d.h.i.b<>(textView, "name"),new d.h.i.b<>(circleImageView, "profile"));
+        androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity,new androidx.core.util.Pair<>(textView, "name"),new androidx.core.util.Pair<>(circleImageView, "profile"));
         K0(memberIntent, options.b());
     }
 
@@ -109,7 +109,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof Activity){
-            this.activity =(e_2) context;
+            this.activity =(FragmentActivity) context;
         }
     }
 

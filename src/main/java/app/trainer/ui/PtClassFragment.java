@@ -20,7 +20,7 @@ import app.trainer.util.UserSession;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class PtClassFragment extends Fragment implements PtClassView {
     public MembersListBinding binding;
     public PtClassAdapter adapter;
-    public e_2 activity;
+    public FragmentActivity activity;
     public TrainerApi session;
     public Member member;
 
@@ -94,7 +94,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
         super.onAttach(context);
         if (context instanceof Activity) {
             // The cast throws ClassCastException if the host activity is not an e_2.
-            activity = (e_2) context;
+            activity = (FragmentActivity) context;
         }
     }
 

@@ -274,7 +274,7 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         bundle.putParcelable("qNBleDevice", info);
         this.connectScaleFragment = new ConnectScaleFragment();
         this.connectScaleFragment.D0(bundle);
-        d.m.a.k_2 fragmentManager = (d.m.a.k_2) this.activity.h0();
+        d.m.a.k_2 fragmentManager = (d.m.a.k_2) this.activity.getSupportFragmentManager();
         d.m.a.a transaction = new d.m.a.a(fragmentManager);
         transaction.k(R.id.fragmentContainer,this.connectScaleFragment);
         // Committed without adding to the back stack, so back does not return to this list.

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class TrainerProfileFragment extends Fragment implements ProfileNavigator, ChatCallback {
 
-    public d.m.a.e_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public TrainerApi apiService;
     public TrainerApi remoteService;
     public MultiplePermissionsListener permissionsListener;
@@ -100,7 +100,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            this.activity = (d.m.a.e_2) context;
+            this.activity = (androidx.fragment.app.FragmentActivity) context;
 
         }
 
@@ -386,7 +386,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
                     e.t.a.a.h_2 options = new e.t.a.a.h_2();
-                    d.m.a.e_2 activity = this.activity;
+                    androidx.fragment.app.FragmentActivity activity = this.activity;
                     options.a();
                     options.a();
                     Intent intent = new Intent();
