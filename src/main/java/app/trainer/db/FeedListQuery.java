@@ -8,15 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 /**
  * Runs the Feed list query and maps each row to a Feed; the caller's query is released only in
  * finalize.
  */
 public class FeedListQuery implements Callable {
     public final TrainerDaoImpl dao;
-    public final d.v.h_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
 
-    public FeedListQuery(TrainerDaoImpl dao, d.v.h_2 roomQuery) {
+    public FeedListQuery(TrainerDaoImpl dao, RoomSQLiteQuery roomQuery) {
         this.dao = dao;
         this.roomQuery = roomQuery;
     }
@@ -24,7 +27,7 @@ public class FeedListQuery implements Callable {
     @Override
     public Object call() throws Exception {
         // The last argument false is passed to the cursor helper for this query.
-        Cursor _cursor = d.v.k.a.a(dao.__db, roomQuery, false);
+        Cursor _cursor = DBUtil.query(dao.__db, roomQuery, false);
         List result;
         try {
             // Column indexes are resolved by name once, so the SELECT may list columns in any
@@ -93,6 +96,6 @@ public class FeedListQuery implements Callable {
 
     @Override
     public void finalize() {
-        roomQuery.j();
+        roomQuery.release();
     }
 }

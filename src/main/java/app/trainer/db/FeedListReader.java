@@ -8,14 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 /**
  * Same mapping as FeedListQuery, but the result is returned after the cursor is closed.
  */
 public class FeedListReader implements Callable {
     public final TrainerDaoImpl dao;
-    public final d.v.h_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
 
-    public FeedListReader(TrainerDaoImpl dao, d.v.h_2 roomQuery) {
+    public FeedListReader(TrainerDaoImpl dao, RoomSQLiteQuery roomQuery) {
         this.dao = dao;
         this.roomQuery = roomQuery;
     }
@@ -23,7 +26,7 @@ public class FeedListReader implements Callable {
     @Override
     public Object call() throws Exception {
         // Opens the cursor before the try; if this throws there is nothing to close.
-        Cursor _cursor = d.v.k.a.a(dao.__db, roomQuery, false);
+        Cursor _cursor = DBUtil.query(dao.__db, roomQuery, false);
         List<Feed> result;
         try {
             // Indexes are looked up by column name, so the query's column order does not matter,
@@ -34,29 +37,29 @@ public class FeedListReader implements Callable {
             int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created");
             int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
-            int _cursorIndexOfAvgHeartRate = d.h.b.b
-                    .x(_cursor, "avgHeartRate");
-            int _cursorIndexOfHeartRateZone1 = d.h.b.b
-                    .x(_cursor, "heartRateZone1");
-            int _cursorIndexOfHeartRateZone2 = d.h.b.b
-                    .x(_cursor, "heartRateZone2");
-            int _cursorIndexOfHeartRateZone3 = d.h.b.b
-                    .x(_cursor, "heartRateZone3");
-            int _cursorIndexOfWorkoutDate = d.h.b.b
-                    .x(_cursor, "workoutDate");
-            int _cursorIndexOfWorkoutName = d.h.b.b
-                    .x(_cursor, "workout_name");
-            int _cursorIndexOfWorkoutIcon = d.h.b.b
-                    .x(_cursor, "workout_icon");
-            int _cursorIndexOfHeartRateZone4 = d.h.b.b
-                    .x(_cursor, "heartRateZone4");
+            int _cursorIndexOfAvgHeartRate = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "avgHeartRate");
+            int _cursorIndexOfHeartRateZone1 = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "heartRateZone1");
+            int _cursorIndexOfHeartRateZone2 = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "heartRateZone2");
+            int _cursorIndexOfHeartRateZone3 = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "heartRateZone3");
+            int _cursorIndexOfWorkoutDate = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "workoutDate");
+            int _cursorIndexOfWorkoutName = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "workout_name");
+            int _cursorIndexOfWorkoutIcon = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "workout_icon");
+            int _cursorIndexOfHeartRateZone4 = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "heartRateZone4");
             int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-            int _cursorIndexOfWorkoutType = d.h.b.b
-                    .x(_cursor, "workoutType");
+            int _cursorIndexOfWorkoutType = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "workoutType");
             int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             int _cursorIndexOfWorkoutId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "workoutId");
-            int _cursorIndexOfIsForPersonalTraining = d.h.b.b
-                    .x(_cursor, "isForPersonalTraining");
+            int _cursorIndexOfIsForPersonalTraining = androidx.room.util.CursorUtil
+                    .getColumnIndexOrThrow(_cursor, "isForPersonalTraining");
             // Capacity taken from the row count; with no rows the returned list is empty.
             List<Feed> _result = new ArrayList<Feed>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -102,6 +105,6 @@ public class FeedListReader implements Callable {
 
     @Override
     public void finalize() {
-        roomQuery.j();
+        roomQuery.release();
     }
 }

@@ -1,6 +1,8 @@
 package app.trainer.db;
 
 import java.util.List;
+
+import androidx.room.EntityInsertionAdapter;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -18,25 +20,16 @@ public class ListInsertSubscriber extends DisposableSingleObserver {
         TrainerDao dao = TrainerDatabaseManager.database.getMemberDao();
         Iterable entities = items;
         TrainerDaoImpl daoImpl = (TrainerDaoImpl) dao;
-        daoImpl.__db.b();
-        daoImpl.__db.c();
+        daoImpl.__db.assertNotSuspendingTransaction();
+        daoImpl.__db.beginTransaction();
         try {
-            d.v.b adapter = daoImpl.__insertAdapterOfFeed;
-            d.x.a.f.e_2 statement = adapter.a();
-            try {
-                // A failure on any item rolls back the whole batch, since the success mark is
-                // skipped.
-                for (Object entity : entities) {
-                    adapter.e(statement, entity);
-                    statement.d.executeInsert();
-                }
-            } finally {
-                // The statement is released whether or not the loop throws.
-                adapter.d(statement);
-            }
-            daoImpl.__db.j();
+            EntityInsertionAdapter adapter = daoImpl.__insertAdapterOfFeed;
+            // A failure on any item rolls back the whole batch, since the success mark is
+            // skipped.
+            adapter.insert(entities);
+            daoImpl.__db.setTransactionSuccessful();
         } finally {
-            daoImpl.__db.g();
+            daoImpl.__db.endTransaction();
         }
     }
 

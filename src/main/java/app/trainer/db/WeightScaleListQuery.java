@@ -8,21 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 /**
  * Reads stored weight-scale entries into a list of WeightScaleBluethoothInfo.
  */
 public class WeightScaleListQuery implements Callable {
     public final TrainerDaoImpl dao;
-    public final d.v.h_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
 
-    public WeightScaleListQuery(TrainerDaoImpl dao, d.v.h_2 roomQuery) {
+    public WeightScaleListQuery(TrainerDaoImpl dao, RoomSQLiteQuery roomQuery) {
         this.dao = dao;
         this.roomQuery = roomQuery;
     }
 
     @Override
     public Object call() throws Exception {
-        Cursor _cursor = d.v.k.a.a(dao.__db, roomQuery, false);
+        Cursor _cursor = DBUtil.query(dao.__db, roomQuery, false);
 
         List result;
 
@@ -56,6 +59,6 @@ public class WeightScaleListQuery implements Callable {
 
     @Override
     public void finalize() {
-        roomQuery.j();
+        roomQuery.release();
     }
 }
