@@ -2,9 +2,10 @@ package app.core;
 
 import android.util.Log;
 
+import io.socket.emitter.Emitter;
 import org.json.JSONObject;
 
-public class ChatEventListener implements h.d.c.a.a_2 {
+public class ChatEventListener implements Emitter.Listener {
     public final ChatCallback callback;
 
     public ChatEventListener(SocketManager socketManager, ChatCallback callback) {
@@ -12,7 +13,7 @@ public class ChatEventListener implements h.d.c.a.a_2 {
     }
 
     @Override
-    public void a(Object... objects) {
+    public void call(Object... objects) {
         JSONObject chatData = (JSONObject) objects[0];
         Log.d("cccccc", chatData.toString());
     }

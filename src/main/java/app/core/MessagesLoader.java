@@ -2,9 +2,10 @@ package app.core;
 
 import android.util.Log;
 
+import io.socket.emitter.Emitter;
 import org.json.JSONObject;
 
-public class MessagesLoader implements h.d.c.a.a_2 {
+public class MessagesLoader implements Emitter.Listener {
     public final String roomId;
     public final JSONObject request;
     public final ChatCallback callback;
@@ -16,14 +17,14 @@ public class MessagesLoader implements h.d.c.a.a_2 {
     }
 
     @Override
-    public void a(Object... objects) {
-        SocketManager.socket.a("getMessages", request);
+    public void call(Object... objects) {
+        SocketManager.socket.emit("getMessages", request);
 
         // drop earlier listeners for this room before registering a new one
-        SocketManager.socket.a_4.remove(roomId);
-        SocketManager.socket.c(roomId, new h.d.c.a.a_2() {
+        SocketManager.socket.off(roomId);
+        SocketManager.socket.on(roomId, new Emitter.Listener() {
             @Override
-            public void a(Object... objects) {
+            public void call(Object... objects) {
                 JSONObject chatData = (JSONObject) objects[0];
                 Log.d("cccccc", chatData.toString());
             }

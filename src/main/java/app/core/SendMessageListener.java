@@ -1,8 +1,9 @@
 package app.core;
 
+import io.socket.emitter.Emitter;
 import org.json.JSONObject;
 
-public class SendMessageListener implements h.d.c.a.a_2 {
+public class SendMessageListener implements Emitter.Listener {
     public final JSONObject payload;
 
     public SendMessageListener(SocketManager socketManager, JSONObject payload) {
@@ -10,7 +11,7 @@ public class SendMessageListener implements h.d.c.a.a_2 {
     }
 
     @Override
-    public void a(Object... objects) {
-        SocketManager.socket.a("sendMessage", payload);
+    public void call(Object... objects) {
+        SocketManager.socket.emit("sendMessage", payload);
     }
 }

@@ -4,14 +4,17 @@ import android.util.Log;
 
 import java.net.URISyntaxException;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SocketManager {
-    public static h.d.b.o_2 socket;
-    public static final h.d.c.a.a_2 connectListener = new h.d.c.a.a_2() {
+    public static Socket socket;
+    public static final Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             Log.d("AppSocket", "call: onConnect");
             JSONObject object = new JSONObject();
             try {
@@ -20,21 +23,21 @@ public class SocketManager {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            socket.a("getTotalCount", object);
+            socket.emit("getTotalCount", object);
         }
     };
-    public static final h.d.c.a.a_2 userListListener = new h.d.c.a.a_2() {
+    public static final Emitter.Listener userListListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             Log.d("AppSocket", "call: onUserListEvent");
             JSONObject msgJSON = (JSONObject) objects[0];
 
         }
     };
 
-    public static final h.d.c.a.a_2 totalCountListener = new h.d.c.a.a_2() {
+    public static final Emitter.Listener totalCountListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             Log.d("AppSocket", "call: onTotalCount");
             JSONObject msgJSON = (JSONObject) objects[0];
 
@@ -50,17 +53,17 @@ public class SocketManager {
         if (instance == null) {
             try {
                 instance = new SocketManager();
-                socket = h.d.b.b.a("http://203.0.113.10:3110/");
+                socket = IO.socket("http://203.0.113.10:3110/");
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
 
-            socket.c("connect", connectListener);
-            socket.c("1_trn", userListListener);
-            socket.c("userId_1_trn", totalCountListener);
+            socket.on("connect", connectListener);
+            socket.on("1_trn", userListListener);
+            socket.on("userId_1_trn", totalCountListener);
 
             // connect on the socket's event thread
-            h.d.g.a.a(new h.d.b.q(socket));
+            socket.connect();
         }
         return instance;
     }

@@ -3,14 +3,15 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.util.VegaLayoutManager;
 
-public class VegaSnapHelper extends d.u.b.s {
+public class VegaSnapHelper extends LinearSnapHelper {
 
     @Override
-    public int[] b(RecyclerView.o_2 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         out[0] = 0;
         out[1] = 0;
@@ -18,7 +19,7 @@ public class VegaSnapHelper extends d.u.b.s {
         if (lm.needSnap) {
             lm.needSnap = false;
             Rect vr = new Rect(0, lm.scrollOffset, lm.width, lm.scrollOffset + lm.height);
-            for (int i = 0, N = lm.L(); i < N; ++i) {
+            for (int i = 0, N = lm.getItemCount(); i < N; ++i) {
                 Rect r = lm.itemRects.get(i);
                 if (vr.intersect(r)) {
                     // when scrolling forward, snap to the next item
@@ -31,8 +32,8 @@ public class VegaSnapHelper extends d.u.b.s {
     }
 
     @Override
-    public View d(RecyclerView.o_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         VegaLayoutManager lm = (VegaLayoutManager) layoutManager;
-        return lm.B() > 0 ? lm.A(0) : null;
+        return lm.getChildCount() > 0 ? lm.getChildAt(0) : null;
     }
 }
