@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.model.bike.Bike;
 import com.fitway.skale.trainer.R;
 
-import app.util.BikeEditListener;
+import app.core.ItemClickListener;
 
 import java.util.List;
 import android.view.LayoutInflater;
@@ -24,9 +24,9 @@ import android.view.LayoutInflater;
 public class BikeInfoAdapter extends RecyclerView.Adapter {
     public List<Bike> bikes;
     public Bike currentBike;
-    public BikeEditListener editListener;
+    public ItemClickListener editListener;
 
-    public BikeInfoAdapter(List<Bike> bikes, BikeEditListener editListener) {
+    public BikeInfoAdapter(List<Bike> bikes, ItemClickListener editListener) {
         this.bikes = bikes;
         this.editListener = editListener;
     }
@@ -90,7 +90,7 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            BikeInfoAdapter.this.editListener.onItemClick(view, f(), 0);
+            BikeInfoAdapter.this.editListener.onItemClick(view, getAdapterPosition(), 0);
         }
 
         public android.text.TextWatcher textWatcher =  new TextWatcher() {
@@ -108,22 +108,22 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
                     if (!s.toString().isEmpty()) {
                         // Non-numeric or out-of-range text makes parseInt throw
                         // NumberFormatException.
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setCadenceId(Integer.parseInt(s.toString()));
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setCadenceId(Integer.parseInt(s.toString()));
                     }
                 } else if (BikeViewHolder.this.skipsEdit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setSkipsId(Integer.parseInt(s.toString()));
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setSkipsId(Integer.parseInt(s.toString()));
                     }
                 } else if (BikeViewHolder.this.hrId1Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId1(Integer.parseInt(s.toString()));
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId1(Integer.parseInt(s.toString()));
                     }
                 } else if (BikeViewHolder.this.hrId2Edit.getText().hashCode() == s.hashCode()) {
                     if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId2(Integer.parseInt(s.toString()));
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId2(Integer.parseInt(s.toString()));
                     }
                 } else if (BikeViewHolder.this.hrId3Edit.getText().hashCode() == s.hashCode() && !s.toString().isEmpty()) {
-                    BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.f()).setHrId3(Integer.parseInt(s.toString()));
+                    BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId3(Integer.parseInt(s.toString()));
                 }
             }
         };

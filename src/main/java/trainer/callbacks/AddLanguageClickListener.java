@@ -5,14 +5,16 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
 
 import app.databinding.SlotFormBaseBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nex3z.togglebuttongroup.button.LabelToggle;
 
 public class AddLanguageClickListener implements View.OnClickListener {
 
     public final OnlineWorkoutLanguageActivity activity;
     public final SlotFormBaseBinding binding;
-    public final e.k.a.d.h.b dialog;
+    public final BottomSheetDialog dialog;
 
-    public AddLanguageClickListener(OnlineWorkoutLanguageActivity activity, SlotFormBaseBinding binding, e.k.a.d.h.b dialog) {
+    public AddLanguageClickListener(OnlineWorkoutLanguageActivity activity, SlotFormBaseBinding binding, BottomSheetDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;
@@ -24,7 +26,7 @@ public class AddLanguageClickListener implements View.OnClickListener {
         // Bumps the activity's state counter once per added language.
         activity.state++;
         // Each click creates a new toggle, so the same text entered twice gives two toggles.
-        activity.selectedToggle = new e.r.a.d.b(activity);
+        activity.selectedToggle = new LabelToggle(activity);
         activity.selectedToggle.setText(binding.inputField.getText().toString());
         activity.selectedToggle.setChecked(true);
         activity.binding.languageContainer.addView(activity.selectedToggle);

@@ -6,7 +6,7 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 /**
  * Switches the view pager page when a bottom navigation tab is picked.
  */
-public class BottomNavListener implements AHBottomNavigation.e_2 {
+public class BottomNavListener implements AHBottomNavigation.OnTabSelectedListener {
     public final MainActivity activity;
 
     public BottomNavListener(MainActivity activity) {
@@ -14,7 +14,7 @@ public class BottomNavListener implements AHBottomNavigation.e_2 {
     }
 
     @Override
-    public  boolean a(int position, boolean wasSelected) {
+    public  boolean onTabSelected(int position, boolean wasSelected) {
         // Reselecting the current tab does nothing; returning true accepts the selection either
         // way.
         if (!wasSelected){

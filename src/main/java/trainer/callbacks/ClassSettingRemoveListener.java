@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
 
-import app.ui.host.ItemRemoveListener;
+import app.core.ItemClickListener;
 
 /**
  * Removes a class setting only while more than one is left, so the list never becomes empty.
  */
-public final class ClassSettingRemoveListener implements ItemRemoveListener {
+public final class ClassSettingRemoveListener implements ItemClickListener {
 
   private final EditClassSettingActivity activity;
 
@@ -19,7 +19,7 @@ public final class ClassSettingRemoveListener implements ItemRemoveListener {
   }
 
   @Override
-  public final void onItemRemove(View view, int position, int itemId) {
+  public final void onItemClick(View view, int position, int itemId) {
 
     // A single remaining setting is kept and the user gets a toast instead.
     if (this.activity.classSettings.size() > 1) {

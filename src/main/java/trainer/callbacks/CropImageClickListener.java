@@ -3,6 +3,7 @@ package trainer.callbacks;
 import android.view.View;
 
 import com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
@@ -16,16 +17,15 @@ public final class CropImageClickListener implements View.OnClickListener {
         androidx.fragment.app.FragmentActivity hostActivity = activity;
 
         // Cropper with guidelines on, rectangular shape and min/max result sizes
-        e.t.a.a.e_2 builder = e.m.n_2.d();
-        builder.b.f = CropImageView.d_2.ON;
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setGuidelines(CropImageView.Guidelines.ON);
         // Cropped output is kept between 1000x1000 and 4000x4000 pixels.
-        builder.c(1000, 1000);
-        builder.b(4000, 4000);
-        builder.b.c = CropImageView.c_2.RECTANGLE;
-        builder.b.n = true;
-        builder.b.a();
+        builder.setMinCropResultSize(1000, 1000);
+        builder.setMaxCropResultSize(4000, 4000);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+        builder.setFixAspectRatio(true);
 
-        hostActivity.startActivityForResult(builder.a(hostActivity), 203);
+        hostActivity.startActivityForResult(builder.getIntent(hostActivity), 203);
     }
 
     public CropImageClickListener(FaceRecognitionActivity activity) {

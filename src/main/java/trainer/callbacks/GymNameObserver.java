@@ -9,6 +9,7 @@ import com.cymeno.treadmill.trainer.model.gymname.GymNameResponse;
 import app.core.ErrorHandler;
 
 import app.adapter.GymNameAdapter;
+import app.trainer.util.UserSession;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -28,8 +29,8 @@ public class GymNameObserver  extends DisposableSingleObserver {
 
         if (response.isSuccess()){
             activity.gymDetails = response.getData();
-            activity.adapter = new GymNameAdapter(activity.gymDetails,activity.getApplicationContext(),activity, e.d.a.b
-                    .q(activity.getApplicationContext()),((GymDetail) response.getData().get(0)).getGymWorkoutType());
+            activity.adapter = new GymNameAdapter(activity.gymDetails,activity.getApplicationContext(),activity, UserSession
+                    .getRequestManager(activity.getApplicationContext()),((GymDetail) response.getData().get(0)).getGymWorkoutType());
             activity.recyclerView.setAdapter(activity.adapter);
         }
         else{

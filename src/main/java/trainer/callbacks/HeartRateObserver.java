@@ -5,6 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillheartrate.DataItem;
 import com.cymeno.treadmill.trainer.model.treadmillheartrate.TreadmillHeartRateResponse;
+import com.github.mikephil.charting.data.Entry;
 
 import app.core.ErrorHandler;
 
@@ -45,7 +46,7 @@ public class HeartRateObserver extends DisposableSingleObserver {
                             JSONObject row = dataObj.getJSONObject(j);
                             // Each row's "p" value becomes the y value and the row index the x
                             // value, so row 3 with p=92 gives a point at (3, 92).
-                            points.add(j, new e.j.b.a.d.f_2(j, row.getInt("p")));
+                            points.add(j, new Entry(j, row.getInt("p")));
                         }
                         // The layout is shown only when at least one row was parsed; an empty
                         // array leaves it hidden.

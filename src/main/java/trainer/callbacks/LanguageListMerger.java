@@ -2,8 +2,8 @@ package trainer.callbacks;
 
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutLanguageActivity;
 import com.cymeno.treadmill.trainer.model.language.LanguageDetails;
+import com.nex3z.togglebuttongroup.button.LabelToggle;
 
-import app.widget.RadioOptionView;
 import io.reactivex.functions.BiFunction;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class LanguageListMerger implements BiFunction {
     List<LanguageDetails> languages = (List<LanguageDetails>) o;/////selected list
     List<LanguageDetails> allLanguages = (List<LanguageDetails>) o2;////all languages list
     for (int i = 0; i < allLanguages.size(); i++) {
-      activity.selectedToggle = new RadioOptionView(activity);
+      activity.selectedToggle = new LabelToggle(activity);
       // Matching uses contains, so it depends on LanguageDetails equality.
       if (languages.contains(allLanguages.get(i))) {
         // The check is posted to the UI thread; by then selectedToggle may point at a later

@@ -14,7 +14,7 @@ public class LeaderboardRequestCallback implements InternetChecker.InternetCheck
     }
 
     @Override
-    public void onChecked(Boolean isInternetAvailable) {
+    public void onResult(Boolean isInternetAvailable) {
         // Runs only when the connectivity check reports a connection; with no connection nothing
         // is requested and nothing is shown.
         if (isInternetAvailable) {
@@ -22,7 +22,7 @@ public class LeaderboardRequestCallback implements InternetChecker.InternetCheck
             // delivered to a LeaderboardResultCallback bound to the same activity.
             activity.apiService.getLeaderboard(activity.member.getGymId())
                     .subscribeOn(Schedulers.io())
-                    .e(5L)
+                    .retry(5L)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new LeaderboardResultCallback(activity));
         }

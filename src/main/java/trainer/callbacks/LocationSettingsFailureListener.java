@@ -6,29 +6,29 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.LoginActivity;
 
-import e.k.a.c.e.m.b;
-import e.k.a.c.e.m.h_2;
-import e.k.a.c.p.e_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Handles a failed location settings check, then saves the country in every case.
  */
-public class LocationSettingsFailureListener implements e_2 {
+public class LocationSettingsFailureListener implements OnFailureListener {
 
     public final LoginActivity activity;
 
     @Override
-    public void c(Exception e) {
-        b apiException = (b) e;
-        int statusCode = apiException.c.d;
+    public void onFailure(Exception e) {
+        ApiException apiException = (ApiException) e;
+        int statusCode = apiException.getStatusCode();
         switch (statusCode) {
             // Resolution-required status: shows the system dialog, and the answer comes back with
             // request code 100.
             case 6: // resolution required
                 Log.d("kkkk", "Location settings are not satisfied. Attempting to upgrade location settings ");
                 try {
-                    h_2 resolvable = (h_2) e;
-                    resolvable.c.C0(activity, 100);
+                    ResolvableApiException resolvable = (ResolvableApiException) e;
+                    resolvable.startResolutionForResult(activity, 100);
                 } catch (IntentSender.SendIntentException sie) {
                     Log.d("kkkk", "PendingIntent unable to execute request.");
                 }

@@ -26,7 +26,7 @@ public class NotificationDeleteConfirmListener implements InternetChecker.Intern
     }
 
     @Override
-    public void onChecked(Boolean isInternetAvailable) {
+    public void onResult(Boolean isInternetAvailable) {
 
         if (isInternetAvailable){
 

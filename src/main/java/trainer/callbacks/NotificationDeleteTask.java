@@ -17,9 +17,9 @@ public class NotificationDeleteTask implements Runnable {
     @Override
     public void run() {
 
-        holder.activity.notificationAdapter.l(holder.position);
+        holder.activity.notificationAdapter.notifyItemRemoved(holder.position);
         // Positions from the removed index to the end are rebound so their indexes stay correct.
-        holder.activity.notificationAdapter.c.d(holder.position, holder.activity.notifications.size());
+        holder.activity.notificationAdapter.notifyItemRangeChanged(holder.position, holder.activity.notifications.size());
         Toast.makeText(holder.activity,"Notification Deleted !",Toast.LENGTH_SHORT).show();
 
     }

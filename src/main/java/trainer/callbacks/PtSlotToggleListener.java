@@ -8,7 +8,7 @@ import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 /**
  * Tracks the selected PT slot ids whenever a toggle changes.
  */
-public class PtSlotToggleListener implements MultiSelectToggleGroup.a {
+public class PtSlotToggleListener implements MultiSelectToggleGroup.OnCheckedStateChangeListener {
     public final PtSlotActivity activity;
 
     public PtSlotToggleListener(PtSlotActivity activity) {
@@ -16,7 +16,7 @@ public class PtSlotToggleListener implements MultiSelectToggleGroup.a {
     }
 
     @Override
-    public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+    public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
         // Shows the current checked id set as a toast, for example "[2, 5]".
         Toast.makeText(activity, new StringBuilder("").append(group.getCheckedIds()).toString(), Toast.LENGTH_SHORT).show();
         // The activity holds the group's full checked set, not just the id that changed.

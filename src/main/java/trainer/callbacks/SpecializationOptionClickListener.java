@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.databinding.SlotFormBaseBinding;
 import com.cymeno.treadmill.trainer.activity.OnlineWorkoutSpecializationActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nex3z.togglebuttongroup.button.LabelToggle;
 
 /**
  * Adds a custom specialization typed in the dialog as a checked toggle, then closes the dialog.
@@ -12,13 +14,13 @@ public class SpecializationOptionClickListener implements View.OnClickListener {
 
     public final OnlineWorkoutSpecializationActivity activity;
     public final SlotFormBaseBinding binding;
-    public final e.k.a.d.h.b dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public void onClick(View v) {
         // Counts each custom entry added.
         activity.state++;
-        activity.selectedToggle = new e.r.a.d.b(activity);
+        activity.selectedToggle = new LabelToggle(activity);
         activity.selectedToggle.setText(binding.inputField.getText().toString());
         activity.selectedToggle.setChecked(true);
         activity.binding.optionsContainer.addView(activity.selectedToggle);
@@ -27,7 +29,7 @@ public class SpecializationOptionClickListener implements View.OnClickListener {
 
     public SpecializationOptionClickListener(OnlineWorkoutSpecializationActivity activity,
                                              SlotFormBaseBinding binding,
-                                             e.k.a.d.h.b dialog) {
+                                             BottomSheetDialog dialog) {
 
         this.activity = activity;
         this.binding = binding;

@@ -5,6 +5,7 @@ import com.cymeno.treadmill.trainer.model.specialization.SpecializationDetail;
 
 import java.util.List;
 import io.reactivex.functions.BiFunction;
+import com.nex3z.togglebuttongroup.button.LabelToggle;
 
 /**
  * Combines the member's chosen specializations with all known ones into toggle buttons, skipping
@@ -22,7 +23,7 @@ public class SpecializationZipFunction implements BiFunction {
             if (!specializationDetails.get(i).getSp().equals("Other")) {
                 // Each toggle is made off the UI thread and stored in the shared selectedToggle
                 // field.
-                activity.selectedToggle = new e.r.a.d.b(activity);
+                activity.selectedToggle = new LabelToggle(activity);
                 // Matching uses equals against the list of chosen items.
                 if (specializationResponses.contains(specializationDetails.get(i))) {
                     // The check is posted to the UI thread and may run after the loop has replaced

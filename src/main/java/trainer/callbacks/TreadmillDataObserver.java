@@ -6,6 +6,7 @@ import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.model.treadmillexercise.DataItem;
 import com.cymeno.treadmill.trainer.model.treadmillexercise.TreadmillExerciseResponse;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -30,8 +31,8 @@ public class TreadmillDataObserver extends DisposableSingleObserver {
             int i;
             for (i = 0; i < treadmillExerciseResponse.getData().size(); i++) {
                 // The x value is the sample index.
-                inclines.add(new e.j.b.a.d.f_2(i, (float) ((DataItem) treadmillExerciseResponse.getData().get(i)).getIncline()));
-                speeds.add(new e.j.b.a.d.f_2(i, (float) ((DataItem) treadmillExerciseResponse.getData().get(i)).getSpeed()));
+                inclines.add(new Entry(i, (float) ((DataItem) treadmillExerciseResponse.getData().get(i)).getIncline()));
+                speeds.add(new Entry(i, (float) ((DataItem) treadmillExerciseResponse.getData().get(i)).getSpeed()));
                 calories.add((int) ((DataItem) treadmillExerciseResponse.getData().get(i)).getCalories());
             }
             // Calorie change over a step of one twentieth of the samples; indices past the end are skipped
@@ -41,7 +42,7 @@ public class TreadmillDataObserver extends DisposableSingleObserver {
                     // Below 20 samples the step is 0 and every delta is zero; past the end the
                     // lookup throws and is skipped.
                     int delta = ((int) calories.get(i + calories.size() / 20)) - ((int) calories.get(i));
-                    calorieDeltas.add(new e.j.b.a.d.f_2(j, delta));
+                    calorieDeltas.add(new Entry(j, delta));
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
