@@ -1,11 +1,12 @@
 package app.search;
 
 import androidx.appcompat.widget.SearchView;
+import io.reactivex.subjects.PublishSubject;
 
 public final class SearchListener implements SearchView.m_2 {
 
-    public final h.c.v.a target;
-    public SearchListener(h.c.v.a target) {
+    public final PublishSubject target;
+    public SearchListener(PublishSubject target) {
         this.target = target;
     }
 }

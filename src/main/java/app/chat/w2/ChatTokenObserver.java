@@ -6,12 +6,12 @@ import com.cymeno.treadmill.trainer.model.token.TokenResponse;
 
 import app.util.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for the chat token request; only updates deviceId on success.
  */
-public class ChatTokenObserver extends d_2 {
+public class ChatTokenObserver extends DisposableSingleObserver {
 
     public final ChatActivity activity;
 
@@ -20,13 +20,13 @@ public class ChatTokenObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         String message = e.getMessage();
         ErrorHandler.handleError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         TokenResponse response = (TokenResponse) o;
 
         // An empty data list is treated like failure and deviceId keeps its previous value.

@@ -13,6 +13,7 @@ import com.fitway.skale.trainer.R;
 import app.databinding.AbstractListItemBinding;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for the list of food items.
@@ -47,7 +48,7 @@ public class DietListAdapter extends RecyclerView.Adapter {
         }
         // Each row is inflated unattached (false) because the RecyclerView adds the row view
         // itself.
-        AbstractListItemBinding itemBinding = (AbstractListItemBinding) d.k.e_2.c(inflater, R.layout.diet_list_item, viewGroup, false);
+        AbstractListItemBinding itemBinding = (AbstractListItemBinding) DataBindingUtil.inflate(inflater, R.layout.diet_list_item, viewGroup, false);
         return new DietListViewHolder(itemBinding);
     }
 

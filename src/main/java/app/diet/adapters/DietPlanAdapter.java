@@ -20,6 +20,7 @@ import e.e.a.e_2;
 import e.e.a.j_2;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists a day's meals. Each row shows its total calories and a nested list of food entries.
@@ -130,7 +131,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             // The inflater is created lazily on first use and then reused.
             if (inflater == null)
                 inflater = LayoutInflater.from(parent.getContext());
-            AbstractListItemBinding binding = (AbstractListItemBinding) d.k.e_2.c(inflater, R.layout.diet_list_item, parent, false);
+            AbstractListItemBinding binding = (AbstractListItemBinding) DataBindingUtil.inflate(inflater, R.layout.diet_list_item, parent, false);
             return new DietDetailsAdapter.DietDetailsViewHolder(binding);
         }
 

@@ -2,9 +2,10 @@ package app.diet.adapters;
 
 import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
 
-import h.c.q.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-public class SearchFoodFunction implements e_2 {
+public class SearchFoodFunction implements Function {
 
     public final SearchFoodActivity activity;
 
@@ -13,10 +14,10 @@ public class SearchFoodFunction implements e_2 {
     }
 
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         String query = (String) o;
-        // The request is subscribed on the scheduler from h.c.u.a.b, not on the caller's thread.
-        return this.activity.foodService.searchFood(query, 1, 1L, 2L).o(h.c.u.a.b);
+        // The request is subscribed on the scheduler from Schedulers.io(), not on the caller's thread.
+        return this.activity.foodService.searchFood(query, 1, 1L, 2L).o(Schedulers.io());
     }
 
 }

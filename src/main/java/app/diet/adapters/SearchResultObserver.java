@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
 
-import h.c.q.d_2;
+import io.reactivex.functions.Consumer;
 
-public class SearchResultObserver implements d_2 {
+public class SearchResultObserver implements Consumer {
 
     public final SearchFoodActivity activity;
 
@@ -16,7 +16,7 @@ public class SearchResultObserver implements d_2 {
     }
 
     @Override
-    public void d(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         SearchFoodResponse response = (SearchFoodResponse) o;
         if (response.isSuccess()) {
             // The shared list is cleared and refilled in place, so the adapter keeps the same list

@@ -7,11 +7,12 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestHistoryActiv
 import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.FitnessTestHistoryResponse;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Loads fitness test history; the spinner is hidden and the content is shown on every outcome.
  */
-public class FitnessTestHistoryObserver extends h.c.s.d_2 {
+public class FitnessTestHistoryObserver extends DisposableSingleObserver {
 
     public final FitnessTestHistoryActivity activity;
 
@@ -20,14 +21,14 @@ public class FitnessTestHistoryObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
         ErrorHandler.handleError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         FitnessTestHistoryResponse response = (FitnessTestHistoryResponse) o;
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.VISIBLE);

@@ -6,12 +6,13 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for submitting a fitness test; the progress dialog is dismissed on both success and
  * error.
  */
-public class FitnessTestSubmitObserver extends h.c.s.d_2 {
+public class FitnessTestSubmitObserver extends DisposableSingleObserver {
 
     public final FitnessTestActivity activity;
 
@@ -20,7 +21,7 @@ public class FitnessTestSubmitObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();
         }
@@ -29,7 +30,7 @@ public class FitnessTestSubmitObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         if (activity.progressDialog != null) {
             activity.progressDialog.dismiss();

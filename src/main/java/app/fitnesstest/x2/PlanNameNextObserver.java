@@ -8,11 +8,12 @@ import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for moving from plan naming to setup; setup opens only on a successful response.
  */
-public class PlanNameNextObserver extends h.c.s.d_2 {
+public class PlanNameNextObserver extends DisposableSingleObserver {
 
     public final FitnessTestPlanNameActivity activity;
 
@@ -21,13 +22,13 @@ public class PlanNameNextObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissProgress();
         ErrorHandler.handleError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         activity.dismissProgress();
         if (response.isSuccess()) {

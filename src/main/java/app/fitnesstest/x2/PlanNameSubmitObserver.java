@@ -6,11 +6,12 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestPlanNameActi
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for saving a plan name; the plan list is reloaded whether or not the save succeeded.
  */
-public class PlanNameSubmitObserver extends h.c.s.d_2 {
+public class PlanNameSubmitObserver extends DisposableSingleObserver {
 
     public final FitnessTestPlanNameActivity activity;
 
@@ -19,13 +20,13 @@ public class PlanNameSubmitObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissProgress();
         ErrorHandler.handleError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         activity.dismissProgress();
         activity.loadPlans();

@@ -8,12 +8,13 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.CreateNutritionResponse;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for create nutrition plan responses.
  * Handles success and error cases for plan creation.
  */
-public class CreatePlanObserver extends h.c.s.d_2 {
+public class CreatePlanObserver extends DisposableSingleObserver {
     /**
      * Creates a new create plan observer for the specified activity.
      *
@@ -26,7 +27,7 @@ public class CreatePlanObserver extends h.c.s.d_2 {
     public final AllNutritionPlanActivity activity;
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         CreateNutritionResponse createNutritionResponse = (CreateNutritionResponse) o;
         if(createNutritionResponse.isSuccess()){
             // On success the new plan's data is passed as "program_info" with "type" 0 to the plan
@@ -39,7 +40,7 @@ public class CreatePlanObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // A transport error goes to the shared error display; no dialog is dismissed here.
         ErrorHandler.showError(activity.getApplicationContext());
     }

@@ -16,6 +16,7 @@ import com.fitway.skale.trainer.R;
 import app.databinding.AbstractListItemBinding;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter for the list of diet plans in the nutrition plan.
@@ -126,7 +127,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             if (inflater == null) {
                 inflater = LayoutInflater.from(viewGroup.getContext());
             }
-            AbstractListItemBinding itemBinding = (AbstractListItemBinding) d.k.e_2.c(inflater, R.layout.diet_list_item, viewGroup, false);
+            AbstractListItemBinding itemBinding = (AbstractListItemBinding) DataBindingUtil.inflate(inflater, R.layout.diet_list_item, viewGroup, false);
             return new DietDetailAdapter.DietDetailViewHolder(itemBinding);
         }
 

@@ -7,12 +7,13 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity
 import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest.GetAllNutritionDietResponse;
 
 import app.adapter.DayAdapter;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for diet plan responses.
  * Updates the UI with diet plan data.
  */
-public class DietPlanObserver extends h.c.s.d_2 {
+public class DietPlanObserver extends DisposableSingleObserver {
 
     public final NutritionPlanActivity activity;
 
@@ -26,13 +27,13 @@ public class DietPlanObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         this.activity.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity,"Server Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         GetAllNutritionDietResponse getAllNutritionDietResponse = (GetAllNutritionDietResponse) o;
         if (getAllNutritionDietResponse.isSuccess()) {
             // The days list is replaced, but dayNames keeps growing, so calling this twice gives

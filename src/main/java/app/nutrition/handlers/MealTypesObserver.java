@@ -6,12 +6,13 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActiv
 import com.cymeno.treadmill.trainer.model.nutritionplan.assign.TypesOfMealResponse;
 
 import app.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for meal types responses.
  * Updates the UI with available meal types for plan creation.
  */
-public class MealTypesObserver extends h.c.s.d_2 {
+public class MealTypesObserver extends DisposableSingleObserver {
 
     /**
      * Creates a new meal types observer for the specified activity.
@@ -25,7 +26,7 @@ public class MealTypesObserver extends h.c.s.d_2 {
     public final AllNutritionPlanActivity activity;
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         TypesOfMealResponse mealResponse = (TypesOfMealResponse) o;
         if(mealResponse.isSuccess()){
             // The loading view is hidden and the meal controls are shown only on success; on
@@ -46,7 +47,7 @@ public class MealTypesObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         ErrorHandler.showError(activity.getApplicationContext());
     }
 }

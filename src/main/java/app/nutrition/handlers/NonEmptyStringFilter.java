@@ -1,12 +1,13 @@
 package app.nutrition.handlers;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionSearchFoodActivity;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filter for non-empty strings.
  * Used to filter out empty search queries.
  */
-public class NonEmptyStringFilter implements h.c.q.f_2 {
+public class NonEmptyStringFilter implements Predicate {
     /**
      * Creates a new non-empty string filter for the specified activity.
      *
@@ -16,7 +17,7 @@ public class NonEmptyStringFilter implements h.c.q.f_2 {
     }
 
     @Override
-    public boolean a(Object key) throws Exception {
+    public boolean test(Object key) throws Exception {
         // Drops empty text so that no search request is sent for a cleared field; the value must
         // be a String, or the cast throws.
         return !((String) key).isEmpty();

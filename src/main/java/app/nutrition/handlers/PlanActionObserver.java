@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for plan action responses.
  * Handles success and error cases for plan operations.
  */
-public class PlanActionObserver extends h.c.s.d_2 {
+public class PlanActionObserver extends DisposableSingleObserver {
     /**
      * Creates a new plan action observer for the specified activity.
      *
@@ -24,7 +25,7 @@ public class PlanActionObserver extends h.c.s.d_2 {
     public final AllNutritionPlanActivity activity;
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         // The dialog is closed only if it exists, so a response with no dialog shown does not
         // throw.
@@ -41,7 +42,7 @@ public class PlanActionObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // A transport error also closes the dialog, so the screen never stays blocked by the
         // spinner.
         if (activity.progressDialog != null) {

@@ -1,12 +1,14 @@
 package app.nutrition.handlers;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionSearchFoodActivity;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mapper for the search food function.
  * Handles mapping the search term to the search food response.
  */
-public class SearchFoodMapper implements h.c.q.e_2 {
+public class SearchFoodMapper implements Function {
 
     /**
      * Creates a new search food mapper for the specified activity.
@@ -20,11 +22,11 @@ public class SearchFoodMapper implements h.c.q.e_2 {
     public final NutritionSearchFoodActivity activity;
 
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         String key = (String) o;
         // The key is used as given; the other search arguments are fixed values passed with each
         // request.
         return  activity.apiService.searchFood(key,1,1L, 2L)
-                        .o(h.c.u.a.b);
+                        .o(Schedulers.io());
     }
 }

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionSearchFoodActivity;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.SearchFoodResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for the search food response.
  * Updates the UI with the search results.
  */
-public class SearchFoodSuccessConsumer implements h.c.q.d_2 {
+public class SearchFoodSuccessConsumer implements Consumer {
     /**
      * Creates a new search food success consumer for the specified activity.
      *
@@ -22,7 +23,7 @@ public class SearchFoodSuccessConsumer implements h.c.q.d_2 {
     public final NutritionSearchFoodActivity activity;
 
     @Override
-    public void d(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         SearchFoodResponse searchFoodResponse = (SearchFoodResponse) o;
         if(searchFoodResponse.isSuccess()){
             // The results are cleared and refilled in place, so the adapter, which holds this same

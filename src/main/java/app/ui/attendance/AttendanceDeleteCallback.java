@@ -6,12 +6,12 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
 import app.ui.attrs.network.ErrorHandler;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Removes the deleted check-in at a position captured when delete was tapped.
  */
-public class AttendanceDeleteCallback extends d_2 {
+public class AttendanceDeleteCallback extends DisposableSingleObserver {
     public final AttendanceActivity activity;
 
     public final int position;
@@ -24,7 +24,7 @@ public class AttendanceDeleteCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         DeleteResponse response = (DeleteResponse) o;
         if (response.isSuccess()) {
@@ -43,7 +43,7 @@ public class AttendanceDeleteCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e1) {
+    public void onError(Throwable e1) {
 
         e1.getMessage();
         ErrorHandler.handle(activity.getApplicationContext());

@@ -7,12 +7,12 @@ import com.cymeno.treadmill.trainer.model.person.PersonResponse;
 
 import app.ui.attrs.network.ErrorHandler;
 import app.util.StringHelper;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills present days and average hours from the first record of the person response.
  */
-public class AttendanceInfoCallback extends d_2 {
+public class AttendanceInfoCallback extends DisposableSingleObserver {
     public final AttendanceActivity activity;
 
 
@@ -22,7 +22,7 @@ public class AttendanceInfoCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         PersonResponse personResponse = (PersonResponse) o;
         if (personResponse.isSuccess()) {
@@ -51,7 +51,7 @@ public class AttendanceInfoCallback extends d_2 {
     }
 
     @Override
-    public void b(Throwable e1) {
+    public void onError(Throwable e1) {
 
         e1.getMessage();
         ErrorHandler.handle(activity.getApplicationContext());

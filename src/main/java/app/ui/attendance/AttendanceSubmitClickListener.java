@@ -9,9 +9,11 @@ import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
 import app.ui.attrs.network.ErrorHandler;
 import app.ui.attrs.network.PayloadEncoder;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the chosen date, time and direction as an attendance mark, then puts the new entry at the
@@ -35,12 +37,12 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
         String date = activity.selectedDate + " " + activity.selectedTime;
         String encode = PayloadEncoder.encode(date);
         activity.apiService.markAttendance(activity.trainerId, activity.profile.getId(), activity.profile.getGymId(), encode, activity.direction)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new d_2() {
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
                     @Override
-                    public void d(Object o) {
+                    public void onSuccess(Object o) {
 
                         DeleteResponse response = (DeleteResponse) o;
                         if (response.isSuccess()) {
@@ -66,7 +68,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(Throwable e1) {
+                    public void onError(Throwable e1) {
 
                         e1.getMessage();
                         ErrorHandler.handle(activity.getApplicationContext());

@@ -14,6 +14,8 @@ import com.fitway.skale.trainer.R;
 import app.util.StringHelper;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists check-ins with date, time and an In or Out label; delete needs a host that is an
@@ -103,10 +105,10 @@ public class CheckInAdapter extends RecyclerView.Adapter {
                     int position = getAdapterPosition();
                     AttendanceActivity activity = (AttendanceActivity) host1;
                     activity.apiService.deleteAttendance(item.getId())
-                            .e(10L)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new AttendanceDeleteCallback(activity, position));
+                            .retry(10L)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new AttendanceDeleteCallback(activity, position));
                 }
             });
         }

@@ -10,8 +10,9 @@ import com.fitway.skale.trainer.R;
 
 import app.common.ErrorHandler;
 import d.h.b.b;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class EmailCheckObserver extends h.c.s.d_2 {
+public class EmailCheckObserver extends DisposableSingleObserver {
 
     public final FirstStepFragment fragment;
 
@@ -27,7 +28,7 @@ public class EmailCheckObserver extends h.c.s.d_2 {
      * taken.
      */
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         CheckEMailResponse response = (CheckEMailResponse) o;
 
         if (response.isSuccess()) {
@@ -56,7 +57,7 @@ public class EmailCheckObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
         }

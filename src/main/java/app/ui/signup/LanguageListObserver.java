@@ -4,8 +4,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.fragment.signup.FiveStepFragment;
 import com.cymeno.treadmill.trainer.model.language.LanguageResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class LanguageListObserver extends h.c.s.d_2 {
+public class LanguageListObserver extends DisposableSingleObserver {
 
     public final FiveStepFragment fragment;
 
@@ -18,7 +19,7 @@ public class LanguageListObserver extends h.c.s.d_2 {
      * holding the last chip created.
      */
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         LanguageResponse languageResponse = (LanguageResponse) o;
 
         if (languageResponse.isSuccess()) {
@@ -38,7 +39,7 @@ public class LanguageListObserver extends h.c.s.d_2 {
      * Errors are ignored, so the language group just stays empty.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

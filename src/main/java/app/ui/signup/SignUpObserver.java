@@ -6,8 +6,9 @@ import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
 import com.cymeno.treadmill.trainer.model.signup.SignUpResponse;
 
 import app.common.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class SignUpObserver extends h.c.s.d_2 {
+public class SignUpObserver extends DisposableSingleObserver {
 
     public final ThirdStepFragment fragment;
 
@@ -16,7 +17,7 @@ public class SignUpObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         SignUpResponse response = (SignUpResponse) o;
 
         // On success, the host activity is closed after the toast. The activity is null-checked in
@@ -38,7 +39,7 @@ public class SignUpObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
         }

@@ -4,8 +4,9 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.fragment.signup.FourStepFragment;
 import com.cymeno.treadmill.trainer.model.specialization.SpecializationResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class SpecializationListObserver extends h.c.s.d_2 {
+public class SpecializationListObserver extends DisposableSingleObserver {
 
     public final FourStepFragment fragment;
 
@@ -18,7 +19,7 @@ public class SpecializationListObserver extends h.c.s.d_2 {
      * adds duplicate chips.
      */
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         SpecializationResponse specialResponse = (SpecializationResponse) o;
 
         if (specialResponse.isSuccess()) {
@@ -39,7 +40,7 @@ public class SpecializationListObserver extends h.c.s.d_2 {
      * Errors are ignored, so the chip group just stays empty.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

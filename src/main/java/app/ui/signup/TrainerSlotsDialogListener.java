@@ -7,6 +7,7 @@ import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
 import com.fitway.skale.trainer.R;
 
 import app.databinding.TimeSlotBinding;
+import androidx.databinding.DataBindingUtil;
 
 public final class TrainerSlotsDialogListener implements View.OnClickListener {
     public final SixStepFragment fragment;
@@ -21,7 +22,7 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         SixStepFragment sixStepFragment = this.fragment;
-        TimeSlotBinding slotBinding = (TimeSlotBinding) d.k.e_2.c(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
+        TimeSlotBinding slotBinding = (TimeSlotBinding) DataBindingUtil.inflate(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
         e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(sixStepFragment.activity, 0);
         View rootView = slotBinding.d_5;
         bottomSheetDialog.setContentView(rootView);

@@ -6,13 +6,13 @@ import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivi
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.SentWeeklyWorkoutResponse;
 
 import app.ui.attrs.network.ErrorHandler;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the save response; the activity closes only when the server reports success, otherwise
  * the screen stays open.
  */
-public class WorkoutSaveCallback extends d_2 {
+public class WorkoutSaveCallback extends DisposableSingleObserver {
     public final WeeklyWorkoutPlanActivity activity;
 
 
@@ -22,7 +22,7 @@ public class WorkoutSaveCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         SentWeeklyWorkoutResponse response = (SentWeeklyWorkoutResponse) o;
         if (response.isSuccess()) {
@@ -37,7 +37,7 @@ public class WorkoutSaveCallback extends d_2 {
      * Any failure is reported through the shared error handler.
      */
     @Override
-    public void b(Throwable e1) {
+    public void onError(Throwable e1) {
 
         e1.getMessage();
         ErrorHandler.handle(activity.getApplicationContext());

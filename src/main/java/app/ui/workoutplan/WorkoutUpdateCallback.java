@@ -6,13 +6,13 @@ import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivi
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.ui.attrs.network.ErrorHandler;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the update response: finishes the activity on success, otherwise shows a toast and
  * stays.
  */
-public class WorkoutUpdateCallback extends d_2 {
+public class WorkoutUpdateCallback extends DisposableSingleObserver {
     public final WeeklyWorkoutPlanActivity activity;
 
 
@@ -22,7 +22,7 @@ public class WorkoutUpdateCallback extends d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
         Response response = (Response) o;
         if (response.isSuccess()) {
@@ -37,7 +37,7 @@ public class WorkoutUpdateCallback extends d_2 {
      * Any failure is reported through the shared error handler.
      */
     @Override
-    public void b(Throwable e1) {
+    public void onError(Throwable e1) {
 
         e1.getMessage();
         ErrorHandler.handle(activity.getApplicationContext());

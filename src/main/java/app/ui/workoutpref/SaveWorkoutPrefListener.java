@@ -9,6 +9,9 @@ import app.fitness.trainer.ui.util.ErrorHandler;
 import app.fitness.trainer.ui.util.InternetChecker;
 
 import l.i0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCallback {
     public final WorkoutPrefActivity activity;
@@ -22,9 +25,9 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
         if (isOnline) {
             // The request runs on the scheduler passed to g and the results come back through d;
             // either outcome re-enables the save button or closes the screen.
-            this.activity.apiService.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.selectedWorkoutType.getId(), this.activity.workoutTypes)).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new h.c.s.d_2() {
+            this.activity.apiService.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.selectedWorkoutType.getId(), this.activity.workoutTypes)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     // On failure the button, its width and the progress bar are restored so the
                     // user can try again.
                     SaveWorkoutPrefListener.this.activity.saveButton.setEnabled(true);
@@ -35,7 +38,7 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
                 }
 
                 @Override
-                public void d(Object data) {
+                public void onSuccess(Object data) {
                     // The response body is not read; any success finishes the activity.
                     i0 setWorkoutPrefResponse = (i0)data;
                     Toast.makeText(SaveWorkoutPrefListener.this.activity, (CharSequence)"Preference Updated !", 0).show();

@@ -8,8 +8,9 @@ import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefsResponse;
 import java.util.Collections;
 
 import app.fitness.trainer.ui.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class WorkoutPrefsObserver extends h.c.s.d_2 {
+public class WorkoutPrefsObserver extends DisposableSingleObserver {
     public final WorkoutPrefActivity activity;
 
     public WorkoutPrefsObserver(WorkoutPrefActivity activity) {
@@ -17,7 +18,7 @@ public class WorkoutPrefsObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onSuccess(Object data) {
         WorkoutPrefsResponse workoutPrefsResponse = (WorkoutPrefsResponse)data;
         if (workoutPrefsResponse.isSuccess()) {
             // Items are appended to the existing list, so a second load would duplicate them.
@@ -34,7 +35,7 @@ public class WorkoutPrefsObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         ErrorHandler.showError(this.activity.getApplicationContext());
     }

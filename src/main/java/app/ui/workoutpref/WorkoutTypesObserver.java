@@ -13,8 +13,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.fitness.trainer.ui.util.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class WorkoutTypesObserver extends h.c.s.d_2 {
+public class WorkoutTypesObserver extends DisposableSingleObserver {
     public final WorkoutPrefActivity activity;
 
     public WorkoutTypesObserver(WorkoutPrefActivity activity) {
@@ -22,7 +23,7 @@ public class WorkoutTypesObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onSuccess(Object data) {
         WorkoutTypesResponse workoutDetailsResponse = (WorkoutTypesResponse)data;
         if (workoutDetailsResponse.isSuccess()) {
             // A new map replaces the old one, so names from an earlier load do not stay.
@@ -45,7 +46,7 @@ public class WorkoutTypesObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
         ErrorHandler.showError(this.activity.getApplicationContext());
     }

@@ -5,15 +5,16 @@ import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observador da resposta que fecha o diálogo de progresso e, em caso de sucesso, recarrega o plano da data atual.
  */
-public class SavePlanCallback extends h.c.s.d_2 {
+public class SavePlanCallback extends DisposableSingleObserver {
     public final MemberWorkoutPlanActivity activity;
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
         if (response.isSuccess()) {
             if (activity.progressDialog != null) {
@@ -40,7 +41,7 @@ public class SavePlanCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -8,12 +8,13 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
 import common.StringHelper;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Behaves like WorkoutSetupCallback: it closes the progress dialog, then on success shows the
  * server message and leaves the screen.
  */
-public class WorkoutSaveCallback extends h.c.s.d_2 {
+public class WorkoutSaveCallback extends DisposableSingleObserver {
     public final MemberWorkoutSetupActivity activity;
 
     public WorkoutSaveCallback(MemberWorkoutSetupActivity activity) {
@@ -21,7 +22,7 @@ public class WorkoutSaveCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null) {
@@ -40,7 +41,7 @@ public class WorkoutSaveCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();

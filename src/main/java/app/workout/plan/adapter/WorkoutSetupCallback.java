@@ -8,11 +8,12 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
 import common.StringHelper;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observador da resposta que fecha o diálogo de progresso e, em caso de sucesso, volta à tela anterior.
  */
-public class WorkoutSetupCallback extends h.c.s.d_2 {
+public class WorkoutSetupCallback extends DisposableSingleObserver {
     public final MemberWorkoutSetupActivity activity;
 
     public WorkoutSetupCallback(MemberWorkoutSetupActivity activity) {
@@ -20,7 +21,7 @@ public class WorkoutSetupCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -31,7 +32,7 @@ public class WorkoutSetupCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
         // The dialog is dismissed before the outcome is checked, so it closes on both success and
         // failure.

@@ -7,11 +7,12 @@ import app.ui.error.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the assign-to-member result: on success it confirms and closes the screen.
  */
-public class AssignToMemberCallback extends h.c.s.d_2 {
+public class AssignToMemberCallback extends DisposableSingleObserver {
 
     public final ShareWorkoutPlanActivity activity;
 
@@ -20,7 +21,7 @@ public class AssignToMemberCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         AssignToMemnerResponse response = (AssignToMemnerResponse) o;
         if (response.isSuccess()) {
             Toast.makeText(activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
@@ -32,7 +33,7 @@ public class AssignToMemberCallback extends h.c.s.d_2 {
         }
     }
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // The empty-string append turns a null message into the text "null".
         Log.d("kkkk", e.getMessage() + "");
         e.getMessage();

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click listener that copies workouts between days. When clicked it validates
@@ -43,10 +45,10 @@ public class CopyWorkoutClickListener implements View.OnClickListener {
         } else { // day is valid
             // Make an API call to copy all workout from selected day to target day.
             activity.apiService.copyWorkouts(activity.programInfo.getId(), activity.selectedDayIndex, activity.currentDay)
-                    .e(10L)
-                    .g(h.c.u.a.b) // Tells the Observable to operate on background thread.
-                    .d(h.c.n.a.a.a()) // Tells the Observer to receive data on main thread.
-                    .a(new CopyWorkoutObserver(activity)); // To receive data (Good or bad) and according to that update UI.
+                    .retry(10L)
+                    .subscribeOn(Schedulers.io()) // Tells the Observable to operate on background thread.
+                    .observeOn(AndroidSchedulers.mainThread()) // Tells the Observer to receive data on main thread.
+                    .subscribeWith(new CopyWorkoutObserver(activity)); // To receive data (Good or bad) and according to that update UI.
         }
     }
 }

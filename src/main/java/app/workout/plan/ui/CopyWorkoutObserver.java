@@ -4,7 +4,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivi
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.util.ErrorHandler;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer that receives the result of a copy-workout API call and updates
@@ -12,7 +12,7 @@ import h.c.s.d_2;
  * reloads the current day's workouts; on error it passes the application
  * context to {@link app.util.ErrorHandler}.
  */
-public class CopyWorkoutObserver extends d_2 {
+public class CopyWorkoutObserver extends DisposableSingleObserver {
     /**
      * Reference to the host activity used to access UI elements and to perform
      * context-related operations. This field is provided by the hosting
@@ -26,7 +26,7 @@ public class CopyWorkoutObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Only the application context is passed, so the handler gets no details from the
         // Throwable.
         ErrorHandler.handleError(activity.getApplicationContext());
@@ -41,7 +41,7 @@ public class CopyWorkoutObserver extends d_2 {
      * @param t response object emitted by the observable.
      */
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         // The cast fails fast on an unexpected type; the response's success flag and message are
         // not read, so any delivered value counts as success.
         Response response = (Response) t;

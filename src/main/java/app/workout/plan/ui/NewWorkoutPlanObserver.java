@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer that receives the response of a request started from the
  * {@link NewWorkoutPlanActivity} and updates the UI accordingly. It handles success and error
  * cases by showing toast messages and reloading the day workouts when successful.
  */
-public class NewWorkoutPlanObserver extends d_2 {
+public class NewWorkoutPlanObserver extends DisposableSingleObserver {
     /**
      * Host Activity instance to perform UI updates and to reload data. This
      * reference is required to access the activity's views and methods like
@@ -31,7 +31,7 @@ public class NewWorkoutPlanObserver extends d_2 {
      * @param e Throwable containing the error information
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // The progress dialog may never have been created, so it is checked before dismissing; the
         // error toast is shown either way.
         if (activity.progressDialog != null) {
@@ -48,7 +48,7 @@ public class NewWorkoutPlanObserver extends d_2 {
      * progress dialog the call returns early without showing anything.
      */
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         // The cast throws ClassCastException if the stream emits anything other than a Response.
         Response response = (Response) t;
 

@@ -21,6 +21,8 @@ import app.databinding.TimeDialogBaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Represents a BottomSheet for picking rest/time values.
@@ -35,7 +37,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
      * Only 0 (select) and 3 (update) trigger a callback from a row click.
      */
     public int mode;
-    public d.m.a.e_2 host;
+    public FragmentActivity host;
     public Dialog dialog;
     public TimeDialogBaseBinding binding;
     public List<Integer> restTimes = new ArrayList<>();
@@ -56,7 +58,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
 
     @Override
     public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TimeDialogBaseBinding) d.k.e_2.c(inflater, R.layout.fragment_bottom_sheet_time, container, false);
+        binding = (TimeDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_time, container, false);
         return binding.d_5;
     }
 
@@ -174,7 +176,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
         super.T(context);
         if (context instanceof Activity) {
             // Only Activity contexts are stored, cast to the host type.
-            host = (d.m.a.e_2) context;
+            host = (FragmentActivity) context;
         }
     }
 

@@ -8,14 +8,14 @@ import app.workout.adapter.MemberAdapter;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer that receives a list of members from the backend and binds them to
  * the UI for the ShareWorkoutPlanActivity. It updates the adapter, shows the
  * members list, and stops/hides the shimmer placeholder animation.
  */
-public class ShareMembersObserver extends d_2 {
+public class ShareMembersObserver extends DisposableSingleObserver {
     /**
      * Reference to host activity used to access views, adapters and context.
      * The activity holds the shimmer placeholder and the members list.
@@ -30,7 +30,7 @@ public class ShareMembersObserver extends d_2 {
      * Errors are ignored here, so a failed request leaves the shimmer placeholder visible.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     /**
@@ -43,7 +43,7 @@ public class ShareMembersObserver extends d_2 {
      * @param t Response object expected to be a {@link MemberResponse}
      */
     @Override
-    public void d(Object t) {
+    public void onSuccess(Object t) {
         MemberResponse response = (MemberResponse) t;
         if (response.isSuccess()) {
             // Show the members in the list

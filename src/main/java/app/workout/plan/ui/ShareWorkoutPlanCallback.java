@@ -7,11 +7,12 @@ import app.ui.error.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the share request result: closes the screen on success and stays open on failure.
  */
-public class ShareWorkoutPlanCallback extends h.c.s.d_2 {
+public class ShareWorkoutPlanCallback extends DisposableSingleObserver {
 
     public final ShareWorkoutPlanActivity activity;
 
@@ -20,7 +21,7 @@ public class ShareWorkoutPlanCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         if (response.isSuccess()) {
             Toast.makeText(activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
@@ -31,7 +32,7 @@ public class ShareWorkoutPlanCallback extends h.c.s.d_2 {
         }
     }
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Appending "" prints "null" for an exception without a message instead of failing.
         Log.d("kkkk", e.getMessage() + "");
         e.getMessage();

@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.workout.adapter.WorkoutAdapter;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutsNamesActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutNameResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fills the workout-name list once the response arrives. The progress bar is hidden whatever the
  * result.
  */
-public class WorkoutNamesObserver extends h.c.s.d_2 {
+public class WorkoutNamesObserver extends DisposableSingleObserver {
   public final WorkoutsNamesActivity activity;
 
   public WorkoutNamesObserver(WorkoutsNamesActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void d(Object response) {
+  @Override public void onSuccess(Object response) {
 
     WorkoutNameResponse mResponse = (WorkoutNameResponse) response;
     activity.workoutNamesBinding.progressBar.setVisibility(View.GONE);
@@ -44,7 +45,7 @@ public class WorkoutNamesObserver extends h.c.s.d_2 {
   /**
    * On error, both the spinner and the content are hidden.
    */
-  @Override public void b(Throwable e) {
+  @Override public void onError(Throwable e) {
     activity.workoutNamesBinding.progressBar.setVisibility(View.GONE);
     activity.workoutNamesBinding.contentLayout.setVisibility(View.GONE);
     Toast.makeText(activity.getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();

@@ -5,11 +5,12 @@ import android.widget.Toast;
 import app.util.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the result of saving a workout setup.
  */
-public class WorkoutSetupObserver extends h.c.s.d_2 {
+public class WorkoutSetupObserver extends DisposableSingleObserver {
   public final WorkoutSetupActivity activity;
 
   public WorkoutSetupObserver(WorkoutSetupActivity activity) {
@@ -20,7 +21,7 @@ public class WorkoutSetupObserver extends h.c.s.d_2 {
    * The saving dialog is closed first in every case. Only a successful response closes the
    * activity.
    */
-  @Override public void d(Object response) {
+  @Override public void onSuccess(Object response) {
 
     Response mResponse = (Response) response;
     if (activity.savingDialog != null) {
@@ -39,7 +40,7 @@ public class WorkoutSetupObserver extends h.c.s.d_2 {
   /**
    * On error the dialog is closed and a generic error is shown, and the activity stays open.
    */
-  @Override public void b(Throwable e) {
+  @Override public void onError(Throwable e) {
     if (activity.savingDialog != null) {
       activity.savingDialog.dismiss();
     }

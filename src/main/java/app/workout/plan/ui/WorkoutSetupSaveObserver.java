@@ -5,19 +5,20 @@ import android.widget.Toast;
 import app.util.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Same handling as WorkoutSetupObserver: close the dialog, then finish on success or show a toast
  * on failure.
  */
-public class WorkoutSetupSaveObserver extends h.c.s.d_2 {
+public class WorkoutSetupSaveObserver extends DisposableSingleObserver {
   public final WorkoutSetupActivity activity;
 
   public WorkoutSetupSaveObserver(WorkoutSetupActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void d(Object response) {
+  @Override public void onSuccess(Object response) {
 
     Response mResponse = (Response) response;
     if (activity.savingDialog != null) {
@@ -36,7 +37,7 @@ public class WorkoutSetupSaveObserver extends h.c.s.d_2 {
   /**
    * Closes the dialog and shows a generic error, leaving the activity open so the user can retry.
    */
-  @Override public void b(Throwable e) {
+  @Override public void onError(Throwable e) {
     if (activity.savingDialog != null) {
       activity.savingDialog.dismiss();
     }

@@ -46,6 +46,8 @@ import helper.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WorkoutPrefActivity extends AppCompatActivity implements InternetStateListener {
     public static final int DEFAULT_VALUE = 0;
@@ -101,8 +103,8 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         // Without a "workout_type" map in the intent, the type names are fetched from the server
         // instead; with one, the map is used directly and the adapter receives it as is.
         if (workoutTypeMap == null) {
-            trainerApi.getDistinctWorkoutTypes().e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a())
-                    .a(new WorkoutTypesObserver(this));
+            trainerApi.getDistinctWorkoutTypes().retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new WorkoutTypesObserver(this));
 
         } else
             new ArrayAdapter<String>(getApplicationContext(), R.layout.dropdown_menu_popup_item,
@@ -176,8 +178,8 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         });
         // Loads this member's saved preferences with a 10 second timeout, delivering results to
         // WorkoutPrefsObserver.
-        trainerApi.getWorkoutTypes(member.getId()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a())
-                .a(new WorkoutPrefsObserver(this));
+        trainerApi.getWorkoutTypes(member.getId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutPrefsObserver(this));
     }
 
     @Override

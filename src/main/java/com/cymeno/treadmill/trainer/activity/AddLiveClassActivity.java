@@ -15,8 +15,8 @@ import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -40,13 +40,15 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for creating a live class, or editing one when an "EditClass" extra is present. Every
  * field the request needs is collected here and checked together only when the create button is
  * pressed.
  */
-public class AddLiveClassActivity extends h_2 {
+public class AddLiveClassActivity extends AppCompatActivity {
     public AddClassLayoutBinding binding;
     public TrainerApi apiService;
     public List<Integer> repeatWeeksOptions;
@@ -79,7 +81,7 @@ public class AddLiveClassActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any view below is touched, so this stays first.
-        binding = e_2.e(this, R.layout.activity_add_live_class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_live_class);
         trainer = UserSession.getMember(AddLiveClassActivity.this);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         classDetails = (ClassScheduleDetails) getIntent().getSerializableExtra("EditClass");
@@ -126,9 +128,9 @@ public class AddLiveClassActivity extends h_2 {
             selectRepeatDay(dayOfWeek);
         }
         apiService.getDistinctWorkoutTypes()
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutTypesObserver(AddLiveClassActivity.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutTypesObserver(AddLiveClassActivity.this));
         // Fixed choices for how many weeks the class repeats. The field shows 1 by default, which
         // matches the initial repeatWeeks value.
         repeatWeeksOptions = new ArrayList<>();
@@ -252,9 +254,9 @@ public class AddLiveClassActivity extends h_2 {
                         e.printStackTrace();
                     }
                     apiService.scheduleLiveWorkout(liveClassRequest)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new AddLiveClassCallback(AddLiveClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new AddLiveClassCallback(AddLiveClassActivity.this));
                 }else{
                     //Update Class api
                     liveClassRequest.setTrainerId(trainer.getId());
@@ -277,9 +279,9 @@ public class AddLiveClassActivity extends h_2 {
                         e.printStackTrace();
                     }
                     apiService.updateLiveClassSchedule(liveClassRequest)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new UpdateClassObserver(AddLiveClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new UpdateClassObserver(AddLiveClassActivity.this));
                 }
             }else{
                 Toast.makeText(this, "Fill All Fields", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,11 +31,13 @@ import app.data.prefs.UserSession;
 import trainer.callbacks.AttendGroupObserver;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the attendees of one group class. The list loads only after a connectivity check passes.
  */
-public class AttendGroupClassActivity extends h_2 implements MemberClickListener{
+public class AttendGroupClassActivity extends AppCompatActivity implements MemberClickListener{
     public List<Member> members;
     public SlidingItemMenuRecyclerView membersView;
     public MemberAdapter memberAdapter;
@@ -91,10 +93,10 @@ public class AttendGroupClassActivity extends h_2 implements MemberClickListener
                     // null when offline.
                     apiService = ApiClient.createRetrofit().b(TrainerApi.class);
                     apiService.getClassAttendees(classId,trainer.getGymId())
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new AttendGroupObserver(AttendGroupClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new AttendGroupObserver(AttendGroupClassActivity.this));
                 }else{
                     Toast.makeText(AttendGroupClassActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the certification layout and has no behavior of its own.
  */
-public class CertificationActivity extends h_2 {
+public class CertificationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import com.cymeno.treadmill.trainer.model.updatechallenge.UpdateChallengeRequest
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.e.a.o.m.k_2;
 import e.h.a.a.adapter.MemberAdapter;
@@ -34,8 +34,11 @@ import e.h.a.a.util.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-public class ChallengeDetailActivity extends h_2 {
+public class ChallengeDetailActivity extends AppCompatActivity {
 
     public Button rejectButton;
     public Button acceptButton;
@@ -95,9 +98,9 @@ public class ChallengeDetailActivity extends h_2 {
             viewFlipper.setDisplayedChild(1);
         // Runs on the main thread after getChallengeDetails completes; a non-success response
         // shows a toast and leaves both lists empty.
-        h.c.s.d_2 challeneObserver = new h.c.s.d_2() {
+        DisposableSingleObserver challeneObserver = new DisposableSingleObserver() {
             @Override
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 ChallengeDetailResponse obj = (ChallengeDetailResponse) result;
 
                 if (obj.isSuccess()) {
@@ -137,7 +140,7 @@ public class ChallengeDetailActivity extends h_2 {
             }
 
             @Override
-            public void b(Throwable th) {
+            public void onError(Throwable th) {
                 th.getMessage();
                 ErrorHandler.handleError(getApplicationContext());
             }
@@ -146,10 +149,10 @@ public class ChallengeDetailActivity extends h_2 {
         // The request is resubscribed up to 10 times on error before the observer's error path
         // runs; results are delivered on the main thread so views can be touched.
         apiService.getChallengeDetails(challenge.getId())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(challeneObserver);
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(challeneObserver);
 
         // Save, accept and reject all check connectivity first; save and accept both send status
         // 2, reject sends 3, and each hides only the save button.
@@ -230,7 +233,7 @@ public class ChallengeDetailActivity extends h_2 {
         request.setMembers(updatedMembers);
         // The result goes to ChallengeUpdateObserver with the status sent, and the call is retried
         // up to 10 times on failure.
-        apiService.updateChallenge(request).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new ChallengeUpdateObserver(ChallengeDetailActivity.this, status));
+        apiService.updateChallenge(request).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ChallengeUpdateObserver(ChallengeDetailActivity.this, status));
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {

@@ -20,7 +20,9 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import e.h.a.a.util.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChangePasswordActivity extends e.a.a.b.b {
     public FrameLayout saveButton;
@@ -67,15 +69,15 @@ public class ChangePasswordActivity extends e.a.a.b.b {
                 // The request is sent only when the new and confirm fields match; the confirm
                 // field's text is the value submitted as the new password.
                 if(newPasswordView.getText().toString().equals(confirmPasswordView.getText().toString()))
-                apiService.changeTrainerPassword(currentMember.getEmail(), oldPasswordView.getText().toString(), confirmPasswordView.getText().toString()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                apiService.changeTrainerPassword(currentMember.getEmail(), oldPasswordView.getText().toString(), confirmPasswordView.getText().toString()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable th) {
+                    public void onError(Throwable th) {
                         th.getMessage();
                         ErrorHandler.handleError(getApplicationContext());
                     }
 
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         PasswordChangedResponse passwordChangedResponse = (PasswordChangedResponse) result;
                         // Only a success response closes the screen; otherwise the server's
                         // message is shown and the fields stay filled.

@@ -40,6 +40,9 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyWorkoutHost {
     private String TAG = getClass().getSimpleName();
@@ -77,7 +80,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     public void onCreate(Bundle savedInstanceState) {
         final k_2 circleCrop = k_2.c;
         super.onCreate(savedInstanceState);
-        binding = (DashboardBaseBinding) d.k.e_2.e(this, R.layout.activity_daily_workout);
+        binding = (DashboardBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
         trainer = e.d.a.b.e(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");
@@ -92,9 +95,9 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         if (member.getIsForPersonalTraining() == 0) binding.llForPersonalTraining.setVisibility(View.GONE);
         else
             apiService.getUserTrainerPtDetails(this.trainer.getId(), this.trainer.getGymId(), this.member.getId())
-                    .g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new TrainingSessionObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new TrainingSessionObserver(this));
 
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
         r0(toolbar);
@@ -196,8 +199,8 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
                 .g(400L, TimeUnit.MILLISECONDS)
                 .l(5L)
                 .h()
-                .o(h.c.u.a.b)
-                .j(h.c.n.a.a.a())
+                .o(Schedulers.io())
+                .j(AndroidSchedulers.mainThread())
                 .d(new DailyWorkoutSummaryObserver(this));
     }
 

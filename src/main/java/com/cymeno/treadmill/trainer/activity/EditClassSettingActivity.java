@@ -27,10 +27,12 @@ import app.fitness.trainer.core.others.ClassSettingListener;
 import app.fitness.trainer.core.others.ErrorHandler;
 import app.fitness.trainer.core.others.InternetChecker;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
     private final String TAG = getClass().getSimpleName();
@@ -80,9 +82,9 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                 if (isInternetAvailable) {
                     // Work runs on the io scheduler and results are delivered on the main thread,
                     // which the view calls inside d need.
-                    apiService.getGymClassSetting(gymId).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                    apiService.getGymClassSetting(gymId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                         @Override
-                        public void d(Object result) {
+                        public void onSuccess(Object result) {
                             BikeResponse value = (BikeResponse) result;
                             // An empty list from the server is replaced by one blank Bike so the
                             // adapter always has at least one card to edit; a null data list would
@@ -106,7 +108,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
@@ -151,15 +153,15 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                     @Override
                     public void onResult(Boolean isInternetAvailable) {
                         if (isInternetAvailable) {
-                            apiService.addClassSetting(sendInfo).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                            apiService.addClassSetting(sendInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                                 @Override
-                                public void d(Object result) {
+                                public void onSuccess(Object result) {
                                     Response value = (Response) result;
                                     Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
-                                public void b(Throwable e) {
+                                public void onError(Throwable e) {
                                     e.getMessage();
                                     ErrorHandler.showError(getApplicationContext());
                                 }

@@ -41,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseGroupActivity extends e.a.a.b.b {
     public TextView memberNameView, timeView, avgBpmView, workoutNameView, calories1View, calories2View,
@@ -98,7 +100,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
         // though later code still reads feed.
         if (feed != null) {
             memberNameView.setText(feed.getName());
-            apiService.getUserById(feed.getUserId()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new ExerciseGroupMemberObserver(this));
+            apiService.getUserById(feed.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ExerciseGroupMemberObserver(this));
 
             // format the milliseconds to a minutes:seconds string.
             String hms = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes(feed.getTime())) + ":"
@@ -175,7 +177,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
                     // load no chart data.
                     if (feed.getWorkoutType() == 8) {
                         progressBar.setVisibility(View.VISIBLE);
-                        apiService.getGroupSummaryDetails(feed.getWorkoutId()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new GroupClassesObserver(ExerciseGroupActivity.this));
+                        apiService.getGroupSummaryDetails(feed.getWorkoutId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GroupClassesObserver(ExerciseGroupActivity.this));
                     } else if (feed.getWorkoutType() == 7) {
                         Toast.makeText(ExerciseGroupActivity.this, "Under Developement !", Toast.LENGTH_SHORT).show();
                     } else if (feed.getWorkoutType() == 6) {

@@ -29,6 +29,8 @@ import app.ui.attrs.UserSession;
 import e.e.a.o.m.k_2;
 
 import java.util.Calendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for sending a request to another gym's branch: shows the branch picked on the previous
@@ -199,10 +201,10 @@ GymDetailsActivity extends e.a.a.b.b {
                                         1,
                                         Integer.parseInt(minutesField.getText().toString())
                                 )
-                                        .e(10L)
-                                        .g(h.c.u.a.b)
-                                        .d(h.c.n.a.a.a())
-                                        .a(new SendRequestObserver(GymDetailsActivity.this));
+                                        .retry(10L)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeWith(new SendRequestObserver(GymDetailsActivity.this));
                             } else {
                                 Toast.makeText(GymDetailsActivity.this, "Fill All Fields !", Toast.LENGTH_SHORT).show();
                             }

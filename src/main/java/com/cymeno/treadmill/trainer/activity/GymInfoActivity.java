@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static screen that only inflates its layout.
  */
-public class GymInfoActivity extends h_2 {
+public class GymInfoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -23,6 +23,8 @@ import app.trainer.common.core.util.GymClickListener;
 import app.ui.attrs.UserSession;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the branches for the signed-in member's gym and receives row clicks via GymClickListener.
@@ -63,10 +65,10 @@ public class GymNameActivity
         // The response goes to GymNameObserver, which receives this activity and so can fill
         // gymDetails and the adapter.
         apiService.getGymDetails(member.getGymId())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new GymNameObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new GymNameObserver(this));
 
     }
 

@@ -17,15 +17,15 @@ import trainer.callbacks.LeaderboardRequestCallback;
 import app.databinding.ShimmerListLayoutBase;
 import app.trainer.common.core.util.InternetChecker;
 import app.ui.attrs.UserSession;
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
 /**
  * Shows leaderboard rankings, with a shimmer placeholder while data loads.
  */
-public class LeaderboardHistoryActivity extends h_2 {
+public class LeaderboardHistoryActivity extends AppCompatActivity {
 
     public TrainerApi apiService;
     public ShimmerListLayoutBase binding;
@@ -58,7 +58,7 @@ public class LeaderboardHistoryActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // Data binding inflates and sets the content view, so findViewById below works on the
         // bound layout.
-        binding = (ShimmerListLayoutBase) e_2.e(this,R.layout.activity_leaderboard_history);
+        binding = (ShimmerListLayoutBase) DataBindingUtil.setContentView(this,R.layout.activity_leaderboard_history);
         member = UserSession.getMember(getApplicationContext());
         Toolbar tb = findViewById(R.id.toolbar);
         r0(tb);

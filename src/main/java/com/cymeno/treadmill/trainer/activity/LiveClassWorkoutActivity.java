@@ -22,8 +22,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.karumi.dexter.Dexter;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import d.u.b.l_2;
 
 import trainer.callbacks.LiveClassResponseCallback;
@@ -48,8 +48,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class LiveClassWorkoutActivity extends h_2 {
+public class LiveClassWorkoutActivity extends AppCompatActivity {
 
     public Broadcaster broadcaster;
     public TrainerApi apiService;
@@ -75,10 +77,10 @@ public class LiveClassWorkoutActivity extends h_2 {
     public Broadcaster.Observer broadcastObserver = new Broadcaster.Observer() {
         public  void onBroadcastIdAvailable(String broadcastId) {
             apiService.startLiveStreaming(member.getId(), broadcastId, classSchedule.getId())
-                    .e(10L)
-                    .g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new LiveClassResponseCallback(LiveClassWorkoutActivity.this));
+                    .retry(10L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new LiveClassResponseCallback(LiveClassWorkoutActivity.this));
             // The broadcast id must be stored before initFirebaseValueListener runs, because the
             // database paths are built from getBroadcast_id().
             classSchedule.setBroadcast_id(broadcastId);
@@ -135,7 +137,7 @@ public class LiveClassWorkoutActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LiveStreamBinding) e_2.e(this, R.layout.activity_live_class_workout);
+        binding = (LiveStreamBinding) DataBindingUtil.setContentView(this, R.layout.activity_live_class_workout);
 
         broadcaster = new Broadcaster(this, "YOUR_GALDALIO_APP_ID", broadcastObserver);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);

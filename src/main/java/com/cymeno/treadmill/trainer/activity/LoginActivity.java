@@ -70,6 +70,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen. On a first run (no stored version) it clears the local database; with a stored
@@ -214,10 +216,10 @@ public class LoginActivity extends e.a.a.b.b {
                         // There is a 10 s timeout. The call runs on a background scheduler and the
                         // result is delivered on the main thread to LoginResponseObserver.
                         loginService.loginTrainer(emailField.getText().toString(), passwordField.getText().toString())
-                                .e(10L)
-                                .g(h.c.u.a.b)
-                                .d(h.c.n.a.a.a())
-                                .a(new LoginResponseObserver(this));
+                                .retry(10L)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(new LoginResponseObserver(this));
 
                     } else
                         Toast.makeText(LoginActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();

@@ -32,6 +32,8 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import e.c.a.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen: five tabs in a pager. The tab order here must match the fragment order in the
@@ -155,10 +157,10 @@ public class MainActivity extends e.a.a.b.b {
         // the main thread.
         lastRequestCode = 109011;
         apiService.checkAppUpdates(getApplicationContext().getPackageName())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new AppUpdateObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppUpdateObserver(this));
     }
 
     @Override

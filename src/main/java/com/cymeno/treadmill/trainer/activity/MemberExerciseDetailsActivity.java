@@ -21,17 +21,19 @@ import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.c.r.e.c.c_2;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one member's workout history, read from the local database, and opens the matching detail
  * screen when an entry is tapped.
  */
-public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallback, FeedListener {
+public class MemberExerciseDetailsActivity extends AppCompatActivity implements FeedListCallback, FeedListener {
     public Member member;
     public TrainerDatabaseManager repository;
     public ExerciseDetailsAdapter feedAdapter;
@@ -64,7 +66,7 @@ public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallba
         FeedListReader reader = new FeedListReader(dao, query);
         // The query runs on a background scheduler. Results come back on the main thread through
         // onFeedsLoaded.
-        new c_2<>(reader).d(h.c.u.a.b).a(h.c.n.a.a.a()).b(new FeedListSubscriber(manager, this));
+        new c_2<>(reader).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new FeedListSubscriber(manager, this));
 
         // The layout manager is set after the query starts. This works because results arrive
         // later, on the main thread.

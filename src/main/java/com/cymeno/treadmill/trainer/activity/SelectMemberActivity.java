@@ -28,6 +28,8 @@ import com.fitway.skale.trainer.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets a trainer pick members for a challenge, capped at the count passed in "numberOfMembers".
@@ -160,7 +162,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 if(internet) {
                     // The request times out after 10 seconds; results arrive through
                     // MemberListCallback on the main thread.
-                    trainerApi.getMemberDetails(UserSession.getMember(getApplicationContext()).getEmail(), UserSession.getMember(getApplicationContext()).getGymId()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new MemberListCallback(SelectMemberActivity.this));
+                    trainerApi.getMemberDetails(UserSession.getMember(getApplicationContext()).getEmail(), UserSession.getMember(getApplicationContext()).getGymId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MemberListCallback(SelectMemberActivity.this));
                 }
                 else
                 {

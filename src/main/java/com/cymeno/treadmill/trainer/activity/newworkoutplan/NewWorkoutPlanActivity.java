@@ -24,8 +24,8 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.DayAdapter;
 import app.databinding.WorkoutPlanBinding3;
@@ -46,7 +46,7 @@ import app.workout.plan.ui.WorkoutSetupClickListener;
 import app.trainer.client.core.util.ErrorHandler;
 import app.user.storage.UserSession;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,10 @@ import n.b.a.c_2;
 import n.b.a.m_2;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class NewWorkoutPlanActivity extends h_2
+public class NewWorkoutPlanActivity extends AppCompatActivity
         implements DayAdapter.OnDayClickListener, DayListAdapter.DaySelectListener {
 
     public WorkoutPlanBinding3 binding;
@@ -78,7 +80,7 @@ public class NewWorkoutPlanActivity extends h_2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_new_workout_plan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_workout_plan);
         Toolbar myToolbar = findViewById(R.id.toolbar);
         r0(myToolbar);
         m0().o(true);
@@ -208,15 +210,15 @@ public class NewWorkoutPlanActivity extends h_2
         binding.selectedDayText.setText("Day "+day);
         apiService.getProgramDayDetails(member.getId(),
                 programInfo.getId(),day)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new d_2(){
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver(){
 
 
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         // The spinner is hidden on failure as well as success, so it never stays
                         // up after an error.
                         binding.progressBar.setVisibility(View.GONE);
@@ -228,7 +230,7 @@ public class NewWorkoutPlanActivity extends h_2
 
 
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         PerdayWorkoutResponse Response = (PerdayWorkoutResponse) result;
                         binding.progressBar.setVisibility(View.GONE);
                         workoutAdapter.workouts = Response.getData();
@@ -329,10 +331,10 @@ public class NewWorkoutPlanActivity extends h_2
         apiService.deleteProgramWorkout(member.getId(),
                 programInfo.getId(),planItemDetails.item.getId())
 
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new NewWorkoutPlanObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new NewWorkoutPlanObserver(this));
 
 
 

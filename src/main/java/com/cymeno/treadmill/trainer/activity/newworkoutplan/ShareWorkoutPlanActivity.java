@@ -21,7 +21,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Prog
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.workout.adapter.MemberAdapter;
 import app.network.api.ApiClient;
@@ -34,8 +34,11 @@ import app.user.storage.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class ShareWorkoutPlanActivity extends h_2 {
+public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerContainer;
     public SearchView searchView;
@@ -54,7 +57,7 @@ public class ShareWorkoutPlanActivity extends h_2 {
     public String shareType;
 
     public List<MealItem> mealTypes;
-    public h.c.o.a disposables = new h.c.o.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public List<Integer> selectedUserIds;
 
 
@@ -149,10 +152,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                             // AssignToMemberCallback, so some can succeed while others fail.
                             apiService.assignWorkoutToMember(workoutPlan.getId(),
                                     memberId, startDate, trainer.getId(), trainer.getGymId())
-                                    .g(h.c.u.a.b)
-                                    .e(10L)
-                                    .d(h.c.n.a.a.a())
-                                    .a(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
+                                    .subscribeOn(Schedulers.io())
+                                    .retry(10L)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeWith(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
                         }
                     }
 
@@ -179,10 +182,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                         assignNutritionToMemberRequest.setStartDate(startDate);
                     assignNutritionToMemberRequest.setTrainerId(trainer.getId());
                     apiService.assignNutritionToMember(assignNutritionToMemberRequest)
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
 
                 }
             }
@@ -217,10 +220,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                 if (internet) {
                     apiService.getMemberDetails(trainer.getEmail(),
                             trainer.getGymId())
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new ShareMembersObserver(ShareWorkoutPlanActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ShareMembersObserver(ShareWorkoutPlanActivity.this));
 
                 } else {
                     Toast.makeText(ShareWorkoutPlanActivity.this,

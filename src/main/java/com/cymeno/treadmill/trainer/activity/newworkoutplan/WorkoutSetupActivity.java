@@ -19,8 +19,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import d.u.b.o_2;
 
 import app.databinding.WorkoutSetupBinding;
@@ -41,13 +41,15 @@ import common.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for building or editing one day's workout block. The intent extras "workoutData", "day",
  * "type" and "program_info" drive it, and workoutId decides whether saving creates a block or
  * updates one.
  */
-public class WorkoutSetupActivity extends h_2
+public class WorkoutSetupActivity extends AppCompatActivity
         implements WorkoutsAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener,
         SetTargetSheet.TargetListener, SetsIndexSheet.SetCountListener,
         SetsCountSheet.SetsChangeListener, ViewHolderCallback, MultiSetEditSheet.MultiSetEditListener {
@@ -207,7 +209,7 @@ public class WorkoutSetupActivity extends h_2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        workoutSetupBinding = (WorkoutSetupBinding) e_2.e(this, R.layout.activity_workout_setup);
+        workoutSetupBinding = (WorkoutSetupBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
         Toolbar toolbar = findViewById(R.id.toolbar);
         r0(toolbar);
         m0().o(true);
@@ -346,10 +348,10 @@ public class WorkoutSetupActivity extends h_2
         // The request uses a 10-second timeout. It runs on a background scheduler and posts its
         // result to the main thread.
         apiService.addProgramWorkout(workoutRrequest)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutSetupSaveObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutSetupSaveObserver(this));
     }
 
     /**
@@ -370,10 +372,10 @@ public class WorkoutSetupActivity extends h_2
         programWorkout.setWorkouts(workouts);
         updateWorkoutRequest.setProgramWorkout(programWorkout);
         apiService.updateProgramWorkout(updateWorkoutRequest)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutSetupObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutSetupObserver(this));
     }
 
 

@@ -8,8 +8,8 @@ import com.cymeno.treadmill.trainer.model.newworkoutplan.perday.WorkoutsItem;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.workout.plan.ui.WorkoutNamesObserver;
 import app.workout.adapter.WorkoutAdapter;
@@ -22,12 +22,14 @@ import common.session.UserSession;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the available exercises so the user can pick some. The picked items are returned to
  * WorkoutSetupActivity under "selectedWorkoutList" with RESULT_OK.
  */
-public class WorkoutsNamesActivity extends h_2 {
+public class WorkoutsNamesActivity extends AppCompatActivity {
 
     public Member member;
     public WorkoutNameBinding workoutNamesBinding;
@@ -38,7 +40,7 @@ public class WorkoutsNamesActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        workoutNamesBinding = (WorkoutNameBinding) e_2.e(this,R.layout.activity_workout_names);
+        workoutNamesBinding = (WorkoutNameBinding) DataBindingUtil.setContentView(this,R.layout.activity_workout_names);
         member = UserSession.getMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         // The list starts empty, so pressing Done without picking anything returns an empty list
@@ -71,8 +73,8 @@ public class WorkoutsNamesActivity extends h_2 {
         // hiding it.
         workoutNamesBinding.progressBar.setVisibility(View.VISIBLE);
         apiService.getWorkouts(member.getId(), member.getGymId(), duration, locationType)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutNamesObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutNamesObserver(this));
     }
 }

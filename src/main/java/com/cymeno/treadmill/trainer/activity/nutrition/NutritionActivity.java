@@ -19,8 +19,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.github.mikephil.charting.charts.PieChart;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import e.j.b.a.d.k_2;
 import e.j.b.a.d.l_2;
@@ -29,8 +29,11 @@ import e.j.b.a.j.g_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-public class NutritionActivity extends h_2 implements DietPlanAdapter.DietSelectionListener {
+public class NutritionActivity extends AppCompatActivity implements DietPlanAdapter.DietSelectionListener {
     public ChartBaseBinding binding;
     public TrainerApi foodService;
     public Member member;
@@ -50,10 +53,10 @@ public class NutritionActivity extends h_2 implements DietPlanAdapter.DietSelect
         progressDialog.show();
         // The request runs on a background scheduler and the callbacks are delivered on the main
         // thread, where the views are touched.
-        foodService.getDiet(member.getId(), currentDate).g(h.c.u.a.b)
-                .d(h.c.n.a.a.a()).a(new h.c.s.d_2<NutritionResponse>() {
+        foodService.getDiet(member.getId(), currentDate).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<NutritionResponse>() {
             @Override
-            public void d(NutritionResponse value) {
+            public void onSuccess(NutritionResponse value) {
                 progressDialog.dismiss();
 
                 if (value.isSuccess()) {
@@ -68,7 +71,7 @@ public class NutritionActivity extends h_2 implements DietPlanAdapter.DietSelect
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 progressDialog.dismiss();
                 // Assumes the throwable carries a message; a null message would throw here instead
                 // of showing the toast.
@@ -80,7 +83,7 @@ public class NutritionActivity extends h_2 implements DietPlanAdapter.DietSelect
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_nutrition);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_nutrition);
 
         e.d.a.b.e(getApplicationContext());
 

@@ -30,17 +30,20 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import h.c.g_2;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
-public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemClickListener {
+public class SearchFoodActivity extends AppCompatActivity implements DietListAdapter.DietItemClickListener {
     public FriendSearchLayoutBinding binding;
     public TrainerApi foodService;
     public DietListAdapter adapter;
@@ -52,7 +55,7 @@ public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemC
     public int type;
 
     // Emits the search text as it is typed
-    private h.c.v.a<String> searchRequestObservable = new h.c.v.a<>();
+    private PublishSubject<String> searchRequestObservable = new PublishSubject<>();
 
     // Search results shown by the adapter
     public List<DataItem> foodItems = new ArrayList<>();
@@ -66,7 +69,7 @@ public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemC
         // looked up by id below come from that bound layout.
         setContentView(R.layout.activity_search_food);
 
-        binding = e_2.e(this, R.layout.activity_search_food);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_food);
 
         date = getIntent().getExtras().getString("current_date");
 
@@ -115,7 +118,7 @@ public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemC
         new h.c.r.e.d.f_2<>(debouncedQuery, new NonEmptyQueryPredicate(this))
                 .h()
                 .p(new SearchFoodFunction(SearchFoodActivity.this))
-                .j(h.c.n.a.a.a())
+                .j(AndroidSchedulers.mainThread())
                 .m(new SearchResultObserver(this));
 
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -195,12 +198,12 @@ public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemC
         progressDialog.show();
         foodService
                 .addDietFood(addFoodRequest)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new d_2<Response>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Response>() {
 
                     @Override
-                    public void d(Response value) {
+                    public void onSuccess(Response value) {
 
                         if (value.isSuccess()) {
                             progressDialog.dismiss();
@@ -217,7 +220,7 @@ public class SearchFoodActivity extends h_2 implements DietListAdapter.DietItemC
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         progressDialog.dismiss();
                         Toast.makeText(SearchFoodActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
                     }

@@ -23,8 +23,8 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.nutrition.handlers.CreatePlanObserver;
 import app.nutrition.handlers.DatePickerClickListener;
@@ -41,17 +41,19 @@ import app.ui.common.ErrorHandler;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import session.UserSession;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing the member's nutrition plans, with dialogs to create, edit, assign and delete
  * them. The plan list is reloaded from the server on every resume.
  */
-public class AllNutritionPlanActivity extends h_2 implements View.OnClickListener,
+public class AllNutritionPlanActivity extends AppCompatActivity implements View.OnClickListener,
         WeeklyPlanActionListener {
 
     public static final int DEFAULT_POSITION = 0;
@@ -138,11 +140,11 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
         // The done button gets its listener here, even though it stays hidden until the diet-type
         // request answers.
         startDateDialogBinding.doneButton.setOnClickListener(new SharePlanClickListener(this, program));
-        // Runs the request on the h.c.u.a.b scheduler, delivers the result on h.c.n.a.a.a(), and
+        // Runs the request on the Schedulers.io() scheduler, delivers the result on AndroidSchedulers.mainThread(), and
         // passes 10 to e.
-        apiService.getDietTypes().g(h.c.u.a.b).e(10L).
-                d(h.c.n.a.a.a())
-                .a(new MealTypesObserver(this));
+        apiService.getDietTypes().subscribeOn(Schedulers.io()).retry(10L).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new MealTypesObserver(this));
     }
 
     @Override
@@ -157,9 +159,9 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
                 if (!dialogBinding.mNumberOfDaysField.getText().toString().isEmpty() && !dialogBinding.mPlanNameField.getText().toString().isEmpty() && Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()) != 0) {
                     // The name field is sent twice, in two argument positions, and the image
                     // argument is an empty string.
-                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), "").g(h.c.u.a.b).e(10L).
-                            d(h.c.n.a.a.a())
-                            .a(new CreatePlanObserver(this));
+                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), "").subscribeOn(Schedulers.io()).retry(10L).
+                            observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new CreatePlanObserver(this));
                 } else {
                     Toast.makeText(this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
                 }
@@ -170,9 +172,9 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
                 progressDialog.show();
                 // Unlike create, this branch does no validation: an empty or non-numeric day-count
                 // field makes parseInt throw. The plan's existing image is sent back unchanged.
-                apiService.updateNutritionProgram(member.getId(), selectedPlan.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), selectedPlan.getImage()).g(h.c.u.a.b).e(10L).
-                        d(h.c.n.a.a.a())
-                        .a(new PlanActionObserver(this));
+                apiService.updateNutritionProgram(member.getId(), selectedPlan.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), selectedPlan.getImage()).subscribeOn(Schedulers.io()).retry(10L).
+                        observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new PlanActionObserver(this));
                 break;
             case R.id.btnCancel:
                 dialog.dismiss();
@@ -196,17 +198,17 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
      */
     public final void loadPlans() {
         apiService.getNutritionPrograms(member.getId(), member.getGymId()).
-                e(10L).
-                g(h.c.u.a.b).
-                d(h.c.n.a.a.a())
-                .a(new d_2() {
+                retry(10L).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         ErrorHandler.showError(getApplicationContext());
                     }
 
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         NutritionPlanNameResponse exercisePlanResponse = (NutritionPlanNameResponse) result;
                         if (exercisePlanResponse.isSuccess()) {
 
@@ -234,11 +236,11 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
         final NutritionInfo program = (NutritionInfo) object;
         progressDialog.setMessage("Deleting Plan");
         progressDialog.show();
-        apiService.deleteProgram(member.getId(), program.getId()).g(h.c.u.a.b).e(10L).
-                d(h.c.n.a.a.a())
-                .a(new d_2() {
+        apiService.deleteProgram(member.getId(), program.getId()).subscribeOn(Schedulers.io()).retry(10L).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         if (progressDialog != null)
                             progressDialog.dismiss();
                         e.getMessage();
@@ -246,7 +248,7 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
                     }
 
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         Response response = (Response) result;
                         if (progressDialog != null)
                             progressDialog.dismiss();
@@ -270,7 +272,7 @@ public class AllNutritionPlanActivity extends h_2 implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.e(this, R.layout.activity_all_nutrition_plan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_nutrition_plan);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         r0(toolbar);
         m0().o(true);

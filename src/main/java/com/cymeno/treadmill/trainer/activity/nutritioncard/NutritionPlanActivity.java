@@ -7,8 +7,8 @@ import com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.nutrition.handlers.DietPlanAdapter;
 import app.nutrition.handlers.DietPlanObserver;
@@ -20,12 +20,14 @@ import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one nutrition plan day by day. The diet for each day comes from a detail request that runs
  * on every resume.
  */
-public class NutritionPlanActivity extends h_2 implements DayAdapter.OnDayClickListener, DietPlanAdapter.DietPlanHost {
+public class NutritionPlanActivity extends AppCompatActivity implements DayAdapter.OnDayClickListener, DietPlanAdapter.DietPlanHost {
     public static final int DEFAULT_TYPE = 0;
     public WorkoutPlanBinding binding;
     public TrainerApi apiService;
@@ -49,10 +51,10 @@ public class NutritionPlanActivity extends h_2 implements DayAdapter.OnDayClickL
         // resumes.
         dayNames = new ArrayList<>();
 
-        apiService.getNutritionProgramDetails(member.getId(),  member.getGymId(),programInfo.getId()).e(10L).
-                g(h.c.u.a.b).
-                d(h.c.n.a.a.a())
-                .a(new DietPlanObserver(this));
+        apiService.getNutritionProgramDetails(member.getId(),  member.getGymId(),programInfo.getId()).retry(10L).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DietPlanObserver(this));
     }
 
 
@@ -75,7 +77,7 @@ public class NutritionPlanActivity extends h_2 implements DayAdapter.OnDayClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WorkoutPlanBinding) e_2.e(this, R.layout.activity_nutrition_plan);
+        binding = (WorkoutPlanBinding) DataBindingUtil.setContentView(this, R.layout.activity_nutrition_plan);
         // Needs the "program_info" extra, which AllNutritionPlanActivity supplies. Without any
         // extras, getExtras() returns null and this line throws.
         programInfo = (NutritionInfo) getIntent().getExtras().getSerializable("program_info");

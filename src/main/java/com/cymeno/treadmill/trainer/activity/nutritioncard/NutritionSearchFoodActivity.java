@@ -18,8 +18,8 @@ import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.diet.adapters.DietListAdapter;
 import app.diet.adapters.SubjectTextWatcher;
@@ -36,18 +36,21 @@ import session.UserSession;
 
 import h.c.g_2;
 import h.c.r.e.d.f_2;
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Search screen for adding a food, or a plain note, to one day of a plan. The program id, day and
  * type come from intent extras and are sent with every add request.
  */
-public class NutritionSearchFoodActivity extends h_2 implements DietListAdapter.DietItemClickListener {
+public class NutritionSearchFoodActivity extends AppCompatActivity implements DietListAdapter.DietItemClickListener {
     public static final int DEFAULT_ID = 0;
     public RecyclerView recyclerView;
     public FriendSearchLayoutBinding binding;
@@ -64,7 +67,7 @@ public class NutritionSearchFoodActivity extends h_2 implements DietListAdapter.
     public TrainerApi apiService;
 
     public NutritionSearchFoodActivity() {
-        new AtomicReference<>(h.c.v.a.f);
+        new AtomicReference<>(PublishSubject.f);
     }
 
     @Override
@@ -73,7 +76,7 @@ public class NutritionSearchFoodActivity extends h_2 implements DietListAdapter.
         // The content view is set twice: once here and once again through the binding call on the
         // next line. The views looked up by id come from whichever layout ends up attached.
         setContentView(R.layout.activity_search_food);
-        binding = e_2.e(this, R.layout.activity_search_food);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_food);
         programId = getIntent().getExtras().getInt("programId");
         currentDay = getIntent().getExtras().getInt("currentDay");
         type = getIntent().getExtras().getInt("type");
@@ -100,15 +103,15 @@ public class NutritionSearchFoodActivity extends h_2 implements DietListAdapter.
         // Text changes feed the subject, which waits for 300 ms of quiet before emitting. For
         // example, typing "rice" quickly produces a single lookup for "rice", not four.
         // NonEmptyStringFilter then decides which strings reach SearchFoodMapper.
-        h.c.v.a<String> subject = new h.c.v.a<>();
+        PublishSubject<String> subject = new PublishSubject<>();
         searchEdit.addTextChangedListener(new SubjectTextWatcher(subject));
         g_2<String> debounced = subject.g(300L, TimeUnit.MILLISECONDS);
         NonEmptyStringFilter filter = new NonEmptyStringFilter(this);
-        // Results are delivered on h.c.n.a.a.a() before SearchFoodSuccessConsumer handles them.
+        // Results are delivered on AndroidSchedulers.mainThread() before SearchFoodSuccessConsumer handles them.
         new f_2<>(debounced, filter)
                 .h()
                 .p(new SearchFoodMapper(this))
-                .j(h.c.n.a.a.a())
+                .j(AndroidSchedulers.mainThread())
                 .m(new SearchFoodSuccessConsumer(this));
 
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -159,15 +162,15 @@ public class NutritionSearchFoodActivity extends h_2 implements DietListAdapter.
      */
     public final void submitFood(AddFoodRequest addFood) {
         progressDialog.show();
-        apiService.addNutritionDiet(addFood).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+        apiService.addNutritionDiet(addFood).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 progressDialog.dismiss();
                 Toast.makeText(NutritionSearchFoodActivity.this,"Server Error",Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 Response t = (Response) result;
                 if (t.isSuccess()) {
                     progressDialog.dismiss();

@@ -14,8 +14,8 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.CreateWor
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WeeklyWorkoutDetails;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CreateWorkoutBaseBinding;
 import app.databinding.WorkoutInfoBinding;
@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CreateWorkoutActivity extends h_2 implements View.OnClickListener {
+public class CreateWorkoutActivity extends AppCompatActivity implements View.OnClickListener {
 
     public CreateWorkoutBaseBinding addWorkoutBinding;
     public WorkoutInfoBinding binding;
@@ -61,7 +61,7 @@ public class CreateWorkoutActivity extends h_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (WorkoutInfoBinding) e_2.e(this, R.layout.activity_create_workout);
+        binding = (WorkoutInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_workout);
         Toolbar toolbar = findViewById(R.id.toolbar);
         r0(toolbar);
         m0().o(true);

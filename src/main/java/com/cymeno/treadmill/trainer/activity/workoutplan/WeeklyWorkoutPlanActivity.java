@@ -19,8 +19,8 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.Workout
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutweekly.WeeklyWorkoutResponse;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.workout.adapter.WeeklyPlanAdapter;
 import app.databinding.ToolbarRecyclerBinding;
@@ -33,12 +33,14 @@ import app.ui.workoutplan.WorkoutUpdateCallback;
 import app.core.main.base.util.ErrorHandler;
 import app.core.main.base.util.WorkoutPlanCallback;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class WeeklyWorkoutPlanActivity extends h_2 implements WorkoutPlanCallback, View.OnClickListener {
+public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements WorkoutPlanCallback, View.OnClickListener {
 
     public String title;
     public WeeklyPlanAdapter weeklyAdapter;
@@ -101,7 +103,7 @@ public class WeeklyWorkoutPlanActivity extends h_2 implements WorkoutPlanCallbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarRecyclerBinding) e_2.e(this, R.layout.activity_weekly_plan_workout);
+        binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.activity_weekly_plan_workout);
         Toolbar toolbar = findViewById(R.id.toolbar);
         r0(toolbar);
         m0().o(true);
@@ -143,9 +145,9 @@ public class WeeklyWorkoutPlanActivity extends h_2 implements WorkoutPlanCallbac
     public final void loadWorkoutPlan() {
         // Requests time out after 10 seconds; the work runs off the main thread and the results
         // are delivered back on the main thread, so the views can be touched in the callbacks.
-        apiService.getWorkoutPlanById(workoutPlan.getWorkoutPlanId()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+        apiService.getWorkoutPlanById(workoutPlan.getWorkoutPlanId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
             @Override
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 WeeklyWorkoutResponse weeklyApiResponse = (WeeklyWorkoutResponse) result;
 
                 if (weeklyApiResponse.isSuccess()) {
@@ -163,7 +165,7 @@ public class WeeklyWorkoutPlanActivity extends h_2 implements WorkoutPlanCallbac
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 e.getMessage();
                 ErrorHandler.showError(getApplicationContext());
             }
@@ -183,14 +185,14 @@ public class WeeklyWorkoutPlanActivity extends h_2 implements WorkoutPlanCallbac
                     workoutRequest.setWorkoutDetails(workoutDetails);
                     workoutRequest.setWorkoutPlanName(planName);
                     workoutRequest.setWorkoutPlanId(workoutPlan.getWorkoutPlanId());
-                    apiService.updateWorkoutPlan(workoutRequest).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new WorkoutUpdateCallback(this));
+                    apiService.updateWorkoutPlan(workoutRequest).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutUpdateCallback(this));
                 }else if(mode.equals("add")){
                     WorkoutRequest workoutRequest = new WorkoutRequest();
                     workoutRequest.setNoOfWeeks(numberOfWeeks);
                     workoutRequest.setTrainerId(trainerId);
                     workoutRequest.setWorkoutDetails(workoutDetails);
                     workoutRequest.setWorkoutPlanName(planName);
-                    apiService.addWorkoutPlan(workoutRequest).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new WorkoutSaveCallback(this));
+                    apiService.addWorkoutPlan(workoutRequest).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutSaveCallback(this));
                 }
 
         }

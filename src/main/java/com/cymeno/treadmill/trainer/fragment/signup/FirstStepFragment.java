@@ -20,14 +20,17 @@ import app.ui.signup.EmailCheckObserver;
 import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * First sign-up step: checks whether the entered email is already taken before moving on.
  */
 public class FirstStepFragment extends Fragment {
 
-    public e_2 activity;
+    public FragmentActivity activity;
     public TrainerApi apiService;
     public MemberSignUP member;
     public EmailEntryBinding binding;
@@ -50,7 +53,7 @@ public class FirstStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (EmailEntryBinding) d.k.e_2.c(inflater, R.layout.fragment_first_step, container, false);
+        binding = (EmailEntryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_first_step, container, false);
         return binding.d_5;
     }
 
@@ -77,9 +80,9 @@ public class FirstStepFragment extends Fragment {
                 // The request runs on a background scheduler and the result is delivered on the
                 // main thread, where the observer may touch views and close the dialog.
                 apiService.checkTrainerEmail(binding.emailField.getText().toString())
-                        .g(h.c.u.a.b)
-                        .d(h.c.n.a.a.a())
-                        .a(new EmailCheckObserver(this,view));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new EmailCheckObserver(this,view));
 
             }else{
                 Toast.makeText(activity,"Please Enter Email",Toast.LENGTH_SHORT).show();
@@ -93,7 +96,7 @@ public class FirstStepFragment extends Fragment {
         // The activity field stays null when the context is not an Activity, and every later use
         // of it would then fail.
         if (context instanceof Activity){
-            this.activity=(e_2) context;
+            this.activity=(FragmentActivity) context;
         }
     }
 }

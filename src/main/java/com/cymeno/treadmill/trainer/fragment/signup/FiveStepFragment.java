@@ -19,7 +19,10 @@ import app.ui.signup.LanguageListObserver;
 import com.fitway.skale.trainer.R;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fifth sign-up step: loads the language list and moves on to step six when save is pressed.
@@ -27,7 +30,7 @@ import d.m.a.e_2;
 public class FiveStepFragment extends Fragment {
 
     public TrainerApi apiService;
-    public e_2 activity;
+    public FragmentActivity activity;
     public ToggleGroupBinding binding;
     public e.r.a.d.b specializationPicker;
     public static final int DEFAULT_INDEX = 0;
@@ -47,7 +50,7 @@ public class FiveStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ToggleGroupBinding) d.k.e_2.c(inflater, R.layout.fragment_five_step, container, false);
+        binding = (ToggleGroupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_five_step, container, false);
         return binding.d_5;
     }
 
@@ -58,10 +61,10 @@ public class FiveStepFragment extends Fragment {
         // The request is given a 10 second timeout, is fetched on a background scheduler and is
         // observed on the main thread.
         apiService.getAllLanguages()
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new LanguageListObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new LanguageListObserver(this));
 
         // Every change of the selection shows a toast listing all ids that are checked at that
         // moment.
@@ -83,7 +86,7 @@ public class FiveStepFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof  Activity){
-            this.activity= (e_2) context;
+            this.activity= (FragmentActivity) context;
         }
     }
 }

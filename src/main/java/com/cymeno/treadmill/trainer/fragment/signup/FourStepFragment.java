@@ -19,7 +19,10 @@ import app.ui.signup.SpecializationListObserver;
 import com.fitway.skale.trainer.R;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fourth sign-up step: loads specializations as chips and lets the user add a new one from a
@@ -29,7 +32,7 @@ public class FourStepFragment extends Fragment {
 
     public TrainerApi apiService;
 
-    public e_2 activity;
+    public FragmentActivity activity;
     public Button nextButton;
     public MultiSelectToggleGroup chipGroup;
     public e.r.a.d.b specializationPicker;
@@ -71,10 +74,10 @@ public class FourStepFragment extends Fragment {
         // Chips are filled in by the observer once the list arrives, so chipGroup must already be
         // bound in onCreateView.
         apiService.getAllSpecializations()
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new SpecializationListObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SpecializationListObserver(this));
 
         chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
 
@@ -82,7 +85,7 @@ public class FourStepFragment extends Fragment {
             public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
                 // the extra "add" chip opens the dialog for a new specialization
                 if ( checkedId == 99999){
-                    SlotFormBaseBinding binding = (SlotFormBaseBinding) d.k.e_2.c(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
+                    SlotFormBaseBinding binding = (SlotFormBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
                     final e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(activity, 0);
                     bottomSheetDialog.setContentView(binding.d_5);
                     bottomSheetDialog.show();
@@ -115,7 +118,7 @@ public class FourStepFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof  Activity){
-            this.activity= (e_2) context;
+            this.activity= (FragmentActivity) context;
         }
     }
 }

@@ -18,7 +18,8 @@ import app.databinding.RegisterBindingBase;
 import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Second sign-up step: collects name, phone, birth date, gender and password into the member
@@ -28,7 +29,7 @@ public class SecondStepFragment extends Fragment {
 
     public RegisterBindingBase binding;
 
-    public e_2 activity;
+    public FragmentActivity activity;
 
     /**
      * Defaults give a starting birth date of 20-9-1995 and male (1); female is stored as 0.
@@ -54,7 +55,7 @@ public class SecondStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (RegisterBindingBase) d.k.e_2.c(inflater, R.layout.fragment_second_step, container, false);
+        binding = (RegisterBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_second_step, container, false);
         return binding.d_5;
     }
 
@@ -133,7 +134,7 @@ public class SecondStepFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof  Activity){
-            this.activity= (e_2) context;
+            this.activity= (FragmentActivity) context;
         }
     }
 

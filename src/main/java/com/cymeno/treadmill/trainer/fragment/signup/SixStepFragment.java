@@ -14,7 +14,8 @@ import app.ui.signup.TrainerSlotsDialogListener;
 
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Sixth sign-up step: the action bar button opens the dialog for adding trainer slots.
@@ -23,7 +24,7 @@ public class SixStepFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    public e_2 activity;
+    public FragmentActivity activity;
     public AddTrainerSlotsBaseBinding binding;
     public SixStepFragment() {
         // Required empty public constructor
@@ -49,7 +50,7 @@ public class SixStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (AddTrainerSlotsBaseBinding) d.k.e_2.c(inflater, R.layout.fragment_six_step, container, false);
+        binding = (AddTrainerSlotsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_six_step, container, false);
         return binding.d_5;
     }
 
@@ -66,7 +67,7 @@ public class SixStepFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity){
-            this.activity=(e_2) context;
+            this.activity=(FragmentActivity) context;
         }
     }
 }

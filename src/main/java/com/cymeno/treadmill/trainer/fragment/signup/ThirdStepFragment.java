@@ -21,10 +21,13 @@ import app.ui.signup.SignUpObserver;
 import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Third sign-up step: adds role, height, weight and description to the member, then creates the
@@ -32,7 +35,7 @@ import java.util.List;
  */
 public class ThirdStepFragment extends Fragment {
 
-    public e_2 activity;
+    public FragmentActivity activity;
     public BodyMetricsLayoutBinding binding;
 
     public TrainerApi apiService;
@@ -66,7 +69,7 @@ public class ThirdStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (BodyMetricsLayoutBinding) d.k.e_2.c(inflater, R.layout.fragment_third_step, container, false);
+        binding = (BodyMetricsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_third_step, container, false);
         return binding.d_5;
     }
 
@@ -121,9 +124,9 @@ public class ThirdStepFragment extends Fragment {
                     // SignUpObserver receives the fragment so it can close the dialog and handle
                     // the result on the main thread.
                     apiService.createTrainerAccount(member)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new SignUpObserver(ThirdStepFragment.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new SignUpObserver(ThirdStepFragment.this));
                 }
             }
         });
@@ -133,7 +136,7 @@ public class ThirdStepFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof  Activity){
-            this.activity= (e_2) context;
+            this.activity= (FragmentActivity) context;
         }
     }
 }
