@@ -14,7 +14,7 @@ import java.util.List;
 
 import n.c.a.b;
 
-public class PagerAdapter extends RecyclerView.g_2 {
+public class PagerAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
     public List<String> items;
@@ -25,24 +25,24 @@ public class PagerAdapter extends RecyclerView.g_2 {
 
 
     @Override
-    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_viewpager, parent, false);
         return new PageViewHolder(view);
     }
 
     @Override
-    public void n(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
     }
 
 
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class PageViewHolder extends RecyclerView.d0 implements e.j.a.a.a {
+    public class PageViewHolder extends RecyclerView.ViewHolder implements e.j.a.a.a {
 
         public PageViewHolder(View itemView) {
             super(itemView);

@@ -4,7 +4,7 @@ import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
 import com.cymeno.treadmill.trainer.model.token.TokenInfo;
 import com.cymeno.treadmill.trainer.model.token.TokenResponse;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -22,7 +22,7 @@ public class ChatTokenObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         String message = e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SearchResultObserver implements Consumer {
             // instance.
             this.activity.foodItems.clear();
             this.activity.foodItems.addAll(response.getData());
-            this.activity.adapter.c.b();
+            this.activity.adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
         }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.workoutpref.SwipeCallback;
 import app.workout.plan.ui.ViewHolderCallback;
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Reorderable list of fitness test items; edits in the rows write straight back into items.
  */
-public class FitnessTestAdapter extends RecyclerView.g_2
+public class FitnessTestAdapter extends RecyclerView.Adapter
         implements SwipeCallback.SwipeListener {
 
     public final List<FitnessTestItem> items;
@@ -34,7 +34,7 @@ public class FitnessTestAdapter extends RecyclerView.g_2
     public FitnessTestHost host;
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -46,7 +46,7 @@ public class FitnessTestAdapter extends RecyclerView.g_2
     }
 
     @Override
-    public void onItemSwiped(RecyclerView.d0 viewHolder) {
+    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
 
     }
 
@@ -55,18 +55,18 @@ public class FitnessTestAdapter extends RecyclerView.g_2
         // Swaps the two entries in the backing list, then reports the move and refreshes both
         // positions. Example: moving 2 to 3 swaps items 2 and 3, then rebinds rows 2 and 3.
         Collections.swap(this.items, fromPosition, toPosition);
-        this.c.c(fromPosition, toPosition);
-        this.c.d(fromPosition, 1);
-        this.c.d(toPosition, 1);
+        this.notifyItemMoved(fromPosition, toPosition);
+        this.notifyItemRangeChanged(fromPosition, 1);
+        this.notifyItemRangeChanged(toPosition, 1);
     }
 
     @Override
-    public void onItemSelected(RecyclerView.d0 viewHolder) {
+    public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
 
     }
 
     @Override
-    public void n(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FitnessTestViewHolder testHolder = (FitnessTestViewHolder) holder;
         testHolder.nameView.setText(testHolder.outer().items.get(position).getWorkoutName());
 
@@ -84,7 +84,7 @@ public class FitnessTestAdapter extends RecyclerView.g_2
     }
 
     @Override
-    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_fitness_test, parent, false);
         return new FitnessTestViewHolder(view);
     }
@@ -97,7 +97,7 @@ public class FitnessTestAdapter extends RecyclerView.g_2
      * Row holder; its listeners look up the row by adapter position each time, so they stay right
      * after moves.
      */
-    public class FitnessTestViewHolder extends RecyclerView.d0 {
+    public class FitnessTestViewHolder extends RecyclerView.ViewHolder {
         public FitnessTestItem item;
         public TextView nameView;
         public ImageView thumbnailView;
@@ -124,7 +124,7 @@ public class FitnessTestAdapter extends RecyclerView.g_2
                     // Removes from the activity's list and notifies that adapter; this matches the
                     // row only when that list is the same list as items.
                     activity.fitnessTestItems.remove(position);
-                    activity.fitnessTestAdapter.c.f(position, 1);
+                    activity.fitnessTestAdapter.notifyItemRangeRemoved(position, 1);
                 }
             });
 

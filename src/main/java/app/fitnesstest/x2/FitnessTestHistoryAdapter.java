@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * History rows showing the test name and the date part of the created timestamp.
  */
-public class FitnessTestHistoryAdapter extends RecyclerView.g_2 {
+public class FitnessTestHistoryAdapter extends RecyclerView.Adapter {
     public List<DataItem> items;
     public HistoryListener listener;
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -34,7 +34,7 @@ public class FitnessTestHistoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void n(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         historyViewHolder.nameView.setText(historyViewHolder.outer().items.get(position).getName());
         String created = historyViewHolder.outer().items.get(position).getCreated();
@@ -45,12 +45,12 @@ public class FitnessTestHistoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_fitness_test_history, parent, false);
         return new HistoryViewHolder(view);
     }
     
-    public class HistoryViewHolder extends RecyclerView.d0 {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
         public TextView dateView;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestHistoryActivity;
 import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.FitnessTestHistoryResponse;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -24,7 +24,7 @@ public class FitnessTestHistoryObserver extends DisposableSingleObserver {
     public void onError(Throwable e) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override

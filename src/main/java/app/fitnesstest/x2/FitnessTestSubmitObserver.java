@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -26,7 +26,7 @@ public class FitnessTestSubmitObserver extends DisposableSingleObserver {
             activity.progressDialog.dismiss();
         }
         String message = e.getMessage();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override

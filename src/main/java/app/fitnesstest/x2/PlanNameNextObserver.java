@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestSetupActivit
 import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -24,7 +24,7 @@ public class PlanNameNextObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         activity.dismissProgress();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PlanNameNextObserver extends DisposableSingleObserver {
             );
         } else {
             // A failed response gets the same handling as a network error.
-            ErrorHandler.handleError(activity.getApplicationContext());
+            ErrorHandler.showServerError(activity.getApplicationContext());
         }
     }
 }

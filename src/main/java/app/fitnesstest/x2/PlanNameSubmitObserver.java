@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestPlanNameActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -22,7 +22,7 @@ public class PlanNameSubmitObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         activity.dismissProgress();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName
 import com.fitway.skale.trainer.R;
 
 import app.databinding.CreateWorkoutBaseBinding;
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Checkable list of workouts; checked entries are collected in the shared selectedWorkouts list.
  */
-public class WorkoutListAdapter extends RecyclerView.g_2 {
+public class WorkoutListAdapter extends RecyclerView.Adapter {
 
     public List<WorkoutName> workouts;
     public Context context;
@@ -39,7 +39,7 @@ public class WorkoutListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.workouts.size();
     }
 
@@ -58,7 +58,7 @@ public class WorkoutListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void n(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
         viewHolder.nameView.setText(viewHolder.outer().workouts.get(position).getWorkoutName());
         GlideRequestBuilder<Bitmap> bitmapRequestBuilder =
@@ -73,12 +73,12 @@ public class WorkoutListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_templet_workout, parent, false);
         return new WorkoutViewHolder(view);
     }
 
-    public class WorkoutViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class WorkoutViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView;
         public ImageView iconView;
         public CheckBox checkBox;
@@ -103,11 +103,11 @@ public class WorkoutListAdapter extends RecyclerView.g_2 {
                 case R.id.tvDelete:
                     int pos = g();
                     workouts.remove(pos);
-                    WorkoutListAdapter.this.c.f(pos, 1);
+                    WorkoutListAdapter.this.notifyItemRangeRemoved(pos, 1);
                     // After a removal, rebinds every row from pos to the end so their stored
                     // positions shift down. Example: deleting 2 of 6 leaves 4 rows and refreshes
                     // positions 2 to 5.
-                    WorkoutListAdapter.this.c.d(pos, workouts.size() - pos);
+                    WorkoutListAdapter.this.notifyItemRangeChanged(pos, workouts.size() - pos);
                     break;
                 case R.id.tvEdit:
                     dialogBinding =

@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActiv
 import com.cymeno.treadmill.trainer.activity.nutritioncard.NutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.CreateNutritionResponse;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -42,6 +42,6 @@ public class CreatePlanObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         // A transport error goes to the shared error display; no dialog is dismissed here.
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.nutritionplan.assign.TypesOfMealResponse;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -41,13 +41,13 @@ public class MealTypesObserver extends DisposableSingleObserver {
             activity.startDateDialogBinding.mealList.setAdapter(activity.nutritionRepository);
         }else {
             // A failed response and a transport error both use the same shared error display.
-            ErrorHandler.showError(activity.getApplicationContext());
+            ErrorHandler.showServerError(activity.getApplicationContext());
         }
 
     }
 
     @Override
     public void onError(Throwable e) {
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -30,7 +30,7 @@ public class SearchFoodSuccessConsumer implements Consumer {
             // list, sees the new data.
             activity.searchResults.clear();
             activity.searchResults.addAll(searchFoodResponse.getData());
-            activity.searchAdapter.c.b();
+            activity.searchAdapter.notifyDataSetChanged();
         }else {
             // A failed response keeps the earlier results on screen.
             Toast.makeText(activity,"Something Went Wrong",Toast.LENGTH_SHORT).show();

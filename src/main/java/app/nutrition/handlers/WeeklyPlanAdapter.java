@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.NutritionInfo;
 import com.fitway.skale.trainer.R;
 
-import app.util.WeeklyPlanActionListener;
+import app.core.WeeklyPlanActionListener;
 
 import java.util.List;
 

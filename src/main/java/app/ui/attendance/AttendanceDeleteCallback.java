@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.ui.attrs.network.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -46,6 +46,6 @@ public class AttendanceDeleteCallback extends DisposableSingleObserver {
     public void onError(Throwable e1) {
 
         e1.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

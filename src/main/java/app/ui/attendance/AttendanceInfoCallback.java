@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.person.PersonResponse;
 
-import app.ui.attrs.network.ErrorHandler;
+import app.core.ErrorHandler;
 import app.util.StringHelper;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -54,6 +54,6 @@ public class AttendanceInfoCallback extends DisposableSingleObserver {
     public void onError(Throwable e1) {
 
         e1.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

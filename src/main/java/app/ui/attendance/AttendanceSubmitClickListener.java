@@ -7,8 +7,8 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.model.checkin.CheckInDetail;
 import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
-import app.ui.attrs.network.ErrorHandler;
-import app.ui.attrs.network.PayloadEncoder;
+import app.core.ErrorHandler;
+import app.core.PayloadEncoder;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                     public void onError(Throwable e1) {
 
                         e1.getMessage();
-                        ErrorHandler.handle(activity.getApplicationContext());
+                        ErrorHandler.showServerError(activity.getApplicationContext());
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.fragment.signup.FirstStepFragment;
 import com.cymeno.treadmill.trainer.model.signup.CheckEMailResponse;
 import com.fitway.skale.trainer.R;
 
-import app.common.ErrorHandler;
+import app.core.ErrorHandler;
 import d.h.b.b;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -62,6 +62,6 @@ public class EmailCheckObserver extends DisposableSingleObserver {
             fragment.progressDialog.dismiss();
         }
         e.getMessage();
-        ErrorHandler.handle(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
 import com.cymeno.treadmill.trainer.model.signup.SignUpResponse;
 
-import app.common.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class SignUpObserver extends DisposableSingleObserver {
@@ -44,6 +44,6 @@ public class SignUpObserver extends DisposableSingleObserver {
             fragment.progressDialog.dismiss();
         }
         e.getMessage();
-        ErrorHandler.handle(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.ui.attrs.network.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -40,6 +40,6 @@ public class WorkoutUpdateCallback extends DisposableSingleObserver {
     public void onError(Throwable e1) {
 
         e1.getMessage();
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -19,6 +19,6 @@ public class RemoveWorkoutTypeAction implements ConfirmListener {
         // the removed position.
         this.activity.workoutTypes.remove(this.position);
         this.activity.adapter.l(this.position);
-        this.activity.adapter.c.d(this.position, this.activity.workoutTypes.size() - this.position);
+        this.activity.adapter.notifyItemRangeChanged(this.position, this.activity.workoutTypes.size() - this.position);
     }
 }

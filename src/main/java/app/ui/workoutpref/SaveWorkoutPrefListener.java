@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
 import com.cymeno.treadmill.trainer.model.setworkouttypepref.SetWorkoutPrefRequest;
 
-import app.fitness.trainer.ui.util.ErrorHandler;
-import app.fitness.trainer.ui.util.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 
 import l.i0;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
                     WorkoutPrefActivity.collapseSaveButton(SaveWorkoutPrefListener.this.activity);
                     WorkoutPrefActivity.hideProgressIndicator(SaveWorkoutPrefListener.this.activity);
                     e.getMessage();
-                    ErrorHandler.showError(SaveWorkoutPrefListener.this.activity.getApplicationContext());
+                    ErrorHandler.showServerError(SaveWorkoutPrefListener.this.activity.getApplicationContext());
                 }
 
                 @Override

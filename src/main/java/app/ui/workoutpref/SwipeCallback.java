@@ -9,7 +9,7 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     public final SwipeListener listener;
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // packed movement flags
         return 196611;
     }
@@ -25,7 +25,7 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     @Override
-    public boolean j(RecyclerView recyclerView, RecyclerView.d0 source, RecyclerView.d0 target) {
+    public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Returning true reports the move as accepted, so the adapter positions must already be
         // updated by the listener.
         this.listener.onItemMoved(source.e(), target.e());
@@ -33,10 +33,10 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     @Override
-    public void k(RecyclerView.d0 viewHolder, int i) {
+    public void k(RecyclerView.ViewHolder viewHolder, int i) {
         // A zero value is skipped and never passed to the listener as a swipe.
         if (i != 0) {
-            if (viewHolder instanceof RecyclerView.d0) {
+            if (viewHolder instanceof RecyclerView.ViewHolder) {
                 this.listener.onItemSwiped(viewHolder);
             }
         }
@@ -44,13 +44,13 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     @Override
-    public void l(RecyclerView.d0 viewHolder, int i) {
+    public void l(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
-        if (viewHolder instanceof RecyclerView.d0) {
+        if (viewHolder instanceof RecyclerView.ViewHolder) {
             this.listener.onItemSelected(viewHolder);
         }
 
@@ -61,9 +61,9 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     public interface SwipeListener {
-        void onItemSelected(RecyclerView.d0 shimmerViewHolder);
+        void onItemSelected(RecyclerView.ViewHolder shimmerViewHolder);
 
-        void onItemSwiped(RecyclerView.d0 shimmerViewHolder);
+        void onItemSwiped(RecyclerView.ViewHolder shimmerViewHolder);
 
         void onItemMoved(int src, int dest);
     }

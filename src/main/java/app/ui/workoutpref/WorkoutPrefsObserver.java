@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefsResponse;
 
 import java.util.Collections;
 
-import app.fitness.trainer.ui.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class WorkoutPrefsObserver extends DisposableSingleObserver {
@@ -37,6 +37,6 @@ public class WorkoutPrefsObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(this.activity.getApplicationContext());
+        ErrorHandler.showServerError(this.activity.getApplicationContext());
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.fitness.trainer.ui.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class WorkoutTypesObserver extends DisposableSingleObserver {
@@ -48,6 +48,6 @@ public class WorkoutTypesObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(this.activity.getApplicationContext());
+        ErrorHandler.showServerError(this.activity.getApplicationContext());
     }
 }

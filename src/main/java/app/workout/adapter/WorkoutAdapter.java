@@ -19,7 +19,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName
 import com.fitway.skale.trainer.R;
 
 import app.databinding.CreateWorkoutBaseBinding;
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 import common.StringHelper;
 import e.e.a.o.m.k_2;
 import imaging.ImageLoader;
@@ -119,8 +119,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     workoutNames.remove(i);
                     // The removal is signalled first, then the rows after it are refreshed; for i
                     // = 2 with 5 items left, that is 3 rows.
-                    WorkoutAdapter.this.c.f(i, 1);
-                    WorkoutAdapter.this.c.d(i, workoutNames.size() - i);
+                    WorkoutAdapter.this.notifyItemRangeRemoved(i, 1);
+                    WorkoutAdapter.this.notifyItemRangeChanged(i, workoutNames.size() - i);
                     break;
                 }
                 case R.id.tvEdit: {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.fitway.skale.trainer.R;
 
-import app.listener.WeeklyPlanActionListener;
+import app.core.WeeklyPlanActionListener;
 import common.StringHelper;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import common.StringHelper;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -47,7 +47,7 @@ public class WorkoutSaveCallback extends DisposableSingleObserver {
             dialog.dismiss();
         }
 
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import common.StringHelper;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -28,7 +28,7 @@ public class WorkoutSetupCallback extends DisposableSingleObserver {
         }
 
         // The error is shown with the application context, not the activity.
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.workout.plan.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ui.error.ErrorHandler;
+import app.core.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
@@ -38,6 +38,6 @@ public class AssignToMemberCallback extends DisposableSingleObserver {
         Log.d("kkkk", e.getMessage() + "");
         e.getMessage();
         // The application context outlives the activity, which may already be finishing.
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

@@ -2,7 +2,7 @@ package app.workout.plan.ui;
 
 import android.widget.Toast;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -46,7 +46,7 @@ public class AssignWorkoutSubscriber extends DisposableSingleObserver {
 
             // Every error, including the last one after the retries, ends in the shared error
             // message.
-            ErrorHandler.showError(activity.getApplicationContext());
+            ErrorHandler.showServerError(activity.getApplicationContext());
 
     }
 }

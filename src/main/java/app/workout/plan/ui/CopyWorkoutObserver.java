@@ -3,7 +3,7 @@ package app.workout.plan.ui;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
@@ -29,7 +29,7 @@ public class CopyWorkoutObserver extends DisposableSingleObserver {
     public void onError(Throwable e) {
         // Only the application context is passed, so the handler gets no details from the
         // Throwable.
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     /**

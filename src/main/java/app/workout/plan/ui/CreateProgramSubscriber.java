@@ -2,7 +2,7 @@ package app.workout.plan.ui;
 
 import android.content.Intent;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.CreateProgramResponse;
@@ -22,7 +22,7 @@ public class CreateProgramSubscriber extends DisposableSingleObserver {
 
     @Override
     public void onError(Throwable e) {
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CreateProgramSubscriber extends DisposableSingleObserver {
                     .putExtra("program_info", res.getData()).
                             putExtra("type", 0));
         } else {
-            ErrorHandler.showError(activity.getApplicationContext());
+            ErrorHandler.showServerError(activity.getApplicationContext());
         }
     }
 }

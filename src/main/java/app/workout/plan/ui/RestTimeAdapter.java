@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Simple adapter listing rest time options.
  */
-public class RestTimeAdapter extends RecyclerView.g_2 {
+public class RestTimeAdapter extends RecyclerView.Adapter {
 
     public List<Integer> restTimes;
     public RestTimeAdapterListener listener = null;
@@ -23,7 +23,7 @@ public class RestTimeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void n(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RestTimeViewHolder viewHolder = (RestTimeViewHolder) holder;
         int time = restTimes.get(position);
         // Values up to 90 are shown in seconds and larger ones in whole minutes, so 90 shows "90
@@ -40,17 +40,17 @@ public class RestTimeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = e.b.a.a.a.I(parent, R.layout.row_rest_time, parent, false);
         return new RestTimeViewHolder(view);
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return restTimes.size();
     }
 
-    public class RestTimeViewHolder extends RecyclerView.d0 {
+    public class RestTimeViewHolder extends RecyclerView.ViewHolder {
         public TextView timeLabel;
 
         public RestTimeViewHolder(View itemView) {

@@ -53,7 +53,7 @@ public class ShareMembersObserver extends DisposableSingleObserver {
             activity.membersAdapter = new MemberAdapter(activity.members, e.d.a.b.q(activity.getApplicationContext()), activity.getApplicationContext(), activity.selectedMembers);
             activity.membersList.setAdapter(activity.membersAdapter);
             // Notifies the freshly attached adapter that its data changed so the list redraws.
-            activity.membersAdapter.c.b();
+            activity.membersAdapter.notifyDataSetChanged();
 
             // Stop shimmer placeholder
             activity.shimmerContainer.c();

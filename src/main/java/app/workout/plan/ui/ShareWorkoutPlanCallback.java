@@ -3,7 +3,7 @@ package app.workout.plan.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ui.error.ErrorHandler;
+import app.core.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
@@ -37,6 +37,6 @@ public class ShareWorkoutPlanCallback extends DisposableSingleObserver {
         Log.d("kkkk", e.getMessage() + "");
         e.getMessage();
         // Uses the application context, which stays valid even if the activity is finishing.
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

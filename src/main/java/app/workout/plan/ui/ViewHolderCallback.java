@@ -9,5 +9,5 @@ public interface ViewHolderCallback {
     /**
      * Implementations receive the holder itself, not an adapter position.
      */
-    void onViewHolderClicked(RecyclerView.d0 holder);
+    void onViewHolderClicked(RecyclerView.ViewHolder holder);
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.perday.DataItem;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.perday.WorkoutsItem;
 import com.fitway.skale.trainer.R;
-import imaging.UserSession;
+import app.trainer.util.UserSession;
 
 import java.util.List;
 

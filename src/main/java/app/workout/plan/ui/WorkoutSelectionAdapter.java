@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 import app.ui.workoutpref.SwipeCallback;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.perday.WorkoutsItem;
 import com.fitway.skale.trainer.R;

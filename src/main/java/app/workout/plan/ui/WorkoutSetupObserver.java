@@ -2,7 +2,7 @@ package app.workout.plan.ui;
 
 import android.widget.Toast;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -44,6 +44,6 @@ public class WorkoutSetupObserver extends DisposableSingleObserver {
     if (activity.savingDialog != null) {
       activity.savingDialog.dismiss();
     }
-    ErrorHandler.showError(activity.getApplicationContext());
+    ErrorHandler.showServerError(activity.getApplicationContext());
   }
 }

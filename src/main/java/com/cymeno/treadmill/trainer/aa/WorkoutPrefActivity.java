@@ -22,12 +22,12 @@ import com.cymeno.treadmill.trainer.model.setworkouttypepref.WorkoutTypesPref;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 
-import app.ui.attrs.internet.InternetChecker;
+import app.core.InternetChecker;
 import app.ui.attrs.internet.InternetStateListener;
 
 import app.ui.workoutpref.HideProgressListener;
@@ -40,7 +40,7 @@ import app.ui.workoutpref.WorkoutPrefAdapter;
 import app.ui.workoutpref.WorkoutPrefsObserver;
 import app.ui.workoutpref.WorkoutTypesObserver;
 
-import data.user.UserSession;
+import app.trainer.util.UserSession;
 import e.e.a.o.m.k_2;
 import helper.text.StringHelper;
 
@@ -118,7 +118,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         recyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.recyclerView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loginText = (TextView) findViewById(R.id.tvLogin);
-        member = UserSession.getMember(this.getApplicationContext());
+        member = UserSession.loadMember(this.getApplicationContext());
         GlideRequestBuilder<Bitmap> profileRequest = UserSession.with(this.getApplicationContext()).asBitmap();
         profileRequest.load(this.member.getProfilePic());
         profileRequest.diskCacheStrategy(k_2.c).into((ImageView) toolbar.findViewById(R.id.ivProfile));

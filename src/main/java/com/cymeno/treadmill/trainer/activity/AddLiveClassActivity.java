@@ -23,9 +23,9 @@ import app.network.api.TrainerApi;
 
 import app.databinding.AddClassLayoutBinding;
 
-import app.trainer.client.base.utils.ErrorHandler;
+import app.core.ErrorHandler;
 
-import app.data.prefs.UserSession;
+import app.trainer.util.UserSession;
 
 import trainer.callbacks.AddLiveClassCallback;
 import trainer.callbacks.UpdateClassObserver;
@@ -82,7 +82,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before any view below is touched, so this stays first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_live_class);
-        trainer = UserSession.getMember(AddLiveClassActivity.this);
+        trainer = UserSession.loadMember(AddLiveClassActivity.this);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         classDetails = (ClassScheduleDetails) getIntent().getSerializableExtra("EditClass");
         initialDate = (String) getIntent().getSerializableExtra("date");
@@ -248,8 +248,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     liveClassRequest.setShowMember(showMember);
                     //Add start and end timestamp
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -273,8 +273,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     // to update.
                     liveClassRequest.setWorkoutId(classDetails.getId());
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

@@ -23,10 +23,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.client.base.utils.InternetChecker;
-import app.trainer.client.base.utils.MemberClickListener;
+import app.core.InternetChecker;
+import app.core.MemberClickListener;
 
-import app.data.prefs.UserSession;
+import app.trainer.util.UserSession;
 
 import trainer.callbacks.AttendGroupObserver;
 
@@ -54,7 +54,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         setContentView(R.layout.activity_attend_group_class);
         // Unboxing the extra throws if the "id" extra is missing.
         classId = (int) getIntent().getSerializableExtra("id");
-        trainer = UserSession.getMember(getApplicationContext());
+        trainer = UserSession.loadMember(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_step_details);
         r0(toolbar);
         m0().o(true);
@@ -65,7 +65,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
         membersView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+            public void y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.y0(recycler, state);
                 int firstVisibleItemPosition = o1();
                 // Visibility is recomputed only while the list is scrolled to the top. At other

@@ -28,9 +28,9 @@ import e.h.a.a.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.ChallengeUpdateObserver;
-import e.h.a.a.util.ErrorHandler;
-import e.h.a.a.util.InternetChecker;
-import e.h.a.a.util.PayloadEncoder;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
+import app.core.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable th) {
                 th.getMessage();
-                ErrorHandler.handleError(getApplicationContext());
+                ErrorHandler.showServerError(getApplicationContext());
             }
         };
 

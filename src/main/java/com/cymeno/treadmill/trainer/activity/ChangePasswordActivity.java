@@ -18,7 +18,7 @@ import com.fitway.skale.trainer.R;
 import e.e.a.o.m.k_2;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import e.h.a.a.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends e.a.a.b.b {
                     @Override
                     public void onError(Throwable th) {
                         th.getMessage();
-                        ErrorHandler.handleError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
 
                     @Override

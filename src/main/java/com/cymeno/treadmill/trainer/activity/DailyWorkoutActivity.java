@@ -31,9 +31,9 @@ import app.network.api.TrainerApi;
 import trainer.callbacks.DailyWorkoutSummaryObserver;
 import trainer.callbacks.TrainingSessionObserver;
 import app.databinding.DashboardBaseBinding;
-import e.h.a.a.util.DailyWorkoutHost;
-import e.h.a.a.util.InternetChecker;
-import e.h.a.a.util.UserConfig;
+import app.core.DailyWorkoutHost;
+import app.core.InternetChecker;
+import app.core.UserConfig;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;

@@ -18,14 +18,14 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import app.data.session.UserSession;
+import app.trainer.util.UserSession;
 import app.adapter.BikeInfoAdapter;
 import trainer.callbacks.ClassSettingRemoveListener;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.fitness.trainer.core.others.ClassSettingListener;
-import app.fitness.trainer.core.others.ErrorHandler;
-import app.fitness.trainer.core.others.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -72,7 +72,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         bikeInfoScroller.setItemTransformer(transformer);
 
 
-        Member member = UserSession.getMember(this);
+        Member member = UserSession.loadMember(this);
         if (member != null)
             gymId = member.getGymId();
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
@@ -163,7 +163,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                                 @Override
                                 public void onError(Throwable e) {
                                     e.getMessage();
-                                    ErrorHandler.showError(getApplicationContext());
+                                    ErrorHandler.showServerError(getApplicationContext());
                                 }
                             });
 
@@ -197,7 +197,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
 
 
     @Override
-    public void m(RecyclerView.d0 currentItemHolder, int adapterPosition) {
+    public void m(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
         // With a single bike there is nothing to scroll the number list to.
         if (bikes.size() > 1)
             bikeNumberList.smoothScrollToPosition(adapterPosition);

@@ -18,8 +18,8 @@ import trainer.callbacks.GroupClassesObserver;
 import trainer.callbacks.WeightHistoryTypeToken;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.fitness.trainer.core.others.ErrorHandler;
-import app.fitness.trainer.core.others.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
@@ -120,10 +120,10 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
             String res;
             // Same calendar day as now shows "Today at 10:30 AM"; any other day shows "01 Jan at
             // 10:30 AM".
-            if (ErrorHandler.dayOf(calendar.getTimeInMillis()).equals(ErrorHandler.dayOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()))) {
-                res = "Today at " + ErrorHandler.formatDate(calendar.getTimeInMillis(), "hh:mm a");
+            if (ErrorHandler.formatDate(calendar.getTimeInMillis()).equals(ErrorHandler.formatDate(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()))) {
+                res = "Today at " + ErrorHandler.formatWithPattern(calendar.getTimeInMillis(), "hh:mm a");
             } else
-                res = ErrorHandler.formatDate(calendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
+                res = ErrorHandler.formatWithPattern(calendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
             dateTimeView.setText(res);
 
             // Zone values are fractions of the workout time, so 0.25 of 240000 ms gives "01:00

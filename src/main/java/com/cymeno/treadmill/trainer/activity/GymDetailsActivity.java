@@ -23,9 +23,9 @@ import com.fitway.skale.trainer.R;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.SendRequestObserver;
-import app.trainer.common.core.glide.GlideRequestBuilder;
-import app.trainer.common.core.util.InternetChecker;
-import app.ui.attrs.UserSession;
+import e.h.a.a.glide.GlideRequestBuilder;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 import e.e.a.o.m.k_2;
 
 import java.util.Calendar;
@@ -66,7 +66,7 @@ GymDetailsActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gym_details);
 
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         // The extra must be present; every later use of gymDetail dereferences it with no null
         // check, so launching without "gymDetail" fails in onCreate.
@@ -82,11 +82,11 @@ GymDetailsActivity extends e.a.a.b.b {
         // The logo is loaded twice because the toolbar and the body each hold a view with the id
         // ivGymPic, and findViewById on the activity alone would return only the first match in
         // the hierarchy.
-        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.glide(getApplicationContext()).k();
+        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.getRequestManager(getApplicationContext()).k();
         requestBuilder.Y(gymDetail.getLogoUrl());
         requestBuilder.V(k_2.c).O((ImageView) toolbar.findViewById(R.id.ivGymPic));
 
-        requestBuilder = UserSession.glide(getApplicationContext()).k();
+        requestBuilder = UserSession.getRequestManager(getApplicationContext()).k();
         requestBuilder.Y(gymDetail.getLogoUrl());
         requestBuilder.V(k_2.c).O((ImageView) findViewById(R.id.ivGymPic));
 

@@ -19,8 +19,8 @@ import app.adapter.GymNameAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.GymNameObserver;
-import app.trainer.common.core.util.GymClickListener;
-import app.ui.attrs.UserSession;
+import app.core.GymClickListener;
+import app.trainer.util.UserSession;
 
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,7 +51,7 @@ public class GymNameActivity
         // sends the request again.
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
 
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         r0(toolbar);

@@ -15,8 +15,8 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.LeaderboardRequestCallback;
 import app.databinding.ShimmerListLayoutBase;
-import app.trainer.common.core.util.InternetChecker;
-import app.ui.attrs.UserSession;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -59,7 +59,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
         // Data binding inflates and sets the content view, so findViewById below works on the
         // bound layout.
         binding = (ShimmerListLayoutBase) DataBindingUtil.setContentView(this,R.layout.activity_leaderboard_history);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         Toolbar tb = findViewById(R.id.toolbar);
         r0(tb);
         m0().o(true);

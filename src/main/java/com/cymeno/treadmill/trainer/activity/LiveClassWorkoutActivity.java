@@ -35,8 +35,8 @@ import app.adapter.LeaderboardAdapter;
 import app.databinding.LiveStreamBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.main.core.util.ErrorHandler;
-import app.session.user.UserSession;
+import app.core.ErrorHandler;
+import app.trainer.util.UserSession;
 import e.k.b.c_2;
 import e.k.b.n.a;
 import e.k.b.n.b;
@@ -141,7 +141,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
 
         broadcaster = new Broadcaster(this, "YOUR_GALDALIO_APP_ID", broadcastObserver);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         Intent localIntent = getIntent();
         
         // Without a "workout" extra, classSchedule stays null. onBroadcastIdAvailable dereferences
@@ -268,7 +268,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                 }
                 gridAdapter = new LeaderboardAdapter(temp, LiveClassWorkoutActivity.this, member);
                 binding.allUsersGrid.setAdapter(gridAdapter);
-                gridAdapter.c.b();
+                gridAdapter.notifyDataSetChanged();
             } else {
                 binding.moreUsersLabel.setVisibility(View.GONE);
             }
@@ -276,7 +276,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
             // covers the switch for 2000 ms.
             binding.liveContainer.setVisibility(View.GONE);
             binding.summaryContainer.setVisibility(View.VISIBLE);
-            gridAdapter.c.b();
+            gridAdapter.notifyDataSetChanged();
             binding.progressOverlay.postDelayed(new Runnable() {
                 public void run() {
                     binding.progressOverlay.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                             // The sorted result replaces allLeaders, so topLeaders is taken from
                             // the sorted order. For example, with 35 entries, the first 20 after
                             // sorting are shown.
-                            allLeaders = ErrorHandler.sortLeaders(allLeaders);
+                            allLeaders = ErrorHandler.sortByCalories(allLeaders);
                             // size is copied into a final local so the UI-thread runnable shows
                             // the count from this snapshot, even if a later snapshot changes
                             // allLeaders first.
@@ -525,7 +525,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                displayedAdapter.c.b();
+                displayedAdapter.notifyDataSetChanged();
             }
         });
 

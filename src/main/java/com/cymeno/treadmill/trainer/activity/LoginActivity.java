@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.prefs.session.UserSession;
+import app.trainer.util.UserSession;
 import trainer.callbacks.LocationSettingsFailureListener;
 import trainer.callbacks.LocationSettingsSuccessListener;
 import trainer.callbacks.LoginAnimatorEndListener;
@@ -39,8 +39,8 @@ import app.trainer.db.TrainerDatabaseManager;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.main.core.utils.EmailValidator;
-import app.trainer.main.core.utils.ErrorHandler;
-import app.trainer.main.core.utils.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -120,18 +120,18 @@ public class LoginActivity extends e.a.a.b.b {
         revealView = findViewById(R.id.viewReveal);
         rootLayout = findViewById(R.id.constraintLayout);
         signUpText = findViewById(R.id.tvSignUp);
-        versionText.setText("V - " + ErrorHandler.getVersionName(getApplicationContext()));
-        countryName = UserSession.getString(getApplicationContext(), "country_name");
+        versionText.setText("V - " + ErrorHandler.getAppVersionName(getApplicationContext()));
+        countryName = UserSession.getPreference(getApplicationContext(), "country_name");
 
-        String versionNumber = UserSession.getString(getApplicationContext(), "version_number");
+        String versionNumber = UserSession.getPreference(getApplicationContext(), "version_number");
         // An empty "version_number" marks a first launch. The version is stored straight away, so
         // the table wipe below runs only once per install unless the key is cleared.
         if (versionNumber.equals("")) {
-            UserSession.putString(getApplicationContext(), "version_number", ErrorHandler.getVersionName(getApplicationContext()));
+            UserSession.putPreference(getApplicationContext(), "version_number", ErrorHandler.getAppVersionName(getApplicationContext()));
             database = TrainerDatabaseManager.getInstance(this);
             database.clearAllTables2();
         } else {
-            member = UserSession.getMember(this);
+            member = UserSession.loadMember(this);
             // A saved member means the session is still live, so login is skipped. The region must
             // be set before MainActivity makes any API calls.
             if (member != null) {
@@ -210,7 +210,7 @@ public class LoginActivity extends e.a.a.b.b {
                         ApiClient.setRegion(countryName);
                         // The version is stored here too, so a later launch with a saved member
                         // skips the first-run wipe.
-                        UserSession.putString(getApplicationContext(), "version_number", ErrorHandler.getVersionName(getApplicationContext()));
+                        UserSession.putPreference(getApplicationContext(), "version_number", ErrorHandler.getAppVersionName(getApplicationContext()));
                         loginService = ApiClient.createRetrofit().b(TrainerApi.class);
 
                         // There is a 10 s timeout. The call runs on a background scheduler and the
@@ -390,7 +390,7 @@ public class LoginActivity extends e.a.a.b.b {
                     String knownName = addresses.get(0).getFeatureName();
                     // getCountryName can be null, and that null is stored and used as the region
                     // unchanged.
-                    UserSession.putString(activityRef.getApplicationContext(), "country_name", country);
+                    UserSession.putPreference(activityRef.getApplicationContext(), "country_name", country);
                     ApiClient.setRegion(country);
                 }
 

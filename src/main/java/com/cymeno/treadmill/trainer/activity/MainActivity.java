@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.prefs.session.UserSession;
+import app.trainer.util.UserSession;
 import trainer.callbacks.AppUpdateObserver;
 import trainer.callbacks.BottomNavListener;
 import trainer.callbacks.ConfirmClickListener;
@@ -63,9 +63,9 @@ public class MainActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         StartupHelper.init();
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         // The region is set from the stored country before the Retrofit client is created below.
-        ApiClient.setRegion(UserSession.getString(getApplicationContext(), "country_name"));
+        ApiClient.setRegion(UserSession.getPreference(getApplicationContext(), "country_name"));
         if (getIntent().getExtras() != null) {
             String userType = getIntent().getExtras().getString("userType");
             String mode = getIntent().getExtras().getString("mode");
@@ -143,7 +143,7 @@ public class MainActivity extends e.a.a.b.b {
             Intent intent = new Intent(MainActivity.this, ScannedBarcodeActivity.class);
             startActivity(intent);
         });
-        UserSession.getString(getApplicationContext(), "tokenId");
+        UserSession.getPreference(getApplicationContext(), "tokenId");
     }
     @Override
     public void onStart() {

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.session.UserSession;
+import app.trainer.util.UserSession;
 import app.adapter.ExerciseDetailsAdapter;
 import app.trainer.db.FeedListCallback;
 import app.trainer.db.FeedListReader;
 import app.trainer.db.FeedListSubscriber;
 import app.trainer.db.TrainerDaoImpl;
 import app.trainer.db.TrainerDatabaseManager;
-import app.trainer.main.core.utils.FeedListener;
+import app.core.FeedListener;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
@@ -102,7 +102,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
     @Override
     public void onFeedsLoaded(List<Feed> feeds) {
         // A new adapter is built on every load, replacing any earlier list.
-        feedAdapter = new ExerciseDetailsAdapter(this, feeds, this, UserSession.getAdapterSetting(getApplicationContext()));
+        feedAdapter = new ExerciseDetailsAdapter(this, feeds, this, UserSession.getRequestManager(getApplicationContext()));
         exerciseList.setAdapter(feedAdapter);
     }
 }

@@ -21,7 +21,7 @@ import trainer.callbacks.StepsEmptyPredicate;
 import trainer.callbacks.StepsFetchFunction;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,7 +117,7 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
                 // On error the shimmer keeps running and no adapter is set; only the generic error
                 // message appears.
                 e.getMessage();
-                ErrorHandler.showError(getApplicationContext());
+                ErrorHandler.showServerError(getApplicationContext());
             }
         };
 

@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.adapter.WeightAdapter;
-import app.util.DetailsHost;
+import app.core.DetailsHost;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;

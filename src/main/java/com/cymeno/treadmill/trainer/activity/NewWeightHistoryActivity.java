@@ -18,7 +18,7 @@ import app.adapter.WeightHistoryAdapter;
 import trainer.callbacks.WeightHistoryConnectionListener;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.util.InternetChecker;
+import app.core.InternetChecker;
 import app.util.WeightHistoryView;
 
 import java.util.ArrayList;

@@ -20,9 +20,9 @@ import com.fitway.skale.trainer.R;
 import app.adapter.NotificationAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import app.util.NotificationNavigator;
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -82,7 +82,7 @@ public class NotificationActivity extends e.a.a.b.b implements NotificationNavig
                     @Override
                     public void onError(Throwable e) {
                         e.getMessage();
-                        ErrorHandler.showError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
                 });
     }
@@ -101,7 +101,7 @@ public class NotificationActivity extends e.a.a.b.b implements NotificationNavig
 
         // Taken from the session, not the intent; both requests dereference it, so a missing
         // session member makes them throw.
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         notificationList = findViewById(R.id.rvNotification);
@@ -136,7 +136,7 @@ public class NotificationActivity extends e.a.a.b.b implements NotificationNavig
                             @Override
                             public void onError(Throwable e) {
                                 e.getMessage();
-                                ErrorHandler.showError(getApplicationContext());
+                                ErrorHandler.showServerError(getApplicationContext());
                             }
                         });
             }

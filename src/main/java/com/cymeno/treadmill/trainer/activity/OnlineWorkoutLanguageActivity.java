@@ -23,7 +23,7 @@ import app.databinding.SlotFormBaseBinding;
 import app.databinding.UpdateSheetBaseBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,7 +51,7 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_online_workout_language);
-        member = UserSession.getMember(this);
+        member = UserSession.loadMember(this);
 
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 

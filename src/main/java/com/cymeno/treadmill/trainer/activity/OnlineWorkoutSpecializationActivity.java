@@ -23,7 +23,7 @@ import app.databinding.AbstractWorkoutSpecializationBinding;
 import app.databinding.SlotFormBaseBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,7 +53,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_online_workout);
 
-        member = UserSession.getMember(this);
+        member = UserSession.loadMember(this);
 
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.akexorcist.localizationactivity.ui.BlankDummyActivity;
 import app.adapter.LanguageAdapter;
 import app.databinding.LanguageLayoutBase;
-import com.cymeno.treadmill.trainer.helper.LanguageNavigator;
+import app.core.LanguageNavigator;
 import com.fitway.skale.trainer.R;
 
 import e.a.a.b.b;

@@ -17,12 +17,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.adapter.MemberSelectAdapter;
 import trainer.callbacks.MemberListCallback;
 import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
-import com.cymeno.treadmill.trainer.helper.InternetChecker;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
-import com.fitway.skale.UserSession;
+import app.trainer.util.UserSession;
 import com.fitway.skale.trainer.R;
 
 import java.io.Serializable;
@@ -66,7 +66,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersRecyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
-        UserSession.getMember(getApplicationContext());
+        UserSession.loadMember(getApplicationContext());
         trainerApi = ApiClient.createRetrofit().b(TrainerApi.class);
         membersRecyclerView.setLayoutManager( new ScrollVisibilityLayoutManager( this, getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         fastScroller.setRecyclerView(membersRecyclerView);
@@ -114,7 +114,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         }
 
         @Override
-        public void y0( RecyclerView.v recycler, RecyclerView.a0 state ) {
+        public void y0( RecyclerView.Recycler recycler, RecyclerView.State state ) {
             super.y0(recycler, state);
 
             // get first visible position
@@ -162,7 +162,7 @@ public class SelectMemberActivity extends AppCompatActivity {
                 if(internet) {
                     // The request times out after 10 seconds; results arrive through
                     // MemberListCallback on the main thread.
-                    trainerApi.getMemberDetails(UserSession.getMember(getApplicationContext()).getEmail(), UserSession.getMember(getApplicationContext()).getGymId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MemberListCallback(SelectMemberActivity.this));
+                    trainerApi.getMemberDetails(UserSession.loadMember(getApplicationContext()).getEmail(), UserSession.loadMember(getApplicationContext()).getGymId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MemberListCallback(SelectMemberActivity.this));
                 }
                 else
                 {

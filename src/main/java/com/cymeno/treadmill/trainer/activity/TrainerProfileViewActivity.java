@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.VideoPlayerBinding;
-import com.cymeno.treadmill.trainer.glide.GlideRequestBuilder;
-import com.cymeno.treadmill.trainer.helper.BioLinkPlayer;
+import e.h.a.a.glide.GlideRequestBuilder;
+import app.core.BioLinkPlayer;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.fitway.skale.UserSession;
+import app.trainer.util.UserSession;
 import com.fitway.skale.trainer.R;
 
 import e.e.a.o.m.k_2;
@@ -97,7 +97,7 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
         // A missing "type" extra throws on the equals call below.
         profileType = (String) getIntent().getSerializableExtra("type");
-        member = UserSession.getMember( getApplicationContext() );
+        member = UserSession.loadMember( getApplicationContext() );
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
         setSupportActionBar(toolbar);
         getSupportActionBar().o(true);
@@ -107,7 +107,7 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
             binding.coverImage.setVisibility(View.VISIBLE);
             // Gender 0 gets the female placeholder; any other value gets the male one.
             avatarRes = (member.getGender() == 0) ? R.drawable.ic_female : R.drawable.ic_male;
-            GlideRequestBuilder<Bitmap> requestBuilderTrainerImage = UserSession.getImageLoader(getApplicationContext()).asBitmap();
+            GlideRequestBuilder<Bitmap> requestBuilderTrainerImage = UserSession.getRequestManager(getApplicationContext()).asBitmap();
             requestBuilderTrainerImage.load(member.getProfilePic());
             requestBuilderTrainerImage
                     .placeholder(avatarRes)

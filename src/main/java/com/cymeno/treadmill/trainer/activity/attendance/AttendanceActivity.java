@@ -41,7 +41,7 @@ import app.ui.attendance.AttendanceSubmitClickListener;
 import app.ui.attendance.AttendanceTimeClickListener;
 import app.ui.attendance.CheckInAdapter;
 
-import app.trainer.client.core.util.ErrorHandler;
+import app.core.ErrorHandler;
 import app.trainer.client.core.util.MonthYearPickerDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -249,7 +249,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceH
                     @Override
                     public void onError(Throwable e) {
                         String message = e.getMessage();
-                        ErrorHandler.showError(AttendanceActivity.this.getApplicationContext());
+                        ErrorHandler.showServerError(AttendanceActivity.this.getApplicationContext());
                     }
                 });
     }

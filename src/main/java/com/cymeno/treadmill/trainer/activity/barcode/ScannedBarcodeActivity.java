@@ -21,7 +21,7 @@ import app.scan.v2.CameraSurfaceCallback;
 import app.scan.v2.CancelDialogListener;
 import app.scan.v2.ScanResultCallback;
 
-import app.user.session.UserSession;
+import app.trainer.util.UserSession;
 
 import e.k.a.c.i.k.b5;
 import e.k.a.c.i.k.n3;
@@ -62,7 +62,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
         surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
         dialogBuilder = new AlertDialog.Builder(this);
         firebase = FirebaseDatabase.getInstance();
-        member = UserSession.getMember(this);
+        member = UserSession.loadMember(this);
 
         getIntent().getStringExtra("from");
 

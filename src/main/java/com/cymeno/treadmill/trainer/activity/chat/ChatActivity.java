@@ -47,7 +47,7 @@ import app.databinding.SearchToolbarBinding;
 import app.event.MessageEvent;
 import app.network.Api;
 import app.network.api.ApiClient;
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import app.util.SocketCallback;
 import app.util.SocketManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -132,7 +132,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                         Uri savedImageURL = saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri));
                         String mediaFilePath = savedImageURL.getPath();
                         mediaUploader = ChatFileUploader.getInstance();
-                        mediaUploader.uploadFile(mediaFilePath, ErrorHandler.generateId(), this, "image", member.getId());
+                        mediaUploader.uploadFile(mediaFilePath, ErrorHandler.currentTimeSeconds(), this, "image", member.getId());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -149,9 +149,9 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                 String mediaTypeImage = getApplicationContext().getContentResolver().getType(data.getData());
                 mediaUploader = ChatFileUploader.getInstance();
                 if(mediaTypeImage != null && mediaTypeImage.contains("image"))
-                    mediaUploader.uploadFile(mediaFilePathImage, ErrorHandler.generateId(), this, "image", member.getId());
+                    mediaUploader.uploadFile(mediaFilePathImage, ErrorHandler.currentTimeSeconds(), this, "image", member.getId());
                 else
-                    mediaUploader.uploadFile(mediaFilePathImage, ErrorHandler.generateId(), this, "video", member.getId());
+                    mediaUploader.uploadFile(mediaFilePathImage, ErrorHandler.currentTimeSeconds(), this, "video", member.getId());
                 break;
             // Matches KEY_VIDEO; a null or non-video type is sent as "image".
             case 7:
@@ -162,9 +162,9 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                 String mediaTypeVideo = getApplicationContext().getContentResolver().getType(data.getData());
                 mediaUploader = ChatFileUploader.getInstance();
                 if(mediaTypeVideo != null && mediaTypeVideo.contains("video"))
-                    mediaUploader.uploadFile(mediaFilePathVideo, ErrorHandler.generateId(), this, "video", member.getId());
+                    mediaUploader.uploadFile(mediaFilePathVideo, ErrorHandler.currentTimeSeconds(), this, "video", member.getId());
                 else
-                    mediaUploader.uploadFile(mediaFilePathVideo, ErrorHandler.generateId(), this, "image", member.getId());
+                    mediaUploader.uploadFile(mediaFilePathVideo, ErrorHandler.currentTimeSeconds(), this, "image", member.getId());
                 break;
         }
     }
@@ -433,7 +433,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                 case "Image":
                     // Pickers are gated on write-storage permission. Without it the request is
                     // made and the picker opens from onRequestPermissionsResult.
-                    if (ErrorHandler.hasPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (ErrorHandler.hasPermissions2(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         mediaSelector = new Intent();
                         mediaSelector.setType("image/*");
                         mediaSelector.setAction(Intent.ACTION_PICK);
@@ -444,7 +444,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                     }
                     break;
                 case "Video":
-                    if (ErrorHandler.hasPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (ErrorHandler.hasPermissions2(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         mediaSelector = new Intent();
                         mediaSelector.setType("video/*");
                         mediaSelector.setAction(Intent.ACTION_PICK);
@@ -455,7 +455,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                     }
                     break;
                 case "Camera":
-                    if (ErrorHandler.hasPermission(getApplicationContext(), Manifest.permission.CAMERA)) {
+                    if (ErrorHandler.hasPermissions2(getApplicationContext(), Manifest.permission.CAMERA)) {
                         CropImage.ActivityBuilder activityBuilder = CropImage.activity();
                         activityBuilder.setGuidelines(CropImageView.Guidelines.ON);
                         // The crop is square because the aspect ratio is fixed, from 1000 to 4000
@@ -563,7 +563,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.getMessage();
-                        ErrorHandler.showError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
                 });
     }
@@ -589,7 +589,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
         String imagePathFolder = "Images";
         File directory = cw.getDir(imagePathFolder, MODE_PRIVATE);
-        File imagePath = new File(directory, "trn_" + member.getId() + "_" + ErrorHandler.generateId() + ".jpg");
+        File imagePath = new File(directory, "trn_" + member.getId() + "_" + ErrorHandler.currentTimeSeconds() + ".jpg");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imagePath);

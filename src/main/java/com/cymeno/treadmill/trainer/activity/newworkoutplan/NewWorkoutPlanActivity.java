@@ -43,8 +43,8 @@ import app.workout.plan.ui.TypeThreeSetupClickListener;
 import app.workout.plan.ui.TypeTwoSetupClickListener;
 import app.workout.plan.ui.WorkoutItemAdapter;
 import app.workout.plan.ui.WorkoutSetupClickListener;
-import app.trainer.client.core.util.ErrorHandler;
-import app.user.storage.UserSession;
+import app.core.ErrorHandler;
+import app.trainer.util.UserSession;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -96,7 +96,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         binding.actionBarBinding.titleText.setText(programInfo.getName());
 
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         progressDialog=new ProgressDialog(this);
         progressDialog.setTitle("Please wait");
         progressDialog.setCancelable(false);
@@ -223,7 +223,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                         // up after an error.
                         binding.progressBar.setVisibility(View.GONE);
 
-                    ErrorHandler.handleError(getApplicationContext());
+                    ErrorHandler.showServerError(getApplicationContext());
 
                     }
 
@@ -238,7 +238,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                         // the day that was loaded.
                         workoutAdapter.day = day;
                         // notify the adapter that its data changed
-                        workoutAdapter.c.b();}
+                        workoutAdapter.notifyDataSetChanged();}
 
                 });
 

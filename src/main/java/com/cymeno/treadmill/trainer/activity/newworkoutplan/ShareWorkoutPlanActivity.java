@@ -29,8 +29,8 @@ import app.network.api.TrainerApi;
 import app.workout.plan.ui.AssignToMemberCallback;
 import app.workout.plan.ui.ShareMembersObserver;
 import app.workout.plan.ui.ShareWorkoutPlanCallback;
-import app.trainer.client.core.util.InternetChecker;
-import app.user.storage.UserSession;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_workout_plan);
 
-        this.trainer = UserSession.getMember(getApplicationContext());
+        this.trainer = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         selectedUserIds=new ArrayList<>();
 
@@ -105,8 +105,8 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
         membersList.setLayoutManager(new LinearLayoutManager(1, false) {
             @Override
-            public void y0(RecyclerView.v recycler,
-                           RecyclerView.a0 state) {
+            public void y0(RecyclerView.Recycler recycler,
+                           RecyclerView.State state) {
                 super.y0(recycler, state);
                 // Only when the first row is at the top can the visible count be compared with the
                 // total; when scrolled the scroller is left as it is, and an empty list hides it.

@@ -37,7 +37,7 @@ import app.workout.plan.ui.WorkoutSetupObserver;
 import app.workout.plan.ui.WorkoutSetupSaveObserver;
 import app.workout.plan.ui.WorkoutsAdapter;
 
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
             selectedWorkouts.get(i).setTime(time);
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
             }
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -175,7 +175,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
             }
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
                 // The list is handed back to the adapter in case it holds a different list
                 // instance.
                 workoutAdapter.workouts = workouts;
-                workoutAdapter.c.b();
+                workoutAdapter.notifyDataSetChanged();
             }
         }
 
@@ -248,7 +248,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         workoutAdapter.viewHolderCallback = this;
         workoutSetupBinding.selectedWorkoutList.setAdapter(workoutAdapter);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
 
         workoutSetupBinding.actionBar.titleText.setText("Workout");
@@ -419,7 +419,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
     }
 
     @Override
-    public void onViewHolderClicked(RecyclerView.d0 holder) {
+    public void onViewHolderClicked(RecyclerView.ViewHolder holder) {
         itemTouchHelper.t(holder);
     }
 

@@ -17,7 +17,7 @@ import app.databinding.WorkoutNameBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         workoutNamesBinding = (WorkoutNameBinding) DataBindingUtil.setContentView(this,R.layout.activity_workout_names);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         // The list starts empty, so pressing Done without picking anything returns an empty list
         // and adds no rows.

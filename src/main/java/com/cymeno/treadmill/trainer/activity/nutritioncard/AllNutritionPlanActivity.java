@@ -36,11 +36,11 @@ import app.nutrition.handlers.MealItemAdapter;
 import app.databinding.AddWeekDialogBinding;
 import app.databinding.WeeklyPlanLayoutBase;
 import app.databinding.DatePickerDialogBinding;
-import app.ui.common.WeeklyPlanActionListener;
-import app.ui.common.ErrorHandler;
+import app.core.WeeklyPlanActionListener;
+import app.core.ErrorHandler;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import session.UserSession;
+import app.trainer.util.UserSession;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 .subscribeWith(new DisposableSingleObserver() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorHandler.showError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
 
                     @Override
@@ -244,7 +244,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                         if (progressDialog != null)
                             progressDialog.dismiss();
                         e.getMessage();
-                        ErrorHandler.showError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
 
                     @Override
@@ -277,7 +277,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         r0(toolbar);
         m0().o(true);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait");
         progressDialog.setCancelable(false);

@@ -16,7 +16,7 @@ import app.adapter.DayAdapter;
 import app.databinding.WorkoutPlanBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import session.UserSession;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayAdapt
         binding.actionBar.title.setText(""+programInfo.getName());
         int noOfDays = programInfo.getNoOfDays();
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
         binding.selectedDayText.setText("Day " + selectedDay);
     }

@@ -32,7 +32,7 @@ import app.nutrition.handlers.SearchFoodSuccessConsumer;
 import app.databinding.FriendSearchLayoutBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import session.UserSession;
+import app.trainer.util.UserSession;
 
 import h.c.g_2;
 import h.c.r.e.d.f_2;
@@ -80,7 +80,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         programId = getIntent().getExtras().getInt("programId");
         currentDay = getIntent().getExtras().getInt("currentDay");
         type = getIntent().getExtras().getInt("type");
-        UserSession.getMember(getApplicationContext());
+        UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         r0 (toolbar);

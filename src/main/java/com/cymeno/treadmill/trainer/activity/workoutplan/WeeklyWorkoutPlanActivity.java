@@ -30,7 +30,7 @@ import app.network.api.TrainerApi;
 import app.ui.workoutplan.WorkoutCategoryAdapter;
 import app.ui.workoutplan.WorkoutSaveCallback;
 import app.ui.workoutplan.WorkoutUpdateCallback;
-import app.core.main.base.util.ErrorHandler;
+import app.core.ErrorHandler;
 import app.core.main.base.util.WorkoutPlanCallback;
 
 import io.reactivex.observers.DisposableSingleObserver;
@@ -167,7 +167,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
             @Override
             public void onError(Throwable e) {
                 e.getMessage();
-                ErrorHandler.showError(getApplicationContext());
+                ErrorHandler.showServerError(getApplicationContext());
             }
         });
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.account.session.UserSession;
+import app.trainer.util.UserSession;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.MemberWorkoutPlanResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
@@ -28,7 +28,7 @@ import app.workout.plan.adapter.IntervalSetupClickListener;
 import app.workout.plan.adapter.RegularSetupClickListener;
 import app.workout.plan.adapter.SavePlanCallback;
 import app.workout.plan.adapter.WorkoutTypeAdapter;
-import com.gym.trainer.app.util.ErrorHandler;
+import app.core.ErrorHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -89,7 +89,7 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
     userId = getIntent().getExtras().getInt("user_id");
     // The API client is created before onResume, which is the first place a request can start.
     apiService = ApiClient.createRetrofit().create(TrainerApi.class);
-    member = UserSession.getMember(getApplicationContext());
+    member = UserSession.loadMember(getApplicationContext());
     progressDialog = new ProgressDialog(this);
     progressDialog.setMessage("Deleting Workout");
     progressDialog.setTitle("Please wait");
@@ -141,7 +141,7 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
               @Override
               public void onError(Throwable e) {
                 binding.progressBar.setVisibility(View.GONE);
-                ErrorHandler.handleError(getApplicationContext());
+                ErrorHandler.showServerError(getApplicationContext());
               }
               @Override
               public void onSuccess(Object data) {

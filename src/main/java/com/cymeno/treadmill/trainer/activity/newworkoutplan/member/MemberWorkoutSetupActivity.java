@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.account.session.UserSession;
+import app.trainer.util.UserSession;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutsNamesActivity;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberAddWorkoutRequest;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberWorkoutRequest;
@@ -216,7 +216,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
     binding.selectedWorkoutList.setAdapter(workoutAdapter);
     workoutAdapter.viewHolderCallback = MemberWorkoutSetupActivity.this;
     apiService = ApiClient.createRetrofit().create(TrainerApi.class);
-    member = UserSession.getMember(getApplicationContext());
+    member = UserSession.loadMember(getApplicationContext());
     binding.actionBar.titleText.setText("Workout");
     // Only types 1, 2 and 3 set the label. The rounds text is visible only for a circuit block
     // (type 2).
