@@ -14,6 +14,8 @@ import app.databinding.AbstractListItemBinding;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for the list of food items.
@@ -60,7 +62,7 @@ public class DietListAdapter extends RecyclerView.Adapter {
         DataItem item = items.get(i);
         
         // Load item image
-        ((e.e.a.j_2) e.e.a.e_2.d(context).o(item.getImageUrl()).u(R.drawable.ic_logo)).O(holder.binding.itemImage);
+        ((RequestBuilder) Glide.with(context).load(item.getImageUrl()).placeholder(R.drawable.ic_logo)).into(holder.binding.itemImage);
                 
         // Set item name
         holder.binding.labelText.setText(item.getName());
@@ -78,9 +80,9 @@ public class DietListAdapter extends RecyclerView.Adapter {
         
         // Set vegetarian/non-vegetarian icon based on category
         if (item.getCategoryId() == 1) {
-            ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+            ((RequestBuilder) Glide.with(context).load(R.drawable.ic_veg).placeholder(R.drawable.ic_logo)).into(holder.binding.arrowImage);
         } else {
-            ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_non_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+            ((RequestBuilder) Glide.with(context).load(R.drawable.ic_non_veg).placeholder(R.drawable.ic_logo)).into(holder.binding.arrowImage);
         }
         
         // Set click listener for the item

@@ -16,11 +16,11 @@ import com.fitway.skale.trainer.R;
 
 import app.databinding.AbstractListItemBinding;
 import e.b.a.a.a;
-import e.e.a.e_2;
-import e.e.a.j_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists a day's meals. Each row shows its total calories and a nested list of food entries.
@@ -139,7 +139,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             DietDetailsViewHolder detailViewHolder = (DietDetailsViewHolder) holder;
             DietDetailsItem detailItem = items.get(position);
-            ((j_2) e_2.d(context).o(detailItem.getImageUrl()).u(R.drawable.ic_logo)).O(detailViewHolder.binding.foodImage);
+            ((RequestBuilder) Glide.with(context).load(detailItem.getImageUrl()).placeholder(R.drawable.ic_logo)).into(detailViewHolder.binding.foodImage);
             // The notes may arrive as the text "null". That text is treated like a missing note.
             if (detailItem.getNotes() != null && !detailItem.getNotes().equals("null")) {
                 detailViewHolder.binding.detailText.setVisibility(View.VISIBLE);
@@ -171,13 +171,13 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 // Category 1 shows the veg icon, and every other category shows the non-veg icon.
                 // The logo shows while each icon loads.
                 if (detailItem.getCategoryId() == 1) {
-                    ((j_2) e_2.d(context).n(R.drawable.ic_veg)
-                            .u(R.drawable.ic_logo))
-                            .O(detailViewHolder.binding.arrowImage);
+                    ((RequestBuilder) Glide.with(context).load(R.drawable.ic_veg)
+                            .placeholder(R.drawable.ic_logo))
+                            .into(detailViewHolder.binding.arrowImage);
                 } else {
-                    ((j_2) e_2.d(context).n(R.drawable.ic_non_veg)
-                            .u(R.drawable.ic_logo))
-                            .O(detailViewHolder.binding.arrowImage);
+                    ((RequestBuilder) Glide.with(context).load(R.drawable.ic_non_veg)
+                            .placeholder(R.drawable.ic_logo))
+                            .into(detailViewHolder.binding.arrowImage);
                 }
             }
 

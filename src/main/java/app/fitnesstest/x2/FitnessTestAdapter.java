@@ -22,6 +22,8 @@ import e.h.a.a.glide.GlideRequestBuilder;
 
 import java.util.Collections;
 import java.util.List;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Reorderable list of fitness test items; edits in the rows write straight back into items.
@@ -71,12 +73,12 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
         testHolder.nameView.setText(testHolder.outer().items.get(position).getWorkoutName());
 
         GlideRequestBuilder<Bitmap> bitmapRequestBuilder =
-                e.d.a.b.r(testHolder.c).k();
+                UserSession.getRequestManagerForView(testHolder.c).asBitmap();
 
         bitmapRequestBuilder.load(testHolder.outer().items.get(position).getImageUrl());
-        bitmapRequestBuilder.u(R.drawable.ic_logo)
-                .V(e.e.a.o.m.k_2.c)
-                .O(testHolder.thumbnailView);
+        bitmapRequestBuilder.placeholder(R.drawable.ic_logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(testHolder.thumbnailView);
 
          // A fresh listener is attached on each bind so it refers to the holder now showing this
          // row.

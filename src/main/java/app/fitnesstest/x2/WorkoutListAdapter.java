@@ -22,6 +22,8 @@ import e.h.a.a.glide.GlideRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Checkable list of workouts; checked entries are collected in the shared selectedWorkouts list.
@@ -62,11 +64,11 @@ public class WorkoutListAdapter extends RecyclerView.Adapter {
         WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
         viewHolder.nameView.setText(viewHolder.outer().workouts.get(position).getWorkoutName());
         GlideRequestBuilder<Bitmap> bitmapRequestBuilder =
-                e.d.a.b.q(viewHolder.outer().context).k();
+                UserSession.getRequestManager(viewHolder.outer().context).asBitmap();
         bitmapRequestBuilder.load(viewHolder.outer().workouts.get(position).getImageUrl());
-        bitmapRequestBuilder.u(R.drawable.ic_logo)
-                .V(e.e.a.o.m.k_2.c)
-                .O(viewHolder.iconView);
+        bitmapRequestBuilder.placeholder(R.drawable.ic_logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.iconView);
         // Set after the image load; any check-state change made before this point would still
         // reach the previous listener.
         viewHolder.checkBox.setOnCheckedChangeListener(new WorkoutCheckListener(viewHolder, position));

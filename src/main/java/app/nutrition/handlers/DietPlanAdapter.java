@@ -17,6 +17,8 @@ import app.databinding.AbstractListItemBinding;
 
 import java.util.List;
 import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for the list of diet plans in the nutrition plan.
@@ -135,7 +137,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             DietDetailAdapter.DietDetailViewHolder holder = (DietDetailAdapter.DietDetailViewHolder) viewHolder;
             DietDetailsItem item = items.get(i);
-            ((e.e.a.j_2) e.e.a.e_2.d(context).o(item.getImageUrl()).u(R.drawable.ic_logo)).O(holder.binding.itemImage);
+            ((RequestBuilder) Glide.with(context).load(item.getImageUrl()).placeholder(R.drawable.ic_logo)).into(holder.binding.itemImage);
             // A notes value that is the literal text "null" is treated as no notes.
             if(item.getNotes()!=null && !item.getNotes().equals("null")){
                 // Visibility is set only when notes exist; it is never reset, so a recycled row
@@ -163,9 +165,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
 
                 // Category 1 shows the veg icon; any other value shows the non-veg icon.
                 if (item.getCategoryId() == 1) {
-                    ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+                    ((RequestBuilder) Glide.with(context).load(R.drawable.ic_veg).placeholder(R.drawable.ic_logo)).into(holder.binding.arrowImage);
                 } else {
-                    ((e.e.a.j_2) e.e.a.e_2.d(context).n(R.drawable.ic_non_veg).u(R.drawable.ic_logo)).O(holder.binding.arrowImage);
+                    ((RequestBuilder) Glide.with(context).load(R.drawable.ic_non_veg).placeholder(R.drawable.ic_logo)).into(holder.binding.arrowImage);
                 }
             }
             holder.binding.checkBox.setOnClickListener(new DietDetailFirstClickListener(this));

@@ -20,7 +20,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.workout.TextFormatter;
 import common.StringHelper;
-import e.e.a.j_2;
 import e.e.a.k_2;
 import e.e.a.o.m.r;
 import e.e.a.s.d_2;
@@ -28,6 +27,8 @@ import e.e.a.s.h.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * filteredMembers is what the list shows; members stays the full source list, and an empty query
@@ -97,14 +98,14 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MemberViewHolder holder = (MemberViewHolder) viewHolder;
-        e.e.a.o.m.k_2 diskCacheStrategy = e.e.a.o.m.k_2.c;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
 
         // Only 0 and 1 are mapped, to the female and male drawables.
         if (filteredMembers.get(position).getGender() == 0)
             placeholderRes = R.drawable.ic_female;
         if (filteredMembers.get(position).getGender() == 1)
             placeholderRes = R.drawable.ic_male;
-        j_2<Bitmap> requestBuilder;
+        RequestBuilder<Bitmap> requestBuilder;
         // A profile picture with a scheme (e.g. "http:") is loaded, otherwise the gender placeholder is shown
         if (filteredMembers.get(position).getProfilePic().split(":").length >= 2) {
             requestBuilder = requestManager.k()
@@ -119,9 +120,9 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
                     .Q(Integer.valueOf(placeholderRes));
         }
         // Used for both branches, so a missing or failed image still shows the gender drawable.
-        requestBuilder.u(placeholderRes)
+        requestBuilder.placeholder(placeholderRes)
                 .f(diskCacheStrategy)
-                .O(holder.profileView);
+                .into(holder.profileView);
 
         // Keyed by member id, not position, so checks stay on the right member after filtering
         // reorders rows. An unknown id reads false.

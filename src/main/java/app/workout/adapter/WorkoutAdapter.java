@@ -21,11 +21,11 @@ import com.fitway.skale.trainer.R;
 import app.databinding.CreateWorkoutBaseBinding;
 import e.h.a.a.glide.GlideRequestBuilder;
 import common.StringHelper;
-import e.e.a.o.m.k_2;
 import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * selectedItems is the caller's list, kept by reference and changed in place by the row checkbox
@@ -62,7 +62,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         requestBuilder.load(workoutNames.get(position).getImageUrl());
         requestBuilder
                 .placeholder(R.drawable.ic_logo)
-                .diskCacheStrategy(k_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.iconView);
         // The listener is replaced on every bind, before anything calls setChecked. A recycled
         // checkbox keeps its old checked state, and changing it later fires this new listener.

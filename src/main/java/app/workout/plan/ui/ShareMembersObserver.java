@@ -9,6 +9,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActi
 import com.cymeno.treadmill.trainer.model.MemberResponse;
 
 import io.reactivex.observers.DisposableSingleObserver;
+import app.trainer.util.UserSession;
 
 /**
  * Observer that receives a list of members from the backend and binds them to
@@ -50,7 +51,7 @@ public class ShareMembersObserver extends DisposableSingleObserver {
             activity.members = response.getData();
             // A new adapter is built on every successful response, and it shares the activity's
             // selectedMembers collection, so earlier selections carry over into the new list.
-            activity.membersAdapter = new MemberAdapter(activity.members, e.d.a.b.q(activity.getApplicationContext()), activity.getApplicationContext(), activity.selectedMembers);
+            activity.membersAdapter = new MemberAdapter(activity.members, UserSession.getRequestManager(activity.getApplicationContext()), activity.getApplicationContext(), activity.selectedMembers);
             activity.membersList.setAdapter(activity.membersAdapter);
             // Notifies the freshly attached adapter that its data changed so the list redraws.
             activity.membersAdapter.notifyDataSetChanged();

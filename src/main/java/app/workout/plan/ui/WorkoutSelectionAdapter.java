@@ -20,6 +20,8 @@ import com.fitway.skale.trainer.R;
 
 import java.util.Collections;
 import java.util.List;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * This is the adapter for the workouts displayed.
@@ -276,7 +278,7 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     // Kept final so the drag-handle touch listeners can pass this holder to dragStarter.
     final RecyclerView.ViewHolder holder = viewHolder;
-    e.e.a.o.m.k_2 requestOption = e.e.a.o.m.k_2.c;
+    DiskCacheStrategy requestOption = DiskCacheStrategy.ALL;
 
     switch (holder.getItemViewType()) {
       case 0:
@@ -287,9 +289,9 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Boxes are cleared on every bind before the new check listener is set, so a recycled row
         // does not keep the last row's check state.
         restViewHolder.checkBox.setChecked(false);
-        GlideRequestBuilder<Bitmap> restThumbnailRequest = e.d.a.b.r(restViewHolder.itemView).k();
-        restThumbnailRequest.Y(workoutsItem.getImageUrl());
-        restThumbnailRequest.u(R.drawable.ic_logo).V(requestOption).O(restViewHolder.thumbnail);
+        GlideRequestBuilder<Bitmap> restThumbnailRequest = UserSession.getRequestManagerForView(restViewHolder.itemView).asBitmap();
+        restThumbnailRequest.load(workoutsItem.getImageUrl());
+        restThumbnailRequest.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOption).into(restViewHolder.thumbnail);
 
         // Rest up to 90 seconds shows in seconds, longer rest shows in whole minutes. For example,
         // 90 gives "90 s" and 150 gives "2 m", because integer division drops the remainder.
@@ -309,9 +311,9 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         regularViewHolder.workoutName.setText(regularItem.getWorkoutName());
         regularViewHolder.restTime.setText(regularItem.getRestTime() + " s");
         regularViewHolder.checkBox.setChecked(false);
-        GlideRequestBuilder<Bitmap> regularThumbnailRequest = e.d.a.b.r(regularViewHolder.itemView).k();
-        regularThumbnailRequest.Y(regularItem.getImageUrl());
-        regularThumbnailRequest.u(R.drawable.ic_logo).V(requestOption).O(regularViewHolder.thumbnail);
+        GlideRequestBuilder<Bitmap> regularThumbnailRequest = UserSession.getRequestManagerForView(regularViewHolder.itemView).asBitmap();
+        regularThumbnailRequest.load(regularItem.getImageUrl());
+        regularThumbnailRequest.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOption).into(regularViewHolder.thumbnail);
 
         if (regularItem.getTarget() != null && !regularItem.getTarget().isEmpty()) {
           regularViewHolder.target.setText(regularItem.getTarget());
@@ -371,9 +373,9 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         circuitViewHolder.restTime.setText(circuitItem.getRestTime() + " s");
         circuitViewHolder.checkBox.setChecked(false);
 
-        GlideRequestBuilder<Bitmap> circuitThumbnailRequest = e.d.a.b.r(circuitViewHolder.itemView).k();
-        circuitThumbnailRequest.Y(circuitItem.getImageUrl());
-        circuitThumbnailRequest.u(R.drawable.ic_logo).V(requestOption).O(circuitViewHolder.thumbnail);
+        GlideRequestBuilder<Bitmap> circuitThumbnailRequest = UserSession.getRequestManagerForView(circuitViewHolder.itemView).asBitmap();
+        circuitThumbnailRequest.load(circuitItem.getImageUrl());
+        circuitThumbnailRequest.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOption).into(circuitViewHolder.thumbnail);
 
         if (circuitItem.getTarget() != null && !circuitItem.getTarget().isEmpty()) {
           circuitViewHolder.target.setText(circuitItem.getTarget());
@@ -418,9 +420,9 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         intervalViewHolder.checkBox.setChecked(false);
         intervalViewHolder.restTime.setText(intervalItem.getRestTime() + " s");
 
-        GlideRequestBuilder<Bitmap> intervalThumbnailRequest = e.d.a.b.r(intervalViewHolder.itemView).k();
-        intervalThumbnailRequest.Y(intervalItem.getImageUrl());
-        intervalThumbnailRequest.u(R.drawable.ic_logo).V(requestOption).O(intervalViewHolder.thumbnail);
+        GlideRequestBuilder<Bitmap> intervalThumbnailRequest = UserSession.getRequestManagerForView(intervalViewHolder.itemView).asBitmap();
+        intervalThumbnailRequest.load(intervalItem.getImageUrl());
+        intervalThumbnailRequest.placeholder(R.drawable.ic_logo).diskCacheStrategy(requestOption).into(intervalViewHolder.thumbnail);
 
         if (intervalItem.getTarget() != null && !intervalItem.getTarget().isEmpty()) {
           intervalViewHolder.target.setText(intervalItem.getTarget());

@@ -41,13 +41,13 @@ import app.ui.workoutpref.WorkoutPrefsObserver;
 import app.ui.workoutpref.WorkoutTypesObserver;
 
 import app.trainer.util.UserSession;
-import e.e.a.o.m.k_2;
 import helper.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class WorkoutPrefActivity extends AppCompatActivity implements InternetStateListener {
     public static final int DEFAULT_VALUE = 0;
@@ -121,7 +121,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         member = UserSession.loadMember(this.getApplicationContext());
         GlideRequestBuilder<Bitmap> profileRequest = UserSession.with(this.getApplicationContext()).asBitmap();
         profileRequest.load(this.member.getProfilePic());
-        profileRequest.diskCacheStrategy(k_2.c).into((ImageView) toolbar.findViewById(R.id.ivProfile));
+        profileRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
         this.adapter = new WorkoutPrefAdapter(this.workoutTypes, this, this.getApplicationContext(), this.workoutTypeMap);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));

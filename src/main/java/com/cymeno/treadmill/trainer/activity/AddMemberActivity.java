@@ -21,9 +21,9 @@ public class AddMemberActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_member);
         Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar_chats);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it, so adding it again would stack a duplicate.

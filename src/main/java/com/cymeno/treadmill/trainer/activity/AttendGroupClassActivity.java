@@ -56,9 +56,9 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         classId = (int) getIntent().getSerializableExtra("id");
         trainer = UserSession.loadMember(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_step_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView gymName = (TextView) toolbar.findViewById(R.id.tvGymName);
         loadingContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);

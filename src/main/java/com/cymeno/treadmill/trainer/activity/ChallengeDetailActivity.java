@@ -23,7 +23,6 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.e.a.o.m.k_2;
 import e.h.a.a.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -37,6 +36,8 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ChallengeDetailActivity extends AppCompatActivity {
 
@@ -64,13 +65,13 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_detail);
         challenge = (ChallengeDetail) getIntent().getSerializableExtra("challengeDetail");
-        currentMember = e.d.a.b.e(getApplicationContext());
+        currentMember = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
 
         Toolbar toolbar = findViewById(R.id.toolbar_challenge_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         myTeamList = findViewById(R.id.rvMyTeam);
         otherTeamList = findViewById(R.id.rvOtherTeam);
         myTeamNameView = findViewById(R.id.tvMyTeamName);
@@ -114,8 +115,8 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                     myTeamNameView.setText(obj.getData().getChallenge().getGym_name());
                     otherTeamNameView.setText(obj.getData().getChallenge().getOther_gym_name());
 
-                    e.d.a.b.q(getApplicationContext()).k().Y(obj.getData().getChallenge().getGym_logo()).V(k_2.c).O(myTeamLogo);
-                    e.d.a.b.q(getApplicationContext()).k().Y(obj.getData().getChallenge().getOther_gym_logo()).V(k_2.c).O(otherTeamLogo);
+                    UserSession.getRequestManager(getApplicationContext()).asBitmap().load(obj.getData().getChallenge().getGym_logo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(myTeamLogo);
+                    UserSession.getRequestManager(getApplicationContext()).asBitmap().load(obj.getData().getChallenge().getOther_gym_logo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(otherTeamLogo);
                     // Split the members into the own gym's team and the opposing team
                     for (int i = 0; i < obj.getData().getMembers().size(); i++) {
                         // Members are split by gym id alone, so a member whose gym matches the
@@ -129,11 +130,11 @@ public class ChallengeDetailActivity extends AppCompatActivity {
 
                     // The adapter field ends up holding the other team's adapter; only
                     // onActivityResult replaces it with an own-team one.
-                    adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                    adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     myTeamList.setAdapter(adapter);
                     members = obj.getData().getMembers();
 
-                    adapter = new MemberAdapter(otherTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                    adapter = new MemberAdapter(otherTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     otherTeamList.setAdapter(adapter);
                 } else
                     Toast.makeText(ChallengeDetailActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
@@ -294,7 +295,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                     updatedMembers.add(item1);
                 }
 
-                adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                 myTeamList.setAdapter(adapter);
             }
         }

@@ -15,7 +15,6 @@ import com.cymeno.treadmill.trainer.model.passwordchange.PasswordChangedResponse
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import e.e.a.o.m.k_2;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.core.ErrorHandler;
@@ -23,6 +22,8 @@ import app.core.ErrorHandler;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ChangePasswordActivity extends e.a.a.b.b {
     public FrameLayout saveButton;
@@ -45,7 +46,7 @@ public class ChangePasswordActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        currentMember =  e.d.a.b.e(getApplicationContext());
+        currentMember =  UserSession.loadMember(getApplicationContext());
 
         saveButton = findViewById(R.id.btnSave);
         oldPasswordView = findViewById(R.id.old_password);
@@ -53,17 +54,17 @@ public class ChangePasswordActivity extends e.a.a.b.b {
         confirmPasswordView = findViewById(R.id.confirm_password);
 
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView tvGymName = (TextView) toolbar.findViewById(R.id.tvGymName);
         ImageView ivProfile = findViewById(R.id.ivProfile);
 
         // currentMember is fetched again here after the toolbar is set up, overwriting the value
         // read a few lines above.
-        currentMember = e.d.a.b.e(getApplicationContext());
+        currentMember = UserSession.loadMember(getApplicationContext());
 
-        e.d.a.b.q(getApplicationContext()).k().Y(currentMember.getProfilePic()).V(k_2.c).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+        UserSession.getRequestManager(getApplicationContext()).asBitmap().load(currentMember.getProfilePic()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The request is sent only when the new and confirm fields match; the confirm

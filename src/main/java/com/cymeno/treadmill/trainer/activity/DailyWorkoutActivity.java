@@ -24,7 +24,6 @@ import com.fitway.skale.trainer.R;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.e.a.o.m.k_2;
 import app.adapter.DailyWorkoutAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -43,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 import androidx.databinding.DataBindingUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyWorkoutHost {
     private String TAG = getClass().getSimpleName();
@@ -78,10 +79,10 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        final k_2 circleCrop = k_2.c;
+        final DiskCacheStrategy circleCrop = DiskCacheStrategy.ALL;
         super.onCreate(savedInstanceState);
         binding = (DashboardBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
-        trainer = e.d.a.b.e(getApplicationContext());
+        trainer = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");
         // With no member in the intent, onCreate returns before any view or listener is set,
@@ -100,15 +101,15 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
                     .subscribeWith(new TrainingSessionObserver(this));
 
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) toolbar.findViewById(R.id.tvGymName)).setText(member.getName());
         // Only load the picture when it looks like a URL, otherwise show the gender icon
         if (member.getProfilePic().split(":").length >= 2)
-            e.d.a.b.q(getApplicationContext()).k().Y(member.getProfilePic()).i((int) genderIcon).u((int) genderIcon).V(circleCrop).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+            UserSession.getRequestManager(getApplicationContext()).asBitmap().load(member.getProfilePic()).error((int) genderIcon).placeholder((int) genderIcon).diskCacheStrategy(circleCrop).into((ImageView) toolbar.findViewById(R.id.ivProfile));
         else
-            e.d.a.b.q(getApplicationContext()).k().X((int) genderIcon).i((int) genderIcon).u((int) genderIcon).V(circleCrop).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+            UserSession.getRequestManager(getApplicationContext()).asBitmap().load((int) genderIcon).error((int) genderIcon).placeholder((int) genderIcon).diskCacheStrategy(circleCrop).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
         addWeightButton = findViewById(R.id.ivAddWeight);
         addAttendanceButton = findViewById(R.id.ivAddAttendance);
@@ -126,7 +127,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                e.d.a.b.l(getApplicationContext(), DailyWorkoutActivity.this, datePicker);
+                UserSession.setupPicker(getApplicationContext(), DailyWorkoutActivity.this, datePicker);
             }
 
 

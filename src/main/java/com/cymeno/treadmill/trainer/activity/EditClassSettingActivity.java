@@ -51,9 +51,9 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_class_setting);
         Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         shimmerBikeInfo = findViewById(R.id.shimmerViewContainerBikeInfo);
         shimmerBikeNumber = findViewById(R.id.shimmerViewContainerBikeNumber);

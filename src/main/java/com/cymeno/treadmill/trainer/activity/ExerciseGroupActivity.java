@@ -63,9 +63,9 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise_group);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_exercise_details_info);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         cdValues=new ArrayList<>();
         clValues=new ArrayList<>();

@@ -26,11 +26,11 @@ import trainer.callbacks.SendRequestObserver;
 import e.h.a.a.glide.GlideRequestBuilder;
 import app.core.InternetChecker;
 import app.trainer.util.UserSession;
-import e.e.a.o.m.k_2;
 
 import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for sending a request to another gym's branch: shows the branch picked on the previous
@@ -73,22 +73,22 @@ GymDetailsActivity extends e.a.a.b.b {
         gymDetail = (GymDetail) getIntent().getSerializableExtra("gymDetail");
 
         Toolbar toolbar = findViewById(R.id.toolbar1);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ((TextView) toolbar.findViewById(R.id.tvGymNameActionbar)).setText(gymDetail.getBranchName());
 
         // The logo is loaded twice because the toolbar and the body each hold a view with the id
         // ivGymPic, and findViewById on the activity alone would return only the first match in
         // the hierarchy.
-        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.getRequestManager(getApplicationContext()).k();
-        requestBuilder.Y(gymDetail.getLogoUrl());
-        requestBuilder.V(k_2.c).O((ImageView) toolbar.findViewById(R.id.ivGymPic));
+        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.getRequestManager(getApplicationContext()).asBitmap();
+        requestBuilder.load(gymDetail.getLogoUrl());
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivGymPic));
 
-        requestBuilder = UserSession.getRequestManager(getApplicationContext()).k();
-        requestBuilder.Y(gymDetail.getLogoUrl());
-        requestBuilder.V(k_2.c).O((ImageView) findViewById(R.id.ivGymPic));
+        requestBuilder = UserSession.getRequestManager(getApplicationContext()).asBitmap();
+        requestBuilder.load(gymDetail.getLogoUrl());
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) findViewById(R.id.ivGymPic));
 
         gymNameView = findViewById(R.id.tvGymName);
         branchNameView = findViewById(R.id.tvGymBranchName);

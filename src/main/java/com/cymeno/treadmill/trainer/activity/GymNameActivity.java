@@ -54,9 +54,9 @@ public class GymNameActivity
         member = UserSession.loadMember(getApplicationContext());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         recyclerView = findViewById(R.id.rvGymName);
         // 1 is the vertical orientation constant, giving a top-to-bottom non-reversed list.

@@ -61,8 +61,8 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
         binding = (ShimmerListLayoutBase) DataBindingUtil.setContentView(this,R.layout.activity_leaderboard_history);
         member = UserSession.loadMember(getApplicationContext());
         Toolbar tb = findViewById(R.id.toolbar);
-        r0(tb);
-        m0().o(true);
+        setSupportActionBar(tb);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 

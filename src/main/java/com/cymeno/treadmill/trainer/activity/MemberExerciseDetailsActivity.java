@@ -49,9 +49,9 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
             return;
         }
         Toolbar toolbar = findViewById(R.id.toolbar_exercise_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView tvUserName = toolbar.findViewById(R.id.tvGymName);
         tvUserName.setText(member.getName());
         TrainerDatabaseManager manager = TrainerDatabaseManager.getInstance(this);

@@ -40,7 +40,7 @@ public class SelectLanguageActivity extends b implements LanguageNavigator {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_language);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         languageCode = e.a.a.a.a.a(this).getLanguage();
         languages = new ArrayList<>();
         languages.add("English");

@@ -17,12 +17,12 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.trainer.util.UserSession;
 import com.fitway.skale.trainer.R;
 
-import e.e.a.o.m.k_2;
 import e.k.a.b.l1.l0.u;
 import e.k.a.b.q0;
 import e.k.a.b.w0;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a member's profile either as a cover image or as a bio video.
@@ -100,8 +100,8 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
         member = UserSession.loadMember( getApplicationContext() );
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.playerControls.tvName.setText(member.getName());
         if(profileType.equals("image")) {
             binding.coverImage.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
             requestBuilderTrainerImage
                     .placeholder(avatarRes)
                     .error(avatarRes)
-                    .applyTransform(k_2.c)
+                    .applyTransform(DiskCacheStrategy.ALL)
                     .into(binding.coverImage);
         }else{
             binding.playerView.setVisibility(View.VISIBLE);

@@ -82,8 +82,8 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_workout_plan);
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        r0(myToolbar);
-        m0().o(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The intent must carry a ProgramInfo under "program_info"; without extras or with another
         // type this line throws, and noOfDays below is read from it.

@@ -211,8 +211,8 @@ public class WorkoutSetupActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         workoutSetupBinding = (WorkoutSetupBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         workoutData = (DataItem) getIntent().getSerializableExtra("workoutData");
 
         savingDialog = new ProgressDialog(this);

@@ -32,6 +32,7 @@ import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
 
 public class NutritionActivity extends AppCompatActivity implements DietPlanAdapter.DietSelectionListener {
     public ChartBaseBinding binding;
@@ -85,7 +86,7 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nutrition);
 
-        e.d.a.b.e(getApplicationContext());
+        UserSession.loadMember(getApplicationContext());
 
         foodService = ApiClient.createRetrofit().b(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");

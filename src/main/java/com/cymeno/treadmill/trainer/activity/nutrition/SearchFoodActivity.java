@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import app.trainer.util.UserSession;
 
 public class SearchFoodActivity extends AppCompatActivity implements DietListAdapter.DietItemClickListener {
     public FriendSearchLayoutBinding binding;
@@ -79,7 +80,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
 
 
-        e.d.a.b.e(getApplicationContext());
+        UserSession.loadMember(getApplicationContext());
 
 
         foodService = ApiClient.createRetrofit().b(TrainerApi.class);
@@ -87,11 +88,11 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
         // Header
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        r0(toolbar);
+        setSupportActionBar(toolbar);
 
         // Back Button is for header
-        m0().o(true);
-        m0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Query Result
         recyclerView = (RecyclerView) findViewById(R.id.friend_recycler);

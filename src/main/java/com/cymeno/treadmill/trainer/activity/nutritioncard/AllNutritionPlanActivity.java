@@ -274,8 +274,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_nutrition_plan);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
         progressDialog = new ProgressDialog(this);

@@ -84,8 +84,8 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         r0 (toolbar);
-        m0().o(true);
-        m0().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         recyclerView = (RecyclerView)findViewById(R.id.friend_recycler);
         searchAdapter = new DietListAdapter(this, searchResults, this);

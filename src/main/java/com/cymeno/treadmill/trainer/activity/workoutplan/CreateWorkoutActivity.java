@@ -63,8 +63,8 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         binding = (WorkoutInfoBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_workout);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         dayDetails = (WeeklyWorkoutDetails) getIntent().getSerializableExtra("weekly_workout_plan");
         workoutList = (List<CreateWorkout>) getIntent().getSerializableExtra("workout_name_list");

@@ -105,8 +105,8 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
         super.onCreate(savedInstanceState);
         binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.activity_weekly_plan_workout);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
 
         planName = getIntent().getStringExtra("plan_name");
