@@ -3,15 +3,15 @@ package e.h.a.a.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import e.e.a.e_2;
-import e.e.a.h_2;
-import e.e.a.j_2;
-import e.e.a.o.f_2;
-import e.e.a.o.g_2;
-import e.e.a.o.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
-    public GlideRequestBuilder(e_2 glide, e.e.a.k_2 requestManager,
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(Glide glide, com.bumptech.glide.RequestManager requestManager,
                         Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -22,27 +22,27 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
     }
 
 
-    public GlideRequestBuilder<TranscodeType> applyTransform(e.e.a.o.m.k_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> applyTransform(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.Q(resourceId);
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public e.e.a.s.a A(f_2 signature) {
-        return (GlideRequestBuilder) super.A(signature);
+    public GlideRequestBuilder<TranscodeType> signature(Key signature) {
+        return (GlideRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public e.e.a.s.a B(boolean skip) {
-        return (GlideRequestBuilder) super.B(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e.e.a.s.a C(k_2 transformation) {
-        return (GlideRequestBuilder) D(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
@@ -51,66 +51,59 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
     }
 
     @Override
-    public j_2 I(e.e.a.s.d_2 listener) {
-        super.I(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener listener) {
+        super.addListener(listener);
         return this;
     }
 
     @Override
-    public j_2 K_2(e.e.a.s.a options) {
-        return (GlideRequestBuilder) super.K_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public j_2 P(e.e.a.s.d_2 listener) {
-        I = null;
-        I(listener);
+    public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener listener) {
+        super.listener(null);
+        addListener(listener);
         return this;
     }
 
     @Override
-    public j_2 Q(Integer resourceId) {
-        return (GlideRequestBuilder) super.Q(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public j_2 R(Object model) {
-        H = model;
-        K = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public j_2 S(String model) {
-        H = model;
-        K = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder<TranscodeType> loadString(String model) {
-        H = model;
-        K = true;
-        return this;
+        return (GlideRequestBuilder) super.load(model);
+    }
+
+    public GlideRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public e.e.a.s.a b(e.e.a.s.a options) {
-        return (GlideRequestBuilder) super.K_2(options);
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public e.e.a.s.a e(Class resourceClass) {
-        return (GlideRequestBuilder) super.e(resourceClass);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e.e.a.s.a f(e.e.a.o.m.k_2 strategy) {
-        return (GlideRequestBuilder) super.f(strategy);
-    }
-
-    @Override
-    public e.e.a.s.a h(e.e.a.o.o.b.k_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.h(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
@@ -134,33 +127,33 @@ public class GlideRequestBuilder<TranscodeType> extends j_2<TranscodeType> imple
     }
 
     @Override
-    public e.e.a.s.a t(int width, int height) {
-        return (GlideRequestBuilder) super.t(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public e.e.a.s.a v(Drawable drawable) {
-        return (GlideRequestBuilder) super.v(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public e.e.a.s.a w(h_2 priority) {
-        return (GlideRequestBuilder) super.w(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public e.e.a.s.a y(g_2 option, Object value) {
-        return (GlideRequestBuilder) super.y(option, value);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i(int resourceId) {
-        return (GlideRequestBuilder) super.i(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> u(int resourceId) {
-        return (GlideRequestBuilder) super.u(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override

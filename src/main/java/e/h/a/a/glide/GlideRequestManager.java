@@ -3,49 +3,49 @@ package e.h.a.a.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import e.e.a.e_2;
-import e.e.a.j_2;
-import e.e.a.k_2;
-import e.e.a.p.h_2;
-import e.e.a.p.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class GlideRequestManager extends k_2 {
-    public GlideRequestManager(e_2 glide,
-                        h_2 lifecycle, m_2 treeNode,
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide,
+                        Lifecycle lifecycle, RequestManagerTreeNode treeNode,
                         Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void r(e.e.a.s.e_2 requestOptions) {
-        super.r(!(requestOptions instanceof GlideRequestOptions)
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.setRequestOptions(!(requestOptions instanceof GlideRequestOptions)
                 ? new GlideRequestOptions().applyOptions(requestOptions) : requestOptions);
     }
 
     @Override
-    public j_2 i(Class resourceClass) {
-        return new GlideRequestBuilder<>(a_4, this, resourceClass, b);
+    public RequestBuilder as(Class resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public j_2 l() {
-        return (GlideRequestBuilder) super.l();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public j_2 n(Integer resourceId) {
-        return (GlideRequestBuilder) l().Q(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) asDrawable().load(resourceId);
     }
 
     @Override
-    public j_2 o(String model) {
-        j_2 request = l();
-        request.S(model);
+    public RequestBuilder load(String model) {
+        RequestBuilder request = asDrawable();
+        request.load(model);
         return (GlideRequestBuilder) request;
     }
 }
