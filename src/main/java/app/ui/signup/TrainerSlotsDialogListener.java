@@ -23,7 +23,7 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         SixStepFragment sixStepFragment = this.fragment;
         TimeSlotBinding slotBinding = (TimeSlotBinding) DataBindingUtil.inflate(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
-        e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(sixStepFragment.activity, 0);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(sixStepFragment.activity, 0);
         View rootView = slotBinding.d_5;
         bottomSheetDialog.setContentView(rootView);
         slotBinding.endTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));

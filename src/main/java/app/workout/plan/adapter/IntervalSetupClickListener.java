@@ -12,7 +12,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkout
  */
 public class IntervalSetupClickListener implements View.OnClickListener {
     public final MemberWorkoutPlanActivity activity;
-    public final e.k.a.d.h.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public void onClick(View view) {
@@ -22,7 +22,7 @@ public class IntervalSetupClickListener implements View.OnClickListener {
     }
 
 
-    public IntervalSetupClickListener(MemberWorkoutPlanActivity activity, e.k.a.d.h.b dialog) {
+    public IntervalSetupClickListener(MemberWorkoutPlanActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkout
  */
 public final class RegularSetupClickListener implements View.OnClickListener {
     public final MemberWorkoutPlanActivity activity;
-    public final e.k.a.d.h.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class RegularSetupClickListener implements View.OnClickListener {
         activity.startActivity((new Intent(activity, MemberWorkoutSetupActivity.class)).putExtra("type", 1).putExtra("current_date", activity.currentDate).putExtra("user_id", activity.userId));
     }
 
-    public RegularSetupClickListener(MemberWorkoutPlanActivity activity, e.k.a.d.h.b dialog) {
+    public RegularSetupClickListener(MemberWorkoutPlanActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Represents a BottomSheet for picking rest/time values.
  */
-public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapter.RestTimeAdapterListener {
+public class RestTimeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements RestTimeAdapter.RestTimeAdapterListener {
     /**
      * Value passed back unchanged with each pick so the receiver can tell which value is being
      * replaced.
@@ -57,7 +57,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
     public RestTimeSelectionListener listener = null;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TimeDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_time, container, false);
         return binding.d_5;
     }
@@ -72,7 +72,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
      * @param savedInstanceState Restored state from a previous execution.
      */
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Setup rest time list with initial values.
         restTimes.add(5);
         // The list is appended to without being cleared, so if the view is created again the
@@ -129,8 +129,8 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
      * @return the configured {@link Dialog} instance
      */
     @Override
-    public Dialog M0(Bundle savedInstanceState) {
-        dialog = super.M0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -141,10 +141,10 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                e.k.a.d.h.b d = (e.k.a.d.h.b) dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
                 // The sheet's container is looked up by its standard bottom-sheet view id.
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.H(bottomSheet);
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
 
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -172,8 +172,8 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
      * @param context the context to which the fragment is being attached
      */
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             // Only Activity contexts are stored, cast to the host type.
             host = (FragmentActivity) context;
@@ -188,7 +188,7 @@ public class RestTimeBottomSheet extends e.k.a.d.h.c_2 implements RestTimeAdapte
      *                           this is the state.
      */
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

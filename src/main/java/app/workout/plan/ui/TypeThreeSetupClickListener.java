@@ -20,9 +20,9 @@ public class TypeThreeSetupClickListener implements View.OnClickListener {
      * Bottom sheet dialog that is dismissed before the setup screen opens.
      * This reference allows the click listener to dismiss the active sheet
      * paired with the activity while starting the exercise setup screen. */
-    public final e.k.a.d.h.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public TypeThreeSetupClickListener(NewWorkoutPlanActivity activity, e.k.a.d.h.b dialog) {
+    public TypeThreeSetupClickListener(NewWorkoutPlanActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

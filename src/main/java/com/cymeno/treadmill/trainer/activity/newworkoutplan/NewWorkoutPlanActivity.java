@@ -155,7 +155,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                 FrameLayout bottomSheet = duplicateDialog.findViewById(R.id.design_bottom_sheet);
                 // The behaviour is looked up on the sheet's own frame so it can be forced open
                 // below.
-                BottomSheetBehavior behavior = BottomSheetBehavior.H(bottomSheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 DisplayMetrics displayMetrics = new DisplayMetrics();

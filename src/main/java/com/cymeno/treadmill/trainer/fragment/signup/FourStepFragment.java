@@ -86,7 +86,7 @@ public class FourStepFragment extends Fragment {
                 // the extra "add" chip opens the dialog for a new specialization
                 if ( checkedId == 99999){
                     SlotFormBaseBinding binding = (SlotFormBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
-                    final e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(activity, 0);
+                    final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
                     bottomSheetDialog.setContentView(binding.d_5);
                     bottomSheetDialog.show();
                 }
