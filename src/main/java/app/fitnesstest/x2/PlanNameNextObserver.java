@@ -7,12 +7,13 @@ import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestSetupActivit
 import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observer for moving from plan naming to setup; setup opens only on a successful response.
  */
-public class PlanNameNextObserver extends h.c.s.d_2 {
+public class PlanNameNextObserver extends DisposableSingleObserver {
 
     public final FitnessTestPlanNameActivity activity;
 
@@ -21,13 +22,13 @@ public class PlanNameNextObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissProgress();
-        ErrorHandler.handleError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         Response response = (Response) o;
         activity.dismissProgress();
         if (response.isSuccess()) {
@@ -39,7 +40,7 @@ public class PlanNameNextObserver extends h.c.s.d_2 {
             );
         } else {
             // A failed response gets the same handling as a network error.
-            ErrorHandler.handleError(activity.getApplicationContext());
+            ErrorHandler.showServerError(activity.getApplicationContext());
         }
     }
 }

@@ -8,10 +8,11 @@ import com.cymeno.treadmill.trainer.fragment.signup.FirstStepFragment;
 import com.cymeno.treadmill.trainer.model.signup.CheckEMailResponse;
 import com.fitway.skale.trainer.R;
 
-import app.common.ErrorHandler;
+import app.core.ErrorHandler;
 import d.h.b.b;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class EmailCheckObserver extends h.c.s.d_2 {
+public class EmailCheckObserver extends DisposableSingleObserver {
 
     public final FirstStepFragment fragment;
 
@@ -27,7 +28,7 @@ public class EmailCheckObserver extends h.c.s.d_2 {
      * taken.
      */
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         CheckEMailResponse response = (CheckEMailResponse) o;
 
         if (response.isSuccess()) {
@@ -56,11 +57,11 @@ public class EmailCheckObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
         }
         e.getMessage();
-        ErrorHandler.handle(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 }

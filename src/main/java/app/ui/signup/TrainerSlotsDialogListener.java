@@ -7,6 +7,7 @@ import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
 import com.fitway.skale.trainer.R;
 
 import app.databinding.TimeSlotBinding;
+import androidx.databinding.DataBindingUtil;
 
 public final class TrainerSlotsDialogListener implements View.OnClickListener {
     public final SixStepFragment fragment;
@@ -21,8 +22,8 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         SixStepFragment sixStepFragment = this.fragment;
-        TimeSlotBinding slotBinding = (TimeSlotBinding) d.k.e_2.c(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
-        e.k.a.d.h.b bottomSheetDialog = new e.k.a.d.h.b(sixStepFragment.activity, 0);
+        TimeSlotBinding slotBinding = (TimeSlotBinding) DataBindingUtil.inflate(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(sixStepFragment.activity, 0);
         View rootView = slotBinding.d_5;
         bottomSheetDialog.setContentView(rootView);
         slotBinding.endTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));

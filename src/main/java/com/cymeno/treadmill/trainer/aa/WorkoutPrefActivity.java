@@ -22,12 +22,12 @@ import com.cymeno.treadmill.trainer.model.setworkouttypepref.WorkoutTypesPref;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 
-import app.ui.attrs.internet.InternetChecker;
+import app.core.InternetChecker;
 import app.ui.attrs.internet.InternetStateListener;
 
 import app.ui.workoutpref.HideProgressListener;
@@ -40,12 +40,14 @@ import app.ui.workoutpref.WorkoutPrefAdapter;
 import app.ui.workoutpref.WorkoutPrefsObserver;
 import app.ui.workoutpref.WorkoutTypesObserver;
 
-import data.user.UserSession;
-import e.e.a.o.m.k_2;
+import app.trainer.util.UserSession;
 import helper.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class WorkoutPrefActivity extends AppCompatActivity implements InternetStateListener {
     public static final int DEFAULT_VALUE = 0;
@@ -101,8 +103,8 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         // Without a "workout_type" map in the intent, the type names are fetched from the server
         // instead; with one, the map is used directly and the adapter receives it as is.
         if (workoutTypeMap == null) {
-            trainerApi.getDistinctWorkoutTypes().e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a())
-                    .a(new WorkoutTypesObserver(this));
+            trainerApi.getDistinctWorkoutTypes().retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new WorkoutTypesObserver(this));
 
         } else
             new ArrayAdapter<String>(getApplicationContext(), R.layout.dropdown_menu_popup_item,
@@ -116,10 +118,10 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         recyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.recyclerView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loginText = (TextView) findViewById(R.id.tvLogin);
-        member = UserSession.getMember(this.getApplicationContext());
+        member = UserSession.loadMember(this.getApplicationContext());
         GlideRequestBuilder<Bitmap> profileRequest = UserSession.with(this.getApplicationContext()).asBitmap();
         profileRequest.load(this.member.getProfilePic());
-        profileRequest.diskCacheStrategy(k_2.c).into((ImageView) toolbar.findViewById(R.id.ivProfile));
+        profileRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
         this.adapter = new WorkoutPrefAdapter(this.workoutTypes, this, this.getApplicationContext(), this.workoutTypeMap);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
@@ -176,8 +178,8 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         });
         // Loads this member's saved preferences with a 10 second timeout, delivering results to
         // WorkoutPrefsObserver.
-        trainerApi.getWorkoutTypes(member.getId()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a())
-                .a(new WorkoutPrefsObserver(this));
+        trainerApi.getWorkoutTypes(member.getId()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutPrefsObserver(this));
     }
 
     @Override

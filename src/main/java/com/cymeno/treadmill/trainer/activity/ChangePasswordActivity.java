@@ -15,12 +15,15 @@ import com.cymeno.treadmill.trainer.model.passwordchange.PasswordChangedResponse
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import e.e.a.o.m.k_2;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import e.h.a.a.util.ErrorHandler;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ChangePasswordActivity extends e.a.a.b.b {
     public FrameLayout saveButton;
@@ -43,7 +46,7 @@ public class ChangePasswordActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        currentMember =  e.d.a.b.e(getApplicationContext());
+        currentMember =  UserSession.loadMember(getApplicationContext());
 
         saveButton = findViewById(R.id.btnSave);
         oldPasswordView = findViewById(R.id.old_password);
@@ -51,31 +54,31 @@ public class ChangePasswordActivity extends e.a.a.b.b {
         confirmPasswordView = findViewById(R.id.confirm_password);
 
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView tvGymName = (TextView) toolbar.findViewById(R.id.tvGymName);
         ImageView ivProfile = findViewById(R.id.ivProfile);
 
         // currentMember is fetched again here after the toolbar is set up, overwriting the value
         // read a few lines above.
-        currentMember = e.d.a.b.e(getApplicationContext());
+        currentMember = UserSession.loadMember(getApplicationContext());
 
-        e.d.a.b.q(getApplicationContext()).k().Y(currentMember.getProfilePic()).V(k_2.c).O((ImageView) toolbar.findViewById(R.id.ivProfile));
+        UserSession.getRequestManager(getApplicationContext()).asBitmap().load(currentMember.getProfilePic()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The request is sent only when the new and confirm fields match; the confirm
                 // field's text is the value submitted as the new password.
                 if(newPasswordView.getText().toString().equals(confirmPasswordView.getText().toString()))
-                apiService.changeTrainerPassword(currentMember.getEmail(), oldPasswordView.getText().toString(), confirmPasswordView.getText().toString()).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                apiService.changeTrainerPassword(currentMember.getEmail(), oldPasswordView.getText().toString(), confirmPasswordView.getText().toString()).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                     @Override
-                    public void b(Throwable th) {
+                    public void onError(Throwable th) {
                         th.getMessage();
-                        ErrorHandler.handleError(getApplicationContext());
+                        ErrorHandler.showServerError(getApplicationContext());
                     }
 
                     @Override
-                    public void d(Object result) {
+                    public void onSuccess(Object result) {
                         PasswordChangedResponse passwordChangedResponse = (PasswordChangedResponse) result;
                         // Only a success response closes the screen; otherwise the server's
                         // message is shown and the fields stay filled.

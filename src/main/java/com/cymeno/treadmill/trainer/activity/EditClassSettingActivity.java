@@ -18,19 +18,21 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import app.data.session.UserSession;
+import app.trainer.util.UserSession;
 import app.adapter.BikeInfoAdapter;
 import trainer.callbacks.ClassSettingRemoveListener;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.fitness.trainer.core.others.ClassSettingListener;
-import app.fitness.trainer.core.others.ErrorHandler;
-import app.fitness.trainer.core.others.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
     private final String TAG = getClass().getSimpleName();
@@ -49,9 +51,9 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_class_setting);
         Toolbar toolbar = findViewById(R.id.toolbar_weight_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         shimmerBikeInfo = findViewById(R.id.shimmerViewContainerBikeInfo);
         shimmerBikeNumber = findViewById(R.id.shimmerViewContainerBikeNumber);
@@ -70,7 +72,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         bikeInfoScroller.setItemTransformer(transformer);
 
 
-        Member member = UserSession.getMember(this);
+        Member member = UserSession.loadMember(this);
         if (member != null)
             gymId = member.getGymId();
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
@@ -80,9 +82,9 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                 if (isInternetAvailable) {
                     // Work runs on the io scheduler and results are delivered on the main thread,
                     // which the view calls inside d need.
-                    apiService.getGymClassSetting(gymId).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                    apiService.getGymClassSetting(gymId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                         @Override
-                        public void d(Object result) {
+                        public void onSuccess(Object result) {
                             BikeResponse value = (BikeResponse) result;
                             // An empty list from the server is replaced by one blank Bike so the
                             // adapter always has at least one card to edit; a null data list would
@@ -106,7 +108,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
@@ -151,17 +153,17 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                     @Override
                     public void onResult(Boolean isInternetAvailable) {
                         if (isInternetAvailable) {
-                            apiService.addClassSetting(sendInfo).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new d_2() {
+                            apiService.addClassSetting(sendInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                                 @Override
-                                public void d(Object result) {
+                                public void onSuccess(Object result) {
                                     Response value = (Response) result;
                                     Toast.makeText(EditClassSettingActivity.this, "Bikes information updated", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
-                                public void b(Throwable e) {
+                                public void onError(Throwable e) {
                                     e.getMessage();
-                                    ErrorHandler.showError(getApplicationContext());
+                                    ErrorHandler.showServerError(getApplicationContext());
                                 }
                             });
 
@@ -195,7 +197,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
 
 
     @Override
-    public void m(RecyclerView.d0 currentItemHolder, int adapterPosition) {
+    public void m(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
         // With a single bike there is nothing to scroll the number list to.
         if (bikes.size() > 1)
             bikeNumberList.smoothScrollToPosition(adapterPosition);

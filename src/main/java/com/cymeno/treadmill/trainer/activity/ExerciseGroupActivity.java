@@ -18,8 +18,8 @@ import trainer.callbacks.GroupClassesObserver;
 import trainer.callbacks.WeightHistoryTypeToken;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.fitness.trainer.core.others.ErrorHandler;
-import app.fitness.trainer.core.others.InternetChecker;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
@@ -41,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseGroupActivity extends e.a.a.b.b {
     public TextView memberNameView, timeView, avgBpmView, workoutNameView, calories1View, calories2View,
@@ -61,9 +63,9 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercise_group);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_exercise_details_info);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         cdValues=new ArrayList<>();
         clValues=new ArrayList<>();
@@ -98,7 +100,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
         // though later code still reads feed.
         if (feed != null) {
             memberNameView.setText(feed.getName());
-            apiService.getUserById(feed.getUserId()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new ExerciseGroupMemberObserver(this));
+            apiService.getUserById(feed.getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ExerciseGroupMemberObserver(this));
 
             // format the milliseconds to a minutes:seconds string.
             String hms = String.format(Locale.getDefault(), "%02d", TimeUnit.MILLISECONDS.toMinutes(feed.getTime())) + ":"
@@ -118,10 +120,10 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
             String res;
             // Same calendar day as now shows "Today at 10:30 AM"; any other day shows "01 Jan at
             // 10:30 AM".
-            if (ErrorHandler.dayOf(calendar.getTimeInMillis()).equals(ErrorHandler.dayOf(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()))) {
-                res = "Today at " + ErrorHandler.formatDate(calendar.getTimeInMillis(), "hh:mm a");
+            if (ErrorHandler.formatDate(calendar.getTimeInMillis()).equals(ErrorHandler.formatDate(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()))) {
+                res = "Today at " + ErrorHandler.formatWithPattern(calendar.getTimeInMillis(), "hh:mm a");
             } else
-                res = ErrorHandler.formatDate(calendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
+                res = ErrorHandler.formatWithPattern(calendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
             dateTimeView.setText(res);
 
             // Zone values are fractions of the workout time, so 0.25 of 240000 ms gives "01:00
@@ -175,7 +177,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
                     // load no chart data.
                     if (feed.getWorkoutType() == 8) {
                         progressBar.setVisibility(View.VISIBLE);
-                        apiService.getGroupSummaryDetails(feed.getWorkoutId()).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new GroupClassesObserver(ExerciseGroupActivity.this));
+                        apiService.getGroupSummaryDetails(feed.getWorkoutId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GroupClassesObserver(ExerciseGroupActivity.this));
                     } else if (feed.getWorkoutType() == 7) {
                         Toast.makeText(ExerciseGroupActivity.this, "Under Developement !", Toast.LENGTH_SHORT).show();
                     } else if (feed.getWorkoutType() == 6) {

@@ -11,18 +11,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.VideoPlayerBinding;
-import com.cymeno.treadmill.trainer.glide.GlideRequestBuilder;
-import com.cymeno.treadmill.trainer.helper.BioLinkPlayer;
+import e.h.a.a.glide.GlideRequestBuilder;
+import app.core.BioLinkPlayer;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.fitway.skale.UserSession;
+import app.trainer.util.UserSession;
 import com.fitway.skale.trainer.R;
 
-import e.e.a.o.m.k_2;
 import e.k.a.b.l1.l0.u;
 import e.k.a.b.q0;
 import e.k.a.b.w0;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a member's profile either as a cover image or as a bio video.
@@ -97,22 +97,22 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trainer_profile_view);
         // A missing "type" extra throws on the equals call below.
         profileType = (String) getIntent().getSerializableExtra("type");
-        member = UserSession.getMember( getApplicationContext() );
+        member = UserSession.loadMember( getApplicationContext() );
         Toolbar toolbar = findViewById(R.id.toolbar_chats);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.playerControls.tvName.setText(member.getName());
         if(profileType.equals("image")) {
             binding.coverImage.setVisibility(View.VISIBLE);
             // Gender 0 gets the female placeholder; any other value gets the male one.
             avatarRes = (member.getGender() == 0) ? R.drawable.ic_female : R.drawable.ic_male;
-            GlideRequestBuilder<Bitmap> requestBuilderTrainerImage = UserSession.getImageLoader(getApplicationContext()).asBitmap();
+            GlideRequestBuilder<Bitmap> requestBuilderTrainerImage = UserSession.getRequestManager(getApplicationContext()).asBitmap();
             requestBuilderTrainerImage.load(member.getProfilePic());
             requestBuilderTrainerImage
                     .placeholder(avatarRes)
                     .error(avatarRes)
-                    .applyTransform(k_2.c)
+                    .applyTransform(DiskCacheStrategy.ALL)
                     .into(binding.coverImage);
         }else{
             binding.playerView.setVisibility(View.VISIBLE);

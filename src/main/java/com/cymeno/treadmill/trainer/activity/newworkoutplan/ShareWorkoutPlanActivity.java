@@ -21,7 +21,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Prog
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.workout.adapter.MemberAdapter;
 import app.network.api.ApiClient;
@@ -29,13 +29,16 @@ import app.network.api.TrainerApi;
 import app.workout.plan.ui.AssignToMemberCallback;
 import app.workout.plan.ui.ShareMembersObserver;
 import app.workout.plan.ui.ShareWorkoutPlanCallback;
-import app.trainer.client.core.util.InternetChecker;
-import app.user.storage.UserSession;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
-public class ShareWorkoutPlanActivity extends h_2 {
+public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerContainer;
     public SearchView searchView;
@@ -54,7 +57,7 @@ public class ShareWorkoutPlanActivity extends h_2 {
     public String shareType;
 
     public List<MealItem> mealTypes;
-    public h.c.o.a disposables = new h.c.o.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public List<Integer> selectedUserIds;
 
 
@@ -73,7 +76,7 @@ public class ShareWorkoutPlanActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_workout_plan);
 
-        this.trainer = UserSession.getMember(getApplicationContext());
+        this.trainer = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         selectedUserIds=new ArrayList<>();
 
@@ -102,8 +105,8 @@ public class ShareWorkoutPlanActivity extends h_2 {
 
         membersList.setLayoutManager(new LinearLayoutManager(1, false) {
             @Override
-            public void y0(RecyclerView.v recycler,
-                           RecyclerView.a0 state) {
+            public void y0(RecyclerView.Recycler recycler,
+                           RecyclerView.State state) {
                 super.y0(recycler, state);
                 // Only when the first row is at the top can the visible count be compared with the
                 // total; when scrolled the scroller is left as it is, and an empty list hides it.
@@ -149,10 +152,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                             // AssignToMemberCallback, so some can succeed while others fail.
                             apiService.assignWorkoutToMember(workoutPlan.getId(),
                                     memberId, startDate, trainer.getId(), trainer.getGymId())
-                                    .g(h.c.u.a.b)
-                                    .e(10L)
-                                    .d(h.c.n.a.a.a())
-                                    .a(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
+                                    .subscribeOn(Schedulers.io())
+                                    .retry(10L)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeWith(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
                         }
                     }
 
@@ -179,10 +182,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                         assignNutritionToMemberRequest.setStartDate(startDate);
                     assignNutritionToMemberRequest.setTrainerId(trainer.getId());
                     apiService.assignNutritionToMember(assignNutritionToMemberRequest)
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
 
                 }
             }
@@ -217,10 +220,10 @@ public class ShareWorkoutPlanActivity extends h_2 {
                 if (internet) {
                     apiService.getMemberDetails(trainer.getEmail(),
                             trainer.getGymId())
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new ShareMembersObserver(ShareWorkoutPlanActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new ShareMembersObserver(ShareWorkoutPlanActivity.this));
 
                 } else {
                     Toast.makeText(ShareWorkoutPlanActivity.this,

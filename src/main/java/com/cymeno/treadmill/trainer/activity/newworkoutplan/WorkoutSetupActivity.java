@@ -19,8 +19,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import d.u.b.o_2;
 
 import app.databinding.WorkoutSetupBinding;
@@ -37,17 +37,19 @@ import app.workout.plan.ui.WorkoutSetupObserver;
 import app.workout.plan.ui.WorkoutSetupSaveObserver;
 import app.workout.plan.ui.WorkoutsAdapter;
 
-import common.session.UserSession;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for building or editing one day's workout block. The intent extras "workoutData", "day",
  * "type" and "program_info" drive it, and workoutId decides whether saving creates a block or
  * updates one.
  */
-public class WorkoutSetupActivity extends h_2
+public class WorkoutSetupActivity extends AppCompatActivity
         implements WorkoutsAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener,
         SetTargetSheet.TargetListener, SetsIndexSheet.SetCountListener,
         SetsCountSheet.SetsChangeListener, ViewHolderCallback, MultiSetEditSheet.MultiSetEditListener {
@@ -142,7 +144,7 @@ public class WorkoutSetupActivity extends h_2
             selectedWorkouts.get(i).setTime(time);
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -154,7 +156,7 @@ public class WorkoutSetupActivity extends h_2
             }
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -173,7 +175,7 @@ public class WorkoutSetupActivity extends h_2
             }
             selectedWorkouts.get(i).setRestTime(restTime);
         }
-        workoutAdapter.c.b();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -198,7 +200,7 @@ public class WorkoutSetupActivity extends h_2
                 // The list is handed back to the adapter in case it holds a different list
                 // instance.
                 workoutAdapter.workouts = workouts;
-                workoutAdapter.c.b();
+                workoutAdapter.notifyDataSetChanged();
             }
         }
 
@@ -207,10 +209,10 @@ public class WorkoutSetupActivity extends h_2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        workoutSetupBinding = (WorkoutSetupBinding) e_2.e(this, R.layout.activity_workout_setup);
+        workoutSetupBinding = (WorkoutSetupBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_setup);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         workoutData = (DataItem) getIntent().getSerializableExtra("workoutData");
 
         savingDialog = new ProgressDialog(this);
@@ -246,7 +248,7 @@ public class WorkoutSetupActivity extends h_2
         workoutAdapter.viewHolderCallback = this;
         workoutSetupBinding.selectedWorkoutList.setAdapter(workoutAdapter);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
 
         workoutSetupBinding.actionBar.titleText.setText("Workout");
@@ -346,10 +348,10 @@ public class WorkoutSetupActivity extends h_2
         // The request uses a 10-second timeout. It runs on a background scheduler and posts its
         // result to the main thread.
         apiService.addProgramWorkout(workoutRrequest)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutSetupSaveObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutSetupSaveObserver(this));
     }
 
     /**
@@ -370,10 +372,10 @@ public class WorkoutSetupActivity extends h_2
         programWorkout.setWorkouts(workouts);
         updateWorkoutRequest.setProgramWorkout(programWorkout);
         apiService.updateProgramWorkout(updateWorkoutRequest)
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutSetupObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutSetupObserver(this));
     }
 
 
@@ -417,7 +419,7 @@ public class WorkoutSetupActivity extends h_2
     }
 
     @Override
-    public void onViewHolderClicked(RecyclerView.d0 holder) {
+    public void onViewHolderClicked(RecyclerView.ViewHolder holder) {
         itemTouchHelper.t(holder);
     }
 
