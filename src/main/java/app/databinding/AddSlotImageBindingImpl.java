@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete profile image block with an add-slot icon. It has four slots, with the root
@@ -36,11 +36,11 @@ public class AddSlotImageBindingImpl extends ProfileImageBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public AddSlotImageBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AddSlotImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private AddSlotImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddSlotImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (ivAddSlot) fills the base class's profileImage parameter, so it becomes the
         // stored ImageView.
         super(bindingComponent, root, 0
@@ -52,19 +52,19 @@ public class AddSlotImageBindingImpl extends ProfileImageBinding  {
         // The root's tag is cleared before the binding is attached.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class AddSlotImageBindingImpl extends ProfileImageBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,10 +24,10 @@ public class AddTrainerSlotsBinding extends AddTrainerSlotsBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public AddTrainerSlotsBinding(d.k.d_2 bindingComponent, View root) {
+  public AddTrainerSlotsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private AddTrainerSlotsBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private AddTrainerSlotsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // actionbarLayout goes first to match this base constructor, so slot 2 is cast before the
       // appbar at slot 3.
       super(bindingComponent, root, 1
@@ -79,6 +79,6 @@ public class AddTrainerSlotsBinding extends AddTrainerSlotsBaseBinding {
             mDirtyFlags = 0x0L;
         }
     // The included binding is executed after this binding's own flags are reset.
-    actionbarLayout.c();
+    executeBindingsOn(actionbarLayout);
   }
 }

@@ -51,9 +51,9 @@ public abstract class AddWeekDialogBinding extends ViewDataBinding {
   public static AddWeekDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is read but the layout is inflated without one
-    d.k.c_2 defaultComponent = d.k.e_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The result is cast without a check; the layout must map to a subclass of this binding.
-    return (AddWeekDialogBinding) ViewDataBinding.f(inflater,
+    return (AddWeekDialogBinding) ViewDataBinding.inflateInternal(inflater,
       R.layout.dialog_add_week, root, attachToRoot,
       null);
   }

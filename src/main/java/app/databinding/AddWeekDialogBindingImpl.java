@@ -31,11 +31,11 @@ public class AddWeekDialogBindingImpl extends AddWeekDialogBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public AddWeekDialogBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public AddWeekDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 8 must track the id table plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private AddWeekDialogBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddWeekDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Buttons are passed as cancel, create, update: slots 7, 5, 6, matching the base order.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[7]
@@ -50,11 +50,11 @@ public class AddWeekDialogBindingImpl extends AddWeekDialogBinding  {
         this.mRootView.setTag(null);
         // Attaches this binding to the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only clears flags; nothing is bound.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -62,16 +62,16 @@ public class AddWeekDialogBindingImpl extends AddWeekDialogBinding  {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Sets the single full-rebind bit.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True until the first execute clears the initial -1 flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an item layout with a card, a member recycler view and three chips; nothing is bound
@@ -27,11 +27,11 @@ public class BookedByMemberItemBinding extends ChipFilterBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public BookedByMemberItemBinding(BindingComponent bindingComponent, View root) {
+    public BookedByMemberItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private BookedByMemberItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookedByMemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Chips come from slots 4, 5 and 2, in that order, so reordering slots here changes which
         // chip lands in which field.
         super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the broadcast screen; no included layouts, so sIncludes is passed as null.
@@ -44,13 +44,13 @@ public class BroadcastBindingImpl extends LiveStreamBinding {
     // views
     public final android.widget.FrameLayout rootLayout;
 
-    public BroadcastBindingImpl(d_2 bindingComponent, View root) {
+    public BroadcastBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 24 here must equal one more than the highest slot index, or mapping overflows the
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private BroadcastBindingImpl(d_2 bindingComponent, View root,
+    private BroadcastBindingImpl(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Arguments follow LiveStreamBinding's parameter order, so slot numbers appear out of
         // sequence; reordering either side misassigns views.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fitway.skale.trainer.R;
 import com.github.mikephil.charting.charts.PieChart;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Chart binding whose root is a NestedScrollView at index 0.
@@ -32,12 +32,12 @@ public class ChartBinding extends ChartBaseBinding {
         sViewsWithIds.put(R.id.glEnd, 6);
     }
 
-    public ChartBinding(BindingComponent bindingComponent, View root) {
+    public ChartBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: root at 0 plus six tagged views at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChartBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Guidelines go end (6), start (4), top (5) to match the superclass order.
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
@@ -52,19 +52,19 @@ public class ChartBinding extends ChartBaseBinding {
         this.rootScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass runs without waiting for data.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ChartBinding extends ChartBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a chat screen whose toolbar hosts an included action bar layout; the included
@@ -50,14 +50,14 @@ public class ChatActivityBindingImpl
     public long mDirtyFlags = -1L;
 
     public ChatActivityBindingImpl(
-            d_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // mapBindings returns the slot array whose indices must match sIncludes and sViewsWithIds;
         // a renumbered slot breaks the casts below.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ChatActivityBindingImpl(d_2 bindingComponent, View root,
+    private ChatActivityBindingImpl(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast pairs a
         // slot with its declared view type.
@@ -78,7 +78,7 @@ public class ChatActivityBindingImpl
         if (this.includedToolbar != null) {
             // Points the included binding back at this one, as the comment above says, so the
             // include shares this binding's rebinding.
-            this.includedToolbar.j = this;
+            setContainedBinding(this.includedToolbar);
         }
         // Root and toolbar had layout tags used to find them during mapping; clearing them keeps
         // those tags out of later lookups.
@@ -96,7 +96,7 @@ public class ChatActivityBindingImpl
         }
         // The included layout is rebound every pass, even though this binding has no expressions
         // of its own.
-        includedToolbar.c();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Chat list binding; the toolbar at slot 1 has no include, so no sIncludes is needed.
@@ -26,12 +26,12 @@ public class ChatMainBindingImpl extends ChatMainBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ChatMainBindingImpl(d_2 bindingComponent, View root) {
+    public ChatMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, root and toolbar included.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChatMainBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ChatMainBinding's order: app bar, end, start and top guides, list,
         // toolbar.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a chat row with left and right message images, laid out against two guidelines.
@@ -33,13 +33,13 @@ public class ChatMessageBinding extends AbstractImagePairBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ChatMessageBinding(d_2 bindingComponent, View root) {
+    public ChatMessageBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus ids 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private ChatMessageBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both Guidelines come first; mixing up indexes 2 and 3 would swap them without a compile
         // error.
         super(bindingComponent, root, 0
@@ -50,11 +50,11 @@ public class ChatMessageBinding extends AbstractImagePairBinding {
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public class ChatMessageBinding extends AbstractImagePairBinding {
      * Dirty while any bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,11 +77,11 @@ public class ChatMessageBinding extends AbstractImagePairBinding {
      * Sets the dirty bit, then schedules a rebind.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

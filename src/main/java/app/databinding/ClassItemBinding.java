@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.fitway.skale.trainer.R;
 import com.google.android.material.chip.Chip;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Class row binding with a LinearLayout root and nine tagged views.
@@ -36,11 +36,11 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         sViewsWithIds.put(R.id.ivDelete, 9);
     }
 
-    public ClassItemBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+    public ClassItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ClassItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from index order: delete (9) comes before edit (8), and the
         // chips go live (3), start (4), start/end time (2), workout type (5).
         super(bindingComponent, root, 0
@@ -59,20 +59,20 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
         // Requests the rebind after leaving the lock so the lock is not held during it.
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Any nonzero flag means a pass is still pending.
@@ -82,7 +82,7 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flag marks the pending work as done, so e() returns false until g()
             // runs again.

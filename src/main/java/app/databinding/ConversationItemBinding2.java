@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,19 +24,19 @@ public class ConversationItemBinding2 extends AbstractConversationItemBinding {
 
     public final RelativeLayout rootLayout;
 
-    public ConversationItemBinding2(d_2 bindingComponent, View view) {
+    public ConversationItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private ConversationItemBinding2(d_2 bindingComponent, View view, Object[] bindings) {
+    private ConversationItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0, (LinearLayout) bindings[1], (ImageView) bindings[3], (CircleImageView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     static {
@@ -46,25 +46,25 @@ public class ConversationItemBinding2 extends AbstractConversationItemBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag bit, as the layout has no variables.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -34,12 +34,12 @@ public class ConversationItemBinding3 extends CircleAvatarLayoutBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ConversationItemBinding3(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public ConversationItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three views mapped above.
-        this(bindingComponent, root, j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ConversationItemBinding3(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConversationItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base parameters, so slots 1, 3 and 2 are not passed in
         // ascending order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[3],
@@ -47,10 +47,10 @@ public class ConversationItemBinding3 extends CircleAvatarLayoutBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class ConversationItemBinding3 extends CircleAvatarLayoutBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -39,22 +39,22 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Returns true while any flag is set; b() resets them to zero.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ConversationItemBindingImpl extends ConversationItemBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row whose four child views are found through the id-to-index table below. Index 0
@@ -35,12 +35,12 @@ public class ConversationItemBindingImpl2 extends CircleItemLayoutBase {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public ConversationItemBindingImpl2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConversationItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must equal the highest index used (4) plus one. A new id needs a new index and a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ConversationItemBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConversationItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout at each index, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -53,19 +53,19 @@ public class ConversationItemBindingImpl2 extends CircleItemLayoutBase {
         // Clears the root's tag before the next line stores this binding on it.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ConversationItemBindingImpl2 extends CircleItemLayoutBase {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

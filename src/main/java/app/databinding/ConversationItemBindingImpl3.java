@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Conversation row binding with four mapped views and no includes.
@@ -25,13 +25,13 @@ public class ConversationItemBindingImpl3 extends ConversationItemBinding4 {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ConversationItemBindingImpl3(d_2 bindingComponent,
+    public ConversationItemBindingImpl3(DataBindingComponent bindingComponent,
             View root) {
         // Five slots, matching the highest index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConversationItemBindingImpl3(d_2 bindingComponent, View root,
+    private ConversationItemBindingImpl3(DataBindingComponent bindingComponent, View root,
                                          Object[] bindings) {
         // Arguments follow ConversationItemBinding4's parameter order.
         super(bindingComponent, root, 0

@@ -29,11 +29,11 @@ public class ConversationSaveBindingImpl extends ConversationBinding  {
     public final RelativeLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public ConversationSaveBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public ConversationSaveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 6 must stay one above the highest slot used.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ConversationSaveBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConversationSaveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 image goes second to match the base parameters; slots 3 and 4 become title and
         // subtitle.
         super(bindingComponent, root, 0
@@ -48,26 +48,26 @@ public class ConversationSaveBindingImpl extends ConversationBinding  {
         this.mRootView.setTag(null);
         // Attaches this binding to the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

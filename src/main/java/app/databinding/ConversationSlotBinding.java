@@ -18,10 +18,10 @@ public class ConversationSlotBinding extends ConversationBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public ConversationSlotBinding(d.k.d_2 bindingComponent, View root) {
+  public ConversationSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ConversationSlotBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private ConversationSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // ivAddSlot, in slot 3, becomes the base class field ivImage, so this layout's add-slot icon
       // is reached through that name.
       super(bindingComponent, root, 0

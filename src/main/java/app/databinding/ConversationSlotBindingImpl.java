@@ -26,11 +26,11 @@ public class ConversationSlotBindingImpl extends AvatarBinding  {
     public final RelativeLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public ConversationSlotBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public ConversationSlotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array of 4: root at slot 0 and slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ConversationSlotBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConversationSlotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes the image views in base parameter order, slot 3 before slot 2.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
@@ -41,26 +41,26 @@ public class ConversationSlotBindingImpl extends AvatarBinding  {
         // The root tag is cleared before this binding is attached below.
         this.mRootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

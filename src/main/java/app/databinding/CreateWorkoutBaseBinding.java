@@ -15,7 +15,7 @@ public abstract class CreateWorkoutBaseBinding extends ViewDataBinding {
      */
     public static CreateWorkoutBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the static field so its class is initialized before inflating
-        d.k.c_2 ignored = d.k.e_2.a;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (CreateWorkoutBaseBinding) inflateInternal(inflater, R.layout.dialog_creat_workout, root, attachToRoot, null);
     }
 

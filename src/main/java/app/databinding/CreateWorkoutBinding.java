@@ -25,11 +25,11 @@ public class CreateWorkoutBinding extends CreateWorkoutBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public CreateWorkoutBinding(d.k.d_2 bindingComponent, View root) {
+  public CreateWorkoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The size must be 11. Adding an id with slot 11 would mean raising it to 12.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private CreateWorkoutBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private CreateWorkoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The arguments follow the base constructor's order, so slots are read out of sequence: 2,
       // 10, 9, 8, 4, 6, 7, 3, 5, 1.
       super(bindingComponent, root, 0

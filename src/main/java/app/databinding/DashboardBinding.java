@@ -14,7 +14,7 @@ import com.fitway.skale.trainer.R;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dashboard binding: root, container and toolbar are untagged views at indices 0 to 2; the tagged
@@ -41,12 +41,12 @@ public class DashboardBinding extends DashboardBaseBinding {
         sViewsWithIds.put(R.id.fabAddWorkout, 10);
     }
 
-    public DashboardBinding(BindingComponent bindingComponent, View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 11 covers indices 0 through 10; adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private DashboardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar (index 1) goes last to match the superclass parameter list; the chips come
         // in as remaining (5) then total (4).
         super(bindingComponent, root, 0
@@ -69,19 +69,19 @@ public class DashboardBinding extends DashboardBaseBinding {
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass runs once construction is done.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class DashboardBinding extends DashboardBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a date picker dialog with three mapped views and no includes.
@@ -25,13 +25,13 @@ public class DatePickerDialogBindingImpl
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DatePickerDialogBindingImpl(d_2 bindingComponent, View
+    public DatePickerDialogBindingImpl(DataBindingComponent bindingComponent, View
             root) {
         // Four slots in total; no includes, so null is passed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DatePickerDialogBindingImpl(d_2 bindingComponent, View root, Object[]
+    private DatePickerDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[]
             bindings) {
         // Order follows ButtonInputBinding's parameters: button, edit text, then input layout.
         super(bindingComponent, root, 0

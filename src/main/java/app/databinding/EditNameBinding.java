@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the edit-name layout; it has no variables, so binding only clears the dirty flag.
@@ -25,11 +25,11 @@ public class EditNameBinding extends EditNameBindingBase  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public EditNameBinding(BindingComponent bindingComponent, View root) {
+    public EditNameBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private EditNameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in base constructor order: container, profile, name, save.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]

@@ -80,47 +80,47 @@ public class EditProfileBindingImpl extends EditProfileBinding {
         ViewDataBinding includedBinding = this.actionBar;
         if (includedBinding != null) {
             // The back link lets the included binding reach this container.
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Own state uses bit value 2; the included action bar is invalidated as well so both
             // rebind together.
             this.dirtyFlags = 2;
         }
-        this.actionBar.g();
-        l();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in either this binding or the included action bar counts as dirty.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.e()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionBar.c();
+        executeBindingsOn(this.actionBar);
     }
 }

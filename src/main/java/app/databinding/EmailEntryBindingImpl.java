@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete email entry screen, with 7 slots: the root and six children.
@@ -38,11 +38,11 @@ public class EmailEntryBindingImpl extends EmailEntryBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public EmailEntryBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public EmailEntryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot (6) plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private EmailEntryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmailEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (the button) and slot 2 (the edit field) are the only two the base class stores.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
@@ -56,19 +56,19 @@ public class EmailEntryBindingImpl extends EmailEntryBinding  {
         // Clears the root tag before the binding is attached to it.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class EmailEntryBindingImpl extends EmailEntryBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

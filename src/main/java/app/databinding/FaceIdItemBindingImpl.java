@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete single-name row with two slots: the root LinearLayout and the name view.
@@ -33,11 +33,11 @@ public class FaceIdItemBindingImpl extends FaceIdItemBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public FaceIdItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FaceIdItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root at slot 0 and the name at slot 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FaceIdItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FaceIdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -45,19 +45,19 @@ public class FaceIdItemBindingImpl extends FaceIdItemBinding  {
         // Clears the root's tag so it can carry the binding under its own key.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class FaceIdItemBindingImpl extends FaceIdItemBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the face recognition screen; the root is a CoordinatorLayout.
@@ -44,13 +44,13 @@ public class FaceRecognitionBinding extends ScrollableToolbarBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FaceRecognitionBinding(d_2 bindingComponent, View root) {
+    public FaceRecognitionBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus ids 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private FaceRecognitionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FaceRecognitionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is the superclass titleText and receives index 8 (add_face); index 9
         // (remove_all) goes to removeAllButton.
         super(bindingComponent, root, 0
@@ -67,14 +67,14 @@ public class FaceRecognitionBinding extends ScrollableToolbarBinding {
         this.rootView.setTag(null);
         // Tags the root so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Clears the flags; this layout binds no variables.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -84,7 +84,7 @@ public class FaceRecognitionBinding extends ScrollableToolbarBinding {
      * Dirty while any bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,11 +97,11 @@ public class FaceRecognitionBinding extends ScrollableToolbarBinding {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

@@ -24,11 +24,11 @@ public class FitnessTestBinding extends FitnessTestBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public FitnessTestBinding(d.k.d_2 bindingComponent, View root) {
+  public FitnessTestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The include takes slot 2 and the plain ids take 3 to 6, so the size is 7.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FitnessTestBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private FitnessTestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // A local field count of 1 reserves one observable slot for the contained action bar
       // binding.
       super(bindingComponent, root, 1
@@ -83,6 +83,6 @@ public class FitnessTestBinding extends FitnessTestBaseBinding {
             mDirtyFlags = 0x0L;
         }
     // The child's bindings are run after this binding's own flags are cleared.
-    actionbarLayout.c();
+    executeBindingsOn(actionbarLayout);
   }
 }

@@ -18,15 +18,15 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class FitnessTestBinding2 extends FitnessTestLayoutBase {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Five slots cover the root, the toolbar, the include and two mapped views.
-        sIncludes = new ViewDataBinding.c_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits in slot 1's container and itself takes slot 2, so slot 2 holds a nested
         // binding and not a view.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[] {"actionbar_fitness_test"}
                 , new int[] {2}
                 , new int[] {R.layout.actionbar_fitness_test});
@@ -40,11 +40,11 @@ public class FitnessTestBinding2 extends FitnessTestLayoutBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FitnessTestBinding2(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FitnessTestBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FitnessTestBinding2(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private FitnessTestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1, where the other bindings pass 0, appears to leave room for the
         // included binding.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (NameItemLayoutBase) bindings[2],
@@ -53,43 +53,43 @@ public class FitnessTestBinding2 extends FitnessTestLayoutBase {
         if (includedActionBar != null) {
             // This sets the nested binding's parent link so that changes can travel up to this
             // binding.
-            includedActionBar.j = this;
+            setContainedBinding(includedActionBar);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stays dirty while the included binding still has pending work.
-        if (includedActionBar.e()) {
+        if (includedActionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class uses bit 0x2 rather than 0x1 as its dirty flag.
             mDirtyFlags = 0x2L;
         }
         // Marks the included binding dirty before scheduling this one.
-        includedActionBar.g();
-        l();
+        includedActionBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
         // Clears this binding first, then the included one, so nothing stays pending.
-        includedActionBar.c();
+        executeBindingsOn(includedActionBar);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one food list row; the root is a CardView.
@@ -41,13 +41,13 @@ public class FoodItemBinding extends AbstractListItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FoodItemBinding(d_2 bindingComponent, View root) {
+    public FoodItemBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0 plus the ten ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private FoodItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FoodItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters; the indexes come from sViewsWithIds.
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
@@ -64,18 +64,18 @@ public class FoodItemBinding extends AbstractListItemBinding {
         this.rootView.setTag(null);
         // Tags the root so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -88,11 +88,11 @@ public class FoodItemBinding extends AbstractListItemBinding {
      * Sets the single dirty bit and requests a rebind.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

@@ -21,11 +21,11 @@ public class GymConversationBinding extends GymConversationBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public GymConversationBinding(d.k.d_2 bindingComponent, View root) {
+  public GymConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // If a new id is added at slot 7, this size must rise to 8.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private GymConversationBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private GymConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The order follows the base parameters: ivAddClass in slot 6 comes before ivEditClass in
       // slot 5.
       super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a conversation item with an image container, a profile picture and a gym name text.
@@ -24,11 +24,11 @@ public class GymConversationItemBinding extends ConversationHeaderBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public GymConversationItemBinding(BindingComponent bindingComponent, View root) {
+    public GymConversationItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private GymConversationItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GymConversationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order: container, profile image, then name text.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an info dialog with a close icon, apply and type texts and an input field.
@@ -25,11 +25,11 @@ public class InfoDialogBinding extends InfoDialogBindingBase  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public InfoDialogBinding(BindingComponent bindingComponent, View root) {
+    public InfoDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 is one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private InfoDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The input field from slot 4 comes first, matching the base constructor order.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]

@@ -39,12 +39,12 @@ public class LanguageBinding extends LanguageLayoutBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LanguageBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public LanguageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root, the toolbar and seven mapped views.
-        this(bindingComponent, root, j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private LanguageBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Guidelines are passed in the order end, start, top, which gives slots 8, 6 and 7, not in
         // ascending order.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[2], (MaterialButton) bindings[4],
@@ -55,10 +55,10 @@ public class LanguageBinding extends LanguageLayoutBase {
         // The toolbar's tag is cleared before the root view is tagged with this binding.
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public class LanguageBinding extends LanguageLayoutBase {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

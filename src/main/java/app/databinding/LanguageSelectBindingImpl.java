@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Language selection screen binding; the toolbar includes an action bar layout kept as
@@ -46,12 +46,12 @@ public class LanguageSelectBindingImpl
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LanguageSelectBindingImpl(
-            d_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LanguageSelectBindingImpl(d_2 bindingComponent, View root,
+    private LanguageSelectBindingImpl(DataBindingComponent bindingComponent, View root,
                                       Object[] bindings) {
         // Arguments follow ToggleGroupBinding's parameter order, so slots appear out of sequence.
         super(bindingComponent, root, 1, (app.databinding.ProfileImageBinding) bindings[2]
@@ -68,7 +68,7 @@ public class LanguageSelectBindingImpl
         // link the included layout's binding back to this one
         if (this.headerBinding != null) {
             // Links the included binding back to this one.
-            this.headerBinding.j = this;
+            setContainedBinding(this.headerBinding);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         // Root and toolbar lose their mapping tags after binding.
@@ -84,7 +84,7 @@ public class LanguageSelectBindingImpl
             mDirtyFlags = 0;
         }
         // Every pass rebinds the include, which holds the only bindable content.
-        headerBinding.c();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list with a shimmer placeholder. Indices 0, 1 and 2 (the root, the toolbar and a
@@ -38,11 +38,11 @@ public class LeaderBoardHistoryBindingImpl extends ShimmerListLayoutBase {
     @NonNull
     public final android.widget.LinearLayout mboundView2;
 
-    public LeaderBoardHistoryBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LeaderBoardHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 equals the highest index (8) plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private LeaderBoardHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeaderBoardHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Guidelines are passed in the order end (8), start (6), top (7), matching the parameter
         // order rather than the index order.
         super(bindingComponent, root, 0
@@ -63,19 +63,19 @@ public class LeaderBoardHistoryBindingImpl extends ShimmerListLayoutBase {
         this.toolbar.setTag(null);
         // Storing this binding under R.id.dataBinding lets it be looked up from the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class LeaderBoardHistoryBindingImpl extends ShimmerListLayoutBase {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

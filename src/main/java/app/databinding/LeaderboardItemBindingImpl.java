@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Leaderboard row binding; the root LinearLayout at slot 0 goes to the superclass as
@@ -27,13 +27,13 @@ public class LeaderboardItemBindingImpl extends InfoBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LeaderboardItemBindingImpl(d_2 bindingComponent,
+    public LeaderboardItemBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // Six slots with no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LeaderboardItemBindingImpl(d_2 bindingComponent, View root,
+    private LeaderboardItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                        Object[] bindings) {
         // The root is passed as a constructor argument rather than kept here.
         super(bindingComponent, root, 0

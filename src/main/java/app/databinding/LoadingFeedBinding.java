@@ -49,12 +49,12 @@ public class LoadingFeedBinding extends LoadingFeedLayoutBase {
     public final LinearLayout contentLayout;
     public long mDirtyFlags = -1L;
 
-    public LoadingFeedBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public LoadingFeedBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root, two unmapped views and eleven mapped views.
-        this(bindingComponent, root, j(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private LoadingFeedBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four guidelines are passed in the order end, middle, start, top, which gives slots
         // 12, 13, 10 and 11.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[4], (Guideline) bindings[12],
@@ -71,10 +71,10 @@ public class LoadingFeedBinding extends LoadingFeedLayoutBase {
         this.contentLayout.setTag(null);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public class LoadingFeedBinding extends LoadingFeedLayoutBase {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout that shows only the member name text.
@@ -29,33 +29,33 @@ public class MemberNameBinding extends MemberNameBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MemberNameBinding(d_2 bindingComponent, View root) {
+    public MemberNameBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root and the name text.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private MemberNameBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private MemberNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomFontTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Clears the flags; there are no variables to apply.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,11 +68,11 @@ public class MemberNameBinding extends MemberNameBaseBinding {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

@@ -18,7 +18,7 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the members screen layout; the view fields are held by MainTabBinding, so this class
@@ -52,14 +52,14 @@ public class MembersFragmentBinding extends MainTabBinding {
         VIEW_IDS.put(R.id.filter, 13);
     }
 
-    public MembersFragmentBinding(d_2 bindingComponent, View view) {
+    public MembersFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // The 14 must equal the highest slot in VIEW_IDS plus one, or slot 13 (filter) would not
         // fit.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private MembersFragmentBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private MembersFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must match the slots in VIEW_IDS; a wrong index fails with ClassCastException
         // when the binding is created.
         super(
@@ -69,11 +69,11 @@ public class MembersFragmentBinding extends MainTabBinding {
         // binding again.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty once, so the first pass runs over the freshly created views.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Taken under the lock so it cannot interleave with g() setting the flag from another
             // thread.
@@ -82,18 +82,18 @@ public class MembersFragmentBinding extends MainTabBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this layout has, since it has no variables or includes.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.fitway.skale.trainer.R;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a root ConstraintLayout plus three tagged views, handed to the
@@ -31,11 +31,11 @@ public class MembersListBinding2 extends ScheduledClassesBinding {
         sViewsWithIds.put(R.id.fastscroller, 3);
     }
 
-    public MembersListBinding2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    public MembersListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MembersListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MembersListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in superclass parameter order, not index order: fast scroller is slot 3,
         // recycler view slot 1, text view slot 2.
         super(bindingComponent, root, 0
@@ -47,21 +47,21 @@ public class MembersListBinding2 extends ScheduledClassesBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty right away so the first binding pass runs before any data is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting the flag and requesting a rebind are split so the lock is not held while
                 // l() runs.
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class MembersListBinding2 extends ScheduledClassesBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

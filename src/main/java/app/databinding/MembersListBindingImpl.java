@@ -26,11 +26,11 @@ public class MembersListBindingImpl extends FastScrollListBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public MembersListBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public MembersListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MembersListBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private MembersListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fast scroller from slot 3 comes first to match the base parameter order.
         super(bindingComponent, root, 0
             , (com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller) bindings[3]
@@ -41,26 +41,26 @@ public class MembersListBindingImpl extends FastScrollListBinding  {
         this.mRootView.setTag(null);
         // Tags the root with this binding for later lookup.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -19,10 +19,10 @@ public class MessageBinding extends MessageBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public MessageBinding(d.k.d_2 bindingComponent, View root) {
+  public MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private MessageBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The guidelines at slots 2 and 3 come first, and the TextViews at slots 1 and 4 follow.
       super(bindingComponent, root, 0
       , (androidx.constraintlayout.widget.Guideline) bindings[2]

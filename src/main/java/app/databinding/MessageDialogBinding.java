@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a message dialog with a text and two buttons; no variables are bound.
@@ -24,11 +24,11 @@ public class MessageDialogBinding extends MessageDialogBindingBase  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MessageDialogBinding(BindingComponent bindingComponent, View root) {
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MessageDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes cancel first, so the slots are passed as 3, 2, then 1.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]

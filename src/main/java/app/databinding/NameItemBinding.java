@@ -28,21 +28,21 @@ public class NameItemBinding extends NameItemLayoutBase {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public NameItemBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public NameItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root and the name view.
-        this(bindingComponent, root, j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NameItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is cast to RelativeLayout, so the layout's top element must be of that type.
         super(bindingComponent, root, 0, (CustomFontTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public class NameItemBinding extends NameItemLayoutBase {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

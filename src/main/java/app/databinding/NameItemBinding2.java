@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.fitway.skale.trainer.R;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the name item layout: a RelativeLayout root and one tagged text view.
@@ -25,11 +25,11 @@ public class NameItemBinding2 extends NameItemBaseBinding {
         sViewsWithIds.put(R.id.tvName, 1);
     }
 
-    public NameItemBinding2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    public NameItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NameItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomFontTextView) bindings[1]
                 );
@@ -38,20 +38,20 @@ public class NameItemBinding2 extends NameItemBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts fully dirty so the first pass runs before any data arrives.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
         // Requests a rebind outside the lock so a rebind that needs this object cannot block.
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class NameItemBinding2 extends NameItemBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

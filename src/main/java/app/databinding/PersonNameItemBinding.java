@@ -16,11 +16,11 @@ public class PersonNameItemBinding extends GymNameBindingBase {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public PersonNameItemBinding(d.k.d_2 bindingComponent, View root) {
+  public PersonNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Slot 0 is the root and slot 1 is the name view, so the size is 2.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private PersonNameItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private PersonNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
       , (com.cymeno.treadmill.trainer.custom.CustomFontTextView) bindings[1]
       );

@@ -15,12 +15,12 @@ import com.fitway.skale.trainer.R;
  */
 public class PersonalLeaveBindingImpl extends PersonalLeaveBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Include info sized for all twenty slots.
-        sIncludes = new ViewDataBinding.c_2(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Include host is slot 1; its own root is slot 2.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
             new String[] {"actionbar_personal_leaves"},
             new int[] {2},
@@ -52,11 +52,11 @@ public class PersonalLeaveBindingImpl extends PersonalLeaveBinding  {
     public final ScrollView mRootView;
     public long mDirtyFlags = -1L;
 
-    public PersonalLeaveBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public PersonalLeaveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 20 equals the highest slot, 19, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private PersonalLeaveBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private PersonalLeaveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1; the argument order follows the base constructor, not slot order.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
@@ -69,7 +69,7 @@ public class PersonalLeaveBindingImpl extends PersonalLeaveBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[17]
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
-            , (ActionbarPersonalLeavesBinding) bindings[2]
+            , (ConversationItemBinding4) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[14]
@@ -82,44 +82,44 @@ public class PersonalLeaveBindingImpl extends PersonalLeaveBinding  {
         // the included action bar binding refers back to this one as its container
         if (this.mActionBar != null) {
             // The included binding refers back to this one as its container.
-            this.mActionBar.j = this;
+            setContainedBinding(this.mActionBar);
         }
         this.mRootView = (android.widget.ScrollView) bindings[0];
         this.mRootView.setTag(null);
         // The toolbar hosts the include, so its tag is cleared along with the root.
         this.mToolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        mActionBar.c();
+        executeBindingsOn(mActionBar);
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Invalidate-all uses 0x2 because 0x1 belongs to the local field.
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated first so it rebinds with this one.
-        mActionBar.g();
-        l();
+        mActionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags checked first; otherwise pending work in the include still counts.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mActionBar.e()) {
+        if (mActionBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the leave history screen, including a nested action bar binding that is invalidated and
@@ -15,14 +15,14 @@ import binding.support.BindingComponent;
  */
 public class PersonalLeavesHistoryBinding extends PersonalLeavesHistoryBindingBase  {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 9 to match the slot count passed when views are mapped.
-        includedLayouts = new androidx.databinding.ViewDataBinding.c_2(9);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The action bar layout is included inside slot 1, the toolbar, and its binding fills slot
         // 2.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             1, new String[] {"actionbar_personal_leaves_history"}
             , new int[] {2}
             , new int[] {R.layout.actionbar_personal_leaves_history});
@@ -38,11 +38,11 @@ public class PersonalLeavesHistoryBinding extends PersonalLeavesHistoryBindingBa
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PersonalLeavesHistoryBinding(BindingComponent bindingComponent, View root) {
+    public PersonalLeavesHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 is one more than the highest slot, 8.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, sViewsWithIds));
     }
-    private PersonalLeavesHistoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalLeavesHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 accounts for the observed included binding.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
@@ -56,7 +56,7 @@ public class PersonalLeavesHistoryBinding extends PersonalLeavesHistoryBindingBa
             );
         // the included action bar keeps a reference to this containing binding
         if (this.includedActionBar != null) {
-            this.includedActionBar.j = this;
+            setContainedBinding(this.includedActionBar);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class PersonalLeavesHistoryBinding extends PersonalLeavesHistoryBindingBa
             mDirtyFlags = 0;
         }
         // The nested binding is run after this one's flags are cleared.
-        includedActionBar.c();
+        executeBindingsOn(includedActionBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a profile screen whose toolbar includes an action bar layout held as playerControls.
@@ -39,12 +39,12 @@ public class ProfileBindingImpl
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ProfileBindingImpl(
-            d_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProfileBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout)bindings[3]
             , (android.widget.ImageView)bindings[4]
             , (app.databinding.NameItemBaseBinding) bindings[2]
@@ -54,7 +54,7 @@ public class ProfileBindingImpl
         // link the included layout's binding back to this one
         if (this.playerControls != null) {
             // Gives the include its link back to this binding, as in the other screens.
-            this.playerControls.j = this;
+            setContainedBinding(this.playerControls);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         // Mapping tags on root and toolbar are cleared once views are bound.
@@ -70,7 +70,7 @@ public class ProfileBindingImpl
             mDirtyFlags = 0;
         }
         // Only the include is executed; this binding has no expressions.
-        playerControls.c();
+        executeBindingsOn(playerControls);
     }
 
     @Override

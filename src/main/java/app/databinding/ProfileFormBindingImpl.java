@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a profile form with 32 slots. Slot 0 is the root ScrollView and slot 1 the toolbar;
@@ -61,12 +61,12 @@ public class ProfileFormBindingImpl extends SettingsPickerLayoutBase {
     @NonNull
     public final android.widget.ScrollView mboundView0;
 
-    public ProfileFormBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProfileFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the highest slot (31) plus one. If this count falls out of step with the table, a
         // view is lost or indexing fails.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
-    private ProfileFormBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so indices jump around. For
         // example, the button frame (25) comes right after the app bar (3).
         super(bindingComponent, root, 0
@@ -109,19 +109,19 @@ public class ProfileFormBindingImpl extends SettingsPickerLayoutBase {
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // g runs last, after every field and tag is in place.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public class ProfileFormBindingImpl extends SettingsPickerLayoutBase {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -46,19 +46,19 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         this.rootLayout.setTag((Object) null);
         // Tagging the root lets the binding be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

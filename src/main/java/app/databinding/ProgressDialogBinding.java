@@ -33,9 +33,9 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
     @NonNull
     public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper ensures the binding utility class is initialized
-        d.k.c_2 mapper = d.k.e_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only if this layout resource is mapped to a subclass of this type.
         return (ProgressDialogBinding) ViewDataBinding
-            .f(inflater, R.layout.dialog_show_progress_dialog, root, attachToRoot, null);
+            .inflateInternal(inflater, R.layout.dialog_show_progress_dialog, root, attachToRoot, null);
     }
 }

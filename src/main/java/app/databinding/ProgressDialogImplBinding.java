@@ -30,21 +30,21 @@ public class ProgressDialogImplBinding extends ProgressDialogBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ProgressDialogImplBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public ProgressDialogImplBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root, the progress bar and the message text.
-        this(bindingComponent, root, j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ProgressDialogImplBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressDialogImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes the message field; slot 1 is passed along but not kept.
         super(bindingComponent, root, 0, (ProgressBar) bindings[1], (CustomFontTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public class ProgressDialogImplBinding extends ProgressDialogBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list layout with a no-data text and a session recycler view; it has no variables to
@@ -24,11 +24,11 @@ public class PtSessionListBinding extends MembersListBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PtSessionListBinding(BindingComponent bindingComponent, View root) {
+    public PtSessionListBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 is one more than the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private PtSessionListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PtSessionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The recycler view is passed before the text, matching the base constructor order.
         super(bindingComponent, root, 0
             , (com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView) bindings[2]

@@ -24,10 +24,10 @@ public class PtSlotBinding extends PtSlotBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public PtSlotBinding(d.k.d_2 bindingComponent, View root) {
+  public PtSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private PtSlotBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private PtSlotBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // glEnd is slot 6 but is passed before glStart and glTop, which follows the constructor's
       // parameter order.
       super(bindingComponent, root, 1
@@ -80,6 +80,6 @@ public class PtSlotBinding extends PtSlotBaseBinding {
             mDirtyFlags = 0x0L;
         }
     // This runs the child's pending bindings right after clearing the parent's flags.
-    actionbarLayout.c();
+    executeBindingsOn(actionbarLayout);
   }
 }

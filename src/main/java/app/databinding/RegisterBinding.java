@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the registration form, whose root is a scroll view rather than a constraint layout.
@@ -39,11 +39,11 @@ public class RegisterBinding extends RegisterBindingBase  {
     }
     public final android.widget.ScrollView rootScrollView;
 
-    public RegisterBinding(BindingComponent bindingComponent, View root) {
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // The count 17 is one more than the highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private RegisterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base constructor order, which is alphabetical by name rather than
         // slot order.
         super(bindingComponent, root, 0

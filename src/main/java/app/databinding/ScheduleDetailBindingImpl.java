@@ -32,11 +32,11 @@ public class ScheduleDetailBindingImpl extends NutritionChipBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public ScheduleDetailBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public ScheduleDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 9 must track the highest slot in the id table plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ScheduleDetailBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScheduleDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six casts share one text view type, so only the slot numbers keep them apart; order must
         // match the base constructor.
         super(bindingComponent, root, 0
@@ -54,26 +54,26 @@ public class ScheduleDetailBindingImpl extends NutritionChipBinding  {
         this.mRootView.setTag(null);
         // Attaches this binding to the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.cymeno.treadmill.trainer.custom.simrv.SlidingItemMenuRecyclerView;
 import com.fitway.skale.trainer.R;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Scheduled classes binding: root at index 0, text view at 1, list at 2.
@@ -26,12 +26,12 @@ public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
         sViewsWithIds.put(R.id.rvScheduledClasses, 2);
     }
 
-    public ScheduledClassesBinding2(BindingComponent bindingComponent, View root) {
+    public ScheduledClassesBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 3 must stay above the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ScheduledClassesBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduledClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list (2) is passed before the text view (1) to match the superclass order.
         super(bindingComponent, root, 0
                 , (SlidingItemMenuRecyclerView) bindings[2]
@@ -42,19 +42,19 @@ public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass runs before data is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the workout selection screen, including a nested action bar binding that must be
@@ -15,14 +15,14 @@ import binding.support.BindingComponent;
  */
 public class SelectWorkoutBinding extends SelectWorkoutBindingBase  {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 6 to match the slot count passed when views are mapped.
-        includedLayouts = new androidx.databinding.ViewDataBinding.c_2(6);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The action bar layout is included inside slot 1, the toolbar, and its binding fills slot
         // 2.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             1, new String[] {"actionbar_fitness_test"}
             , new int[] {2}
             , new int[] {R.layout.actionbar_fitness_test});
@@ -33,11 +33,11 @@ public class SelectWorkoutBinding extends SelectWorkoutBindingBase  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SelectWorkoutBinding(BindingComponent bindingComponent, View root) {
+    public SelectWorkoutBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    private SelectWorkoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectWorkoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 accounts for the observed included binding.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
@@ -48,7 +48,7 @@ public class SelectWorkoutBinding extends SelectWorkoutBindingBase  {
             );
         // the included action bar keeps a reference to this containing binding
         if (this.includedActionBar != null) {
-            this.includedActionBar.j = this;
+            setContainedBinding(this.includedActionBar);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -89,7 +89,7 @@ public class SelectWorkoutBinding extends SelectWorkoutBindingBase  {
             mDirtyFlags = 0;
         }
         // The nested binding is run after this one's flags are cleared.
-        includedActionBar.c();
+        executeBindingsOn(includedActionBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a dialog layout with a close icon, apply text, sets text and a seek bar; it has no
@@ -27,11 +27,11 @@ public class SetsDialogBinding extends SeekBarBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SetsDialogBinding(BindingComponent bindingComponent, View root) {
+    public SetsDialogBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must be one more than the highest slot used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SetsDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SetsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order the base constructor declares its views, not in slot
         // order.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 import com.nex3z.togglebuttongroup.button.CircularToggle;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.IndicatorStayLayout;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the slot edit layout: twenty tagged views plus the root, passed to
@@ -53,13 +53,13 @@ public class SlotEditBinding extends TimeSlotSecondaryBinding {
         sViewsWithIds.put(R.id.glEnd, 20);
     }
 
-    public SlotEditBinding(BindingComponent bindingComponent, View root) {
+    public SlotEditBinding(DataBindingComponent bindingComponent, View root) {
         // The 21 here must be one more than the highest index in sViewsWithIds, or a lookup runs
         // past the array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private SlotEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SlotEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, which differs from index order; for example the
         // end time field (5) comes before the start time field (3), and the guidelines go end
         // (20), start (18), top (19). Reordering without matching the superclass swaps views with
@@ -91,19 +91,19 @@ public class SlotEditBinding extends TimeSlotSecondaryBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public class SlotEditBinding extends TimeSlotSecondaryBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

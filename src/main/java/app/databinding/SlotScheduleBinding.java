@@ -17,7 +17,7 @@ import com.nex3z.togglebuttongroup.button.CircularToggle;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.IndicatorStayLayout;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the slot schedule form; views are looked up once by index and passed to the
@@ -63,14 +63,14 @@ public class SlotScheduleBinding extends AbstractWorkoutSettingsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SlotScheduleBinding(d_2 bindingComponent, View root) {
+    public SlotScheduleBinding(DataBindingComponent bindingComponent, View root) {
         // The count 22 must equal the highest index in sViewsWithIds plus one, or the array cast
         // below goes out of range.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private SlotScheduleBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SlotScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the index order; swapping two
         // entries of the same type would compile but bind the wrong view.
         super(bindingComponent, root, 0
@@ -99,14 +99,14 @@ public class SlotScheduleBinding extends AbstractWorkoutSettingsBinding {
         this.rootView.setTag(null);
         // Tags the root so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no variables, so there is nothing else to apply.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -116,7 +116,7 @@ public class SlotScheduleBinding extends AbstractWorkoutSettingsBinding {
      * Reports whether any dirty bit is still set; read under the same lock that writes it.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -129,11 +129,11 @@ public class SlotScheduleBinding extends AbstractWorkoutSettingsBinding {
      * Marks everything dirty, then asks the base class to schedule a rebind.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a two-label row whose text views are held by DualLabelBinding; the slots are root 0,
@@ -29,41 +29,41 @@ public class TestResultRowBinding extends DualLabelBinding {
         VIEW_IDS.put(R.id.tvDate, 2);
     }
 
-    public TestResultRowBinding(d_2 bindingComponent, View view) {
+    public TestResultRowBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped label ids.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private TestResultRowBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private TestResultRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0, (CustomFontTextView) bindings[2], (CustomFontTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the only flag and then asks for a rebind.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 }

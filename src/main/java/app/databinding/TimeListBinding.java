@@ -17,11 +17,11 @@ public class TimeListBinding extends TimeDialogBaseBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public TimeListBinding(d.k.d_2 bindingComponent, View root) {
+  public TimeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // This size must match the highest slot, which is 2, plus one.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private TimeListBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private TimeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
       , (android.widget.ImageView) bindings[1]
       , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the trainer profile screen, with a video area, a profile image, counts and a
@@ -56,13 +56,13 @@ public class TrainerProfileBinding extends AbstractHomeScreenBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TrainerProfileBinding(d_2 bindingComponent, View root) {
+    public TrainerProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots: the root plus the 19 ids above, the highest being 19.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private TrainerProfileBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private TrainerProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes here must match sViewsWithIds; several slots share a type (the Guidelines and
         // the text views), so a swapped index would still compile.
         super(bindingComponent, root, 0
@@ -89,14 +89,14 @@ public class TrainerProfileBinding extends AbstractHomeScreenBinding {
         this.rootView.setTag(null);
         // Tags the root so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Only clears the flags; this layout binds no variables.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -106,7 +106,7 @@ public class TrainerProfileBinding extends AbstractHomeScreenBinding {
      * Returns true while any dirty bit is set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -119,11 +119,11 @@ public class TrainerProfileBinding extends AbstractHomeScreenBinding {
      * Marks the binding dirty and requests a rebind through l().
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ import com.fitway.skale.trainer.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the treadmill exercise screen, which has one included action bar layout.
@@ -27,7 +27,7 @@ public class TreadmillExerciseBinding extends AbstractTreadmillExerciseBinding {
      * Holds the include details for the 43 slots; its size must match the count passed to the
      * mapping call.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(43);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(43);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -35,14 +35,14 @@ public class TreadmillExerciseBinding extends AbstractTreadmillExerciseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public TreadmillExerciseBinding(d_2 bindingComponent, View view) {
+    public TreadmillExerciseBinding(DataBindingComponent bindingComponent, View view) {
         // 43 slots: the root, the toolbar, the included binding at slot 2, and the mapped ids from
         // 3 to 42.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 43, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 43, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private TreadmillExerciseBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private TreadmillExerciseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of included bindings being watched; the casts must agree with the
         // slots in VIEW_IDS and INCLUDES.
         super(
@@ -51,20 +51,20 @@ public class TreadmillExerciseBinding extends AbstractTreadmillExerciseBinding {
         ViewDataBinding included = this.actionBar;
         if (included != null) {
             // Sets the parent link so changes in the included binding reach this one.
-            included.j = this;
+            setContainedBinding(included);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The toolbar holds the include, so like the root its tag is cleared before binding.
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     static {
         // Inside the toolbar (slot 1), the layout named here fills slot 2; the name, slot and
         // layout id arrays must line up index by index.
-        INCLUDES.a(1, new String[] {"actionbar_tredmill_exercise"}, new int[] {2}, new int[] {R.layout.actionbar_tredmill_exercise});
+        INCLUDES.setIncludes(1, new String[] {"actionbar_tredmill_exercise"}, new int[] {2}, new int[] {R.layout.actionbar_tredmill_exercise});
         VIEW_IDS.put(R.id.appbar, 3);
         VIEW_IDS.put(R.id.tvWorkoutName, 4);
         VIEW_IDS.put(R.id.progress, 5);
@@ -108,36 +108,36 @@ public class TreadmillExerciseBinding extends AbstractTreadmillExerciseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears this binding first and then the included one, so both pass their pending
             // state.
             this.dirtyFlags = 0L;
         }
-        this.actionBar.c();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Dirty if either this binding or the included action bar has pending changes.
-        if (this.actionBar.e())
+        if (this.actionBar.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 1 (value 2), since bit 0 is taken by the included binding.
             this.dirtyFlags = 2L;
         }
         // Invalidates the include before asking for this rebind, so both are marked dirty
         // together.
-        this.actionBar.g();
-        l();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 }

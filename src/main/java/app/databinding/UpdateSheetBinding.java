@@ -17,21 +17,21 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the update sheet; it contains one included layout whose binding sits in slot 2.
  */
 public class UpdateSheetBinding extends UpdateSheetBaseBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 13 is the total slot count; the include is declared under parent slot 1 and fills slot
         // 2.
-        includedLayouts = new ViewDataBinding.c_2(13);
-        includedLayouts.a(1
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts.setIncludes(1
                 , new String[]{"actionbar_language"}
                 , new int[]{2}
                 , new int[]{R.layout.actionbar_language});
@@ -55,13 +55,13 @@ public class UpdateSheetBinding extends UpdateSheetBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public UpdateSheetBinding(d_2 bindingComponent, View root) {
+    public UpdateSheetBinding(DataBindingComponent bindingComponent, View root) {
         // The included layouts are passed so slot 2 receives the child binding instead of a view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the super constructor from this array.
-    private UpdateSheetBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, not 0 as in the other bindings; bindings[1] is the
         // toolbar, which holds the include.
         super(bindingComponent, root, 1
@@ -81,39 +81,39 @@ public class UpdateSheetBinding extends UpdateSheetBaseBinding {
         ViewDataBinding languageBar = this.languageBar;
         // The include may be absent, so the link is set only when it exists.
         if (languageBar != null) {
-            languageBar.j = this;
+            setContainedBinding(languageBar);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The toolbar's tag is cleared like the root's, since it is the parent of the include.
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     /**
      * Clears this binding's flags, then runs the child's pending bindings.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Assumes the include is present; a null languageBar would throw here.
-        languageBar.c();
+        executeBindingsOn(languageBar);
     }
 
     /**
      * Dirty if this binding or the included one has pending changes.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (languageBar.e()) {
+        if (languageBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,12 +123,12 @@ public class UpdateSheetBinding extends UpdateSheetBaseBinding {
      * Uses bit 2, not 1, and also invalidates the child, so the whole tree is rebound.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        languageBar.g();
-        this.l();
+        languageBar.invalidateAll();
+        this.requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fitway.skale.trainer.R;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Search binding with a LinearLayout root and three tagged views.
@@ -28,12 +28,12 @@ public class UserSearchBinding extends UserSearchBaseBinding {
         sViewsWithIds.put(R.id.useUserHr, 3);
     }
 
-    public UserSearchBinding(BindingComponent bindingComponent, View root) {
+    public UserSearchBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the search field, list and checkbox.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private UserSearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list (2) comes before the search field (1) to match the superclass order.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
@@ -45,19 +45,19 @@ public class UserSearchBinding extends UserSearchBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class UserSearchBinding extends UserSearchBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete video call row. Slot 0 is the root ConstraintLayout and slots 1 to 4 are its children.
@@ -36,11 +36,11 @@ public class VideoCallItemBindingImpl extends VideoCallItemBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public VideoCallItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VideoCallItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four children.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private VideoCallItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCallItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button at slot 4 is passed first to match the base parameter order.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
@@ -53,19 +53,19 @@ public class VideoCallItemBindingImpl extends VideoCallItemBinding  {
         this.mboundView0.setTag(null);
         // This lets the binding be found later from the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class VideoCallItemBindingImpl extends VideoCallItemBinding  {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -38,11 +38,11 @@ public class VideoMessageItemBinding extends ImageGridLayoutBinding {
     /**
      * Seven slots: the root plus the six views mapped above.
      */
-    public VideoMessageItemBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 7, null, sViewsWithIds));
+    public VideoMessageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private VideoMessageItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base arguments are ordered by parameter, not by slot, so each cast must match the slot
         // given in the map.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[2],
@@ -50,10 +50,10 @@ public class VideoMessageItemBinding extends ImageGridLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -63,15 +63,15 @@ public class VideoMessageItemBinding extends ImageGridLayoutBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

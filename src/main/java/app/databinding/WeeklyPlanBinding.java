@@ -38,12 +38,12 @@ public class WeeklyPlanBinding extends WeeklyPlanLayoutBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WeeklyPlanBinding(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public WeeklyPlanBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots in total: root, toolbar and five mapped views.
-        this(bindingComponent, root, j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private WeeklyPlanBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private WeeklyPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar comes from slot 1, which is not in the id map.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[3], (FloatingActionButton) bindings[6],
                 (View) bindings[2], (ProgressBar) bindings[4], (SlidingItemMenuRecyclerView) bindings[5],
@@ -53,10 +53,10 @@ public class WeeklyPlanBinding extends WeeklyPlanLayoutBase {
         // The toolbar's tag is cleared, like the root's, before this binding tags the root view.
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class WeeklyPlanBinding extends WeeklyPlanLayoutBase {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single dirty bit and then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

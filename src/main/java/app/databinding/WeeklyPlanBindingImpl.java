@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list screen. Index 0 is the root ConstraintLayout, and index 1 holds the toolbar,
@@ -31,11 +31,11 @@ public class WeeklyPlanBindingImpl extends ListScreenLayoutBase {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WeeklyPlanBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WeeklyPlanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers indices 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private WeeklyPlanBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeeklyPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order. For example,
         // the FAB is at index 5 yet is passed second.
         super(bindingComponent, root, 0
@@ -50,19 +50,19 @@ public class WeeklyPlanBindingImpl extends ListScreenLayoutBase {
         // The toolbar's tag is cleared as well, since it occupies slot 1 without an id entry.
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class WeeklyPlanBindingImpl extends ListScreenLayoutBase {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

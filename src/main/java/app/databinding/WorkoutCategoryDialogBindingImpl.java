@@ -41,19 +41,19 @@ public class WorkoutCategoryDialogBindingImpl extends WorkoutCategoryDialogBindi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags2 = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags2 != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class WorkoutCategoryDialogBindingImpl extends WorkoutCategoryDialogBindi
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags2 = 0;
         }

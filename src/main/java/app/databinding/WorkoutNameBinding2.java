@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fitway.skale.trainer.R;
-import data.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root layout is stored by the superclass, so no root field is declared here.
@@ -27,11 +27,11 @@ public class WorkoutNameBinding2 extends WorkoutNameBaseBinding {
         sViewsWithIds.put(R.id.btnDone, 3);
     }
 
-    public WorkoutNameBinding2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    public WorkoutNameBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private WorkoutNameBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WorkoutNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed as index 0 in the third position, where the superclass expects the
         // root layout.
         super(bindingComponent, root, 0
@@ -44,19 +44,19 @@ public class WorkoutNameBinding2 extends WorkoutNameBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class WorkoutNameBinding2 extends WorkoutNameBaseBinding {
         return false;
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

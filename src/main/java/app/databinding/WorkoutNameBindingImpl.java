@@ -32,12 +32,12 @@ public class WorkoutNameBindingImpl extends SlotFormBaseBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public WorkoutNameBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public WorkoutNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 7 must equal the highest slot used plus one, or the casts below index
         // past its end.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private WorkoutNameBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order; swapping two casts of the
         // same type compiles but wires the wrong view.
         super(bindingComponent, root, 0
@@ -54,26 +54,26 @@ public class WorkoutNameBindingImpl extends SlotFormBaseBinding  {
         this.mRootView.setTag(null);
         // Stores this binding on the root so it can be found from the view again.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

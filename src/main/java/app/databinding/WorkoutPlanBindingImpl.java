@@ -54,44 +54,44 @@ public class WorkoutPlanBindingImpl extends WorkoutPlanBinding {
         // Link the included action bar binding back to this container.
         ViewDataBinding includedBinding = this.actionBar;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Own flag uses value 2, and the included action bar is invalidated along with this
             // binding.
             this.dirtyFlags = 2;
         }
-        this.actionBar.g();
-        l();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.e()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionBar.c();
+        executeBindingsOn(this.actionBar);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fitway.skale.trainer.R;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Workout plan binding whose toolbar includes an action bar layout kept as actionBar.
@@ -48,13 +48,13 @@ public class WorkoutPlanBindingImpl2
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public WorkoutPlanBindingImpl2(
-            d_2 bindingComponent, View root) {
+            DataBindingComponent bindingComponent, View root) {
         // Slot indices here must match the casts in the private constructor.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutPlanBindingImpl2(d_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutPlanBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow WorkoutPlanBinding2's parameter order, not slot order.
         super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout)bindings[3]
             , (android.widget.Button)bindings[7]
@@ -70,7 +70,7 @@ public class WorkoutPlanBindingImpl2
         // link the included layout's binding back to this one
         if (this.actionBar != null) {
             // Links the included binding back to this one so it is rebound through it.
-            this.actionBar.j = this;
+            setContainedBinding(this.actionBar);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
         // Root and toolbar mapping tags are cleared after binding.
@@ -87,7 +87,7 @@ public class WorkoutPlanBindingImpl2
             mDirtyFlags = 0;
         }
         // The include is rebound every pass; it holds the only bindable content.
-        actionBar.c();
+        executeBindingsOn(actionBar);
     }
 
     @Override

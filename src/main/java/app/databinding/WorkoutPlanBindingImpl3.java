@@ -81,7 +81,7 @@ public class WorkoutPlanBindingImpl3 extends WorkoutPlanBinding3 {
         // the included action bar binding is contained in this one
         if (actionBarBinding != null) {
             // j is set to this binding when the included binding is present.
-            actionBarBinding.j = this;
+            setContainedBinding(actionBarBinding);
         }
 
         rootLayout = (ConstraintLayout) bindings[0];
@@ -124,7 +124,7 @@ public class WorkoutPlanBindingImpl3 extends WorkoutPlanBinding3 {
             this.dirtyFlags = 0;
         }
         // Runs the included binding's step after clearing this one's flags.
-        actionBarBinding.c();
+        executeBindingsOn(actionBarBinding);
     }
 
 

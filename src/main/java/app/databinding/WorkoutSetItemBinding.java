@@ -23,12 +23,12 @@ public class WorkoutSetItemBinding extends ClassScheduleBindingBase {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-  public WorkoutSetItemBinding(d.k.d_2 bindingComponent, View root) {
+  public WorkoutSetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The array size of 8 must stay one more than the highest slot in sViewsWithIds, or
       // mapBindings has no room for slot 7.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private WorkoutSetItemBinding(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private WorkoutSetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The slots are passed in constructor order, not in slot order: ivDelete is slot 5 but is
       // the first view argument.
       super(bindingComponent, root, 0

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base binding for the workout setup screen; keeps the included edit-name action bar, the action
  * rows, the list, the toolbar and the type and circuit labels.
+ * Base binding for a screen with an included action bar layout.
  */
 public abstract class WorkoutSetupBinding extends ViewDataBinding {
     public final TextView circuitSetText;
@@ -26,6 +28,17 @@ public abstract class WorkoutSetupBinding extends ViewDataBinding {
     public final RecyclerView selectedWorkoutList;
     public final Toolbar toolbar;
     public final TextView typeText;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton mBtnAddWorkout;
+  /**
+   * Not marked non-null, unlike the other fields; it is the binding of an included layout.
+   */
+  public final EditNameBindingBase mActionBar;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView mRvSelectedWorkout;
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar mToolbar;
 
     /**
      * The app bar and the ll container are accepted but not stored; rootLayout2 becomes
@@ -43,5 +56,37 @@ public abstract class WorkoutSetupBinding extends ViewDataBinding {
         this.selectedWorkoutList = rvSelectedWorkout;
         this.toolbar = toolbar;
         this.typeText = type;
+        this.mBtnAddWorkout = null;
+        this.mActionBar = null;
+        this.mRvSelectedWorkout = null;
+        this.mToolbar = null;
     }
+
+  /**
+   * The app bar is accepted but not kept as a field.
+   */
+  public WorkoutSetupBinding(Object bindingComponent, View root, int localFieldCount
+    , com.google.android.material.appbar.AppBarLayout appbar
+    , com.google.android.material.button.MaterialButton btnAddWorkout
+    , EditNameBindingBase actionBar
+    , androidx.recyclerview.widget.RecyclerView rvSelectedWorkout
+    , androidx.appcompat.widget.Toolbar toolbar
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.mBtnAddWorkout = btnAddWorkout;
+    this.mActionBar = actionBar;
+    this.mRvSelectedWorkout = rvSelectedWorkout;
+    this.mToolbar = toolbar;
+    // The fields of the other layout variant stay empty.
+    this.circuitSetText = null;
+    this.actionBar = null;
+    this.addRestLayout = null;
+    this.addWorkoutLayout = null;
+    this.deleteLayout = null;
+    this.multipleEditLayout = null;
+    this.rootLayout = null;
+    this.selectedWorkoutList = null;
+    this.toolbar = null;
+    this.typeText = null;
+  }
 }

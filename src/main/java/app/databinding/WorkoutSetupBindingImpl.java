@@ -48,44 +48,44 @@ public class WorkoutSetupBindingImpl extends WorkoutSetupBinding {
         // Link the included action bar binding back to this container.
         ViewDataBinding includedBinding = this.actionBar;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         // rootLayout is read from slot 0 through the base class, so the base constructor must have
         // run first.
         this.rootLayout.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Own flag value 2; the included action bar is invalidated too.
             this.dirtyFlags = 2;
         }
-        this.actionBar.g();
-        l();
+        this.actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.e()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionBar.c();
+        executeBindingsOn(this.actionBar);
     }
 }

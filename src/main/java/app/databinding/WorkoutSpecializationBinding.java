@@ -17,7 +17,7 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
-import d.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the workout specialization screen, with one included action bar at slot 2 inside the
@@ -27,7 +27,7 @@ public class WorkoutSpecializationBinding extends AbstractWorkoutSpecializationB
     /**
      * The size of 13 must match the slot count passed to the mapping call.
      */
-    public static final ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(13);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -35,13 +35,13 @@ public class WorkoutSpecializationBinding extends AbstractWorkoutSpecializationB
 
     public final ConstraintLayout rootLayout;
 
-    public WorkoutSpecializationBinding(d_2 bindingComponent, View view) {
+    public WorkoutSpecializationBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots: root 0, toolbar 1, include 2 and mapped ids 3 to 12.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 13, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private WorkoutSpecializationBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private WorkoutSpecializationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the number of included bindings; the guidelines are slots 12, 10 and 11, taken
         // in the order the superclass expects.
         super(
@@ -50,19 +50,19 @@ public class WorkoutSpecializationBinding extends AbstractWorkoutSpecializationB
         ViewDataBinding included = this.include;
         if (included != null) {
             // Parent link, so a change in the action bar marks this binding too.
-            included.j = this;
+            setContainedBinding(included);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The toolbar holds the include and is bound too, so its tag is cleared.
         this.ts.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     static {
         // The name, slot and layout id arrays must have equal length and match by index.
-        INCLUDES.a(1, new String[] {"actionbar_workout_specialization"}, new int[] {2}, new int[] {R.layout.actionbar_workout_specialization});
+        INCLUDES.setIncludes(1, new String[] {"actionbar_workout_specialization"}, new int[] {2}, new int[] {R.layout.actionbar_workout_specialization});
         VIEW_IDS.put(R.id.appbar, 3);
         VIEW_IDS.put(R.id.tv, 4);
         VIEW_IDS.put(R.id.pb, 5);
@@ -76,34 +76,34 @@ public class WorkoutSpecializationBinding extends AbstractWorkoutSpecializationB
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Passes the clear on to the include after clearing its own flags.
-        this.include.c();
+        executeBindingsOn(this.include);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Dirty if the included binding still has pending changes.
-        if (this.include.e())
+        if (this.include.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2), as in the other binding with an include.
             this.dirtyFlags = 2L;
         }
         // Invalidates the include as well, so a full refresh covers the action bar.
-        this.include.g();
-        l();
+        this.include.invalidateAll();
+        requestRebind();
     }
 }

@@ -34,11 +34,11 @@ public class WorkoutTargetBindingImpl extends WeekdayFormBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public WorkoutTargetBindingImpl(@Nullable d.k.d_2 bindingComponent, @NonNull View root) {
+    public WorkoutTargetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 must stay one above the highest slot in the id table.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private WorkoutTargetBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutTargetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are ordered for the base constructor parameters; several share a type, so a swap
         // would compile silently.
         super(bindingComponent, root, 0
@@ -57,27 +57,27 @@ public class WorkoutTargetBindingImpl extends WeekdayFormBinding  {
         this.mRootView.setTag(null);
         // Lets the binding be recovered later from the root view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Bit 0x1 is the only flag; it requests a full rebind.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any flag is set, including the initial -1.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -76,7 +76,7 @@ import app.databinding.TimeSlotBindingImpl;
 import app.databinding.UserSearchBinding;
 import app.databinding.WorkoutTargetBindingImpl;
 import app.databinding.FoodItemBinding;
-import com.cymeno.treadmill.trainer.databinding.BottomSheetMultiEditBinding;
+import app.databinding.WorkoutTargetBindingImpl;
 import app.databinding.SetsDialogBinding;
 import app.databinding.InfoDialogBinding;
 import app.databinding.TimeListBinding;
@@ -84,11 +84,11 @@ import app.databinding.ClassTabsLayoutBindingImpl;
 import app.databinding.LoadingFeedBinding;
 import app.databinding.EmailEntryBindingImpl;
 import app.databinding.LanguageSelectBindingImpl;
-import com.cymeno.treadmill.trainer.databinding.GymClassBinding;
+import app.databinding.ScheduledClassesBinding2;
 import app.databinding.MembersListBinding2;
 import app.databinding.ScheduledClassesBindingImpl;
 import app.databinding.MembersFragmentBinding;
-import com.cymeno.treadmill.trainer.databinding.NewProfileBinding;
+import app.databinding.TrainerProfileBinding;
 import app.databinding.MembersListBindingImpl;
 import app.databinding.PtSessionListBinding;
 import app.databinding.RegisterBinding;
@@ -101,11 +101,11 @@ import app.databinding.UserItemBinding;
 import app.databinding.SlotEditBinding;
 import app.databinding.ClassItemBinding;
 import app.databinding.TestResultRowBinding;
-import com.cymeno.treadmill.trainer.databinding.ImageChatRowBinding;
-import com.cymeno.treadmill.trainer.databinding.PersonalLeaveHistoryRowBinding;
+import app.databinding.ChatMessageBinding;
+import app.databinding.ScheduleDetailBindingImpl;
 import app.databinding.BookedByMemberItemBinding;
 import app.databinding.WorkoutSetItemBinding;
-import com.cymeno.treadmill.trainer.databinding.TextChatRowBinding;
+import app.databinding.MessageBinding;
 import app.databinding.VideoMessageItemBinding;
 
 import java.util.ArrayList;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/activity_online_workout_0".equals(tag)) {
-            return new ConversationItemBinding(bindingComponent, view);
+            return new WorkoutSpecializationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_online_workout is invalid. Received: " + tag);
         }
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This binding class is in the com.cymeno.treadmill.trainer.databinding package,
             // unlike most others here. The import above, not this line, decides which class is
             // built.
-            return new BottomSheetMultiEditBinding(bindingComponent, view);
+            return new WorkoutTargetBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_multi_edit is invalid. Received: " + tag);
         }
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_gym_class_0".equals(tag)) {
             // GymClassBinding comes from the com.cymeno.treadmill.trainer.databinding package;
             // see the imports.
-            return new GymClassBinding(bindingComponent, view);
+            return new ScheduledClassesBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gym_class is invalid. Received: " + tag);
         }
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_new_profile_0".equals(tag)) {
             // NewProfileBinding comes from the com.cymeno.treadmill.trainer.databinding
             // package; see the imports.
-            return new NewProfileBinding(bindingComponent, view);
+            return new TrainerProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_profile is invalid. Received: " + tag);
         }
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/row_image_chat_0".equals(tag)) {
             // ImageChatRowBinding comes from the com.cymeno.treadmill.trainer.databinding
             // package; see the imports.
-            return new ImageChatRowBinding(bindingComponent, view);
+            return new ChatMessageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_image_chat is invalid. Received: " + tag);
         }
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/row_personal_leave_history_0".equals(tag)) {
             // PersonalLeaveHistoryRowBinding comes from the
             // com.cymeno.treadmill.trainer.databinding package; see the imports.
-            return new PersonalLeaveHistoryRowBinding(bindingComponent, view);
+            return new ScheduleDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_personal_leave_history is invalid. Received: " + tag);
         }
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/row_text_chat_0".equals(tag)) {
             // TextChatRowBinding comes from the com.cymeno.treadmill.trainer.databinding
             // package; see the imports.
-            return new TextChatRowBinding(bindingComponent, view);
+            return new MessageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_text_chat is invalid. Received: " + tag);
         }
