@@ -76,6 +76,10 @@ import app.databinding.TimeSlotBindingImpl;
 import app.databinding.UserSearchBinding;
 import app.databinding.WorkoutTargetBindingImpl;
 import app.databinding.FoodItemBinding;
+import app.databinding.ChartBinding;
+import app.databinding.WorkoutPlanBindingImpl;
+import app.databinding.AddTrainerSlotsBinding;
+import app.databinding.WorkoutCategoryDialogBindingImpl;
 import app.databinding.WorkoutTargetBindingImpl;
 import app.databinding.SetsDialogBinding;
 import app.databinding.InfoDialogBinding;
@@ -431,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/activity_finess_test_plan_0".equals(tag)) {
-            return new WorkoutSetupBindingImpl(bindingComponent, view);
+            return new WorkoutSetupBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_finess_test_plan is invalid. Received: " + tag);
         }
@@ -479,19 +483,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/activity_new_workout_plan_0".equals(tag)) {
-            return new WorkoutNameBindingImpl2(bindingComponent, view);
+            return new WorkoutPlanBindingImpl3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_workout_plan is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/activity_nutrition_0".equals(tag)) {
-            return new ChatMessageBinding(bindingComponent, view);
+            return new ChartBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nutrition is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/activity_nutrition_plan_0".equals(tag)) {
-            return new WorkoutSpecializationBinding(bindingComponent, view);
+            return new WorkoutPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nutrition_plan is invalid. Received: " + tag);
         }
@@ -557,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/activity_workout_names_0".equals(tag)) {
-            return new WorkoutPlanBindingImpl3(bindingComponent, view);
+            return new WorkoutNameBindingImpl2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_workout_names is invalid. Received: " + tag);
         }
@@ -569,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  53: {
           if ("layout/activity_workout_setup_0".equals(tag)) {
-            return new WorkoutSetupBindingImpl2(bindingComponent, view);
+            return new WorkoutSetupBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_workout_setup is invalid. Received: " + tag);
         }
@@ -651,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  66: {
           if ("layout/dialog_workout_area_0".equals(tag)) {
-            return new WorkoutTargetBindingImpl(bindingComponent, view);
+            return new WorkoutCategoryDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_workout_area is invalid. Received: " + tag);
         }
@@ -766,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  84: {
           if ("layout/fragment_six_step_0".equals(tag)) {
-            return new MessageBinding(bindingComponent, view);
+            return new AddTrainerSlotsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_six_step is invalid. Received: " + tag);
         }
