@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.data.FileData;
 import app.util.SdkState;
 import ble.util.BleLog;
-import scale.measure.calc.util.ScaleMath;
+import scale.math.ScaleMath;
 
 /**
  * Parcelable measurement holding the user, the time, one item per metric and the resistance

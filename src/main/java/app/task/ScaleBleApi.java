@@ -18,7 +18,7 @@ import com.dravanex.scale.measure.ble.ScaleBleService;
 import com.dravanex.scale.measure.broadcast.ScaleBroadcastService;
 
 import app.ble.util.ByteArrayUtils;
-import app.callback.ConnectionListener;
+import app.callback.ConnectListener;
 import app.callback.DataListener;
 import app.callback.ResultListener;
 import app.callback.ScanListener;
@@ -31,16 +31,16 @@ import app.util.SdkState;
 import app.util.WeakAsyncTask;
 import ble.scan.BleConfigHolder;
 import ble.scan.ConnectionConfig;
-import ble.scan.ConnectionConfig.ConnectionConfigCreator;
+import ble.scan.ConnectionConfigCreator;
 import ble.util.BleLog;
 import device.receiver.BleEventReceiver;
 import device.receiver.DataEventReceiver;
 import device.receiver.ScanReceiver;
 import scale.config.ScaleConfig;
 import scale.math.ScaleMath;
-import scale.model.CalcResult;
+import ble.model.CalcResult;
 import scale.model.MeasureConfig;
-import scale.model.ScaleInfo;
+import app.scale.measure.model.DeviceConfig;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,7 +65,7 @@ public class ScaleBleApi {
      */
     public static ResultCode lastResult = ResultCode.ERROR_NOT_INIT_SDK ;
     public String appId;
-    public ScaleDevice device;
+    public BleDevice device;
     public ScaleUser user;
     public Context appContext;
     public List<String> allowedPackages = new ArrayList<>();
@@ -106,7 +106,7 @@ public class ScaleBleApi {
      * The ConfigStore is created once and then shared. Each construction installs fresh default
      * settings in ConfigHolder.
      */
-    public ScaleBleApi(Context context, EventHandler handler) {
+    public ScaleBleApi(Context context, Handler handler) {
         this.appContext = context.getApplicationContext();
         this.handler1=new ContextHandler(context.getApplicationContext());
         Context applicationContext = context.getApplicationContext();
@@ -115,7 +115,7 @@ public class ScaleBleApi {
         }
         storage = ConfigStore.instance;
         ScaleSettings settings = new ScaleSettings();
-        ConfigHolder.Holder.INSTANCE.settings = settings;
+        ConfigHolder.InstanceHolder.INSTANCE.config = settings;
 
     }
 
@@ -177,7 +177,7 @@ public class ScaleBleApi {
      * @param user   进行测量的用户,包含测量必须的参数
      * @param callback 连接结果回调
      */
-    public void connectDevice(ScaleDevice device, ScaleUser user, ResultListener callback) {
+    public void connectDevice(BleDevice device, ScaleUser user, ResultListener callback) {
         if (callback == null) {
             BleLog.log("QNBleApi", "connectDevice--callback==null");
             return;
@@ -208,7 +208,7 @@ public class ScaleBleApi {
         }
         
         if (connectionState != null) {
-            int state = connectionState.state;
+            int state = connectionState.connectionState;
             // 2: 正在连接
             if (state == 2) {
                 BleLog.logError("QNBleApi", "connectDevice--STATE_CONNECTING");
@@ -235,7 +235,7 @@ public class ScaleBleApi {
         }
 
         // A null result is reported as a gender error (1205).
-        CalcResult result = user.toUser(user);
+        CalcResult result = user.toBleUser(user);
         if (result == null) {
             BleLog.logError("QNUser", "connectDevice--qnUser中的性别设置异常");
             lastResult = ResultCode.ERROR_USER_GENDER;
@@ -251,14 +251,14 @@ public class ScaleBleApi {
             dataReceiver.user = user;
         }
 
-        ScaleSettings settings = ConfigHolder.Holder.INSTANCE.settings;
+        ScaleSettings settings = ConfigHolder.InstanceHolder.INSTANCE.config;
         // With no settings an interval of 0 is used.
         int measureScene = ScaleMath.convertInterval(settings == null ? 0 : settings.interval);
         MeasureConfig measureConfig = new MeasureConfig();
         measureConfig.measureScene = measureScene;
         ScaleConfig.Holder.INSTANCE.measureConfig = measureConfig;
 
-        ScaleInfo scaleInfo = new ScaleInfo();
+        DeviceConfig scaleInfo = new DeviceConfig();
         int deviceType = ScaleMath.resolveShapeGoal(user.shape,user.goal);
         if (deviceType == -1) {
             lastResult = ResultCode.ERROR_USER_SHAPE_GOAL_TYPE;
@@ -267,16 +267,16 @@ public class ScaleBleApi {
         }
         // A resolved type of 0 or 10 means the device's own mode is used as the model type. Any
         // other value replaces it.
-        scaleInfo.modelType = (deviceType == 0 || deviceType == 10) ? device.mode : deviceType;
-        scaleInfo.macAddress = device.macAddress;
-        scaleInfo.maxWeight = device.maxWeight;
-        scaleInfo.pinCode = device.pinCode;
+        scaleInfo.scaleType = (deviceType == 0 || deviceType == 10) ? device.mode : deviceType;
+        scaleInfo.mac = device.macAddress;
+        scaleInfo.deviceType = device.maxWeight;
+        scaleInfo.modelId = device.pinCode;
 
         boolean serviceStarted = true;
         // Weights 120 and 121 select the broadcast service. Every other weight uses the BLE
         // service, with the same scale and user extras.
         if (device.maxWeight == 120 || device.maxWeight == 121) {//用广播来传输数据
-            int broadcastServiceFlag = ScaleBroadcastService.l;
+            int broadcastServiceFlag = ScaleBroadcastService.DEFAULT_VALUE;
             Intent intent = new Intent(appContext, ScaleBroadcastService.class);
             intent.putExtra("com.dravanex.scale.constant.EXTRA_SCALE", scaleInfo);
             intent.putExtra("com.dravanex.scale.constant.EXTRA_USER", result);
@@ -357,13 +357,13 @@ public class ScaleBleApi {
 
         if (lastResult.equals(ok)) {
             //配置扫描跟连接的参数
-            BleConfigHolder configHolder = BleConfigHolder.Holder.INSTANCE;
+            BleConfigHolder configHolder = BleConfigHolder.SingletonHolder.INSTANCE;
             ConnectionConfig connectionConfig = new ConnectionConfig((ConnectionConfigCreator) null);
             connectionConfig.connectTime = 0L;
             connectionConfig.autoReconnect = false;
-            connectionConfig.refreshTime = 0L;
+            connectionConfig.discoverTime = 0L;
             connectionConfig.bondTime = 6000L;
-            connectionConfig.retryIntervalTime = 10000L;
+            connectionConfig.timeout = 10000L;
             configHolder.config = connectionConfig;
             // A scan service that fails to start is only logged; the SDK is still marked ready.
             if (!BleScanService.c(appContext)) {
@@ -393,7 +393,7 @@ public class ScaleBleApi {
         }
 
         @Override
-        public Void doInBackground(ScaleBleApi activity, String... params) {
+        public Void runInBackground(ScaleBleApi activity, String... params) {
             // An empty path or missing callback aborts with only a log line; no result is
             // reported.
             if (TextUtils.isEmpty(params[0])) {
@@ -411,12 +411,12 @@ public class ScaleBleApi {
         }
 
         @Override
-        public void onCancelled(ScaleBleApi activity) {
+        public void onStart(ScaleBleApi activity) {
 
         }
 
         @Override
-        public void onPostExecute(ScaleBleApi activity, Void result) {
+        public void onResult(ScaleBleApi activity, Void result) {
             // The callback is dropped after one run, so each initialization needs it set again.
             activity.callback = null;
         }
@@ -538,7 +538,7 @@ public class ScaleBleApi {
         String fileDataText = "fileData：" + bean;
 
         //本地文件的时间戳较旧或app id不匹配时,直接校验授权
-        if (useAssert && (SdkState.updateTimeStamp > bean.updateTimeStamp || !SdkState.appId.equals(bean.appId))) {
+        if (useAssert && (SdkState.lastSyncTime > bean.updateTimeStamp || !SdkState.appId.equals(bean.appId))) {
             verifyAuthorization(callback);
             return;
         }
@@ -562,14 +562,14 @@ public class ScaleBleApi {
             // SdkState is overwritten only after both the app id and package checks pass. The
             // model list is replaced wholesale.
             SdkState.appId = bean.appId;
-            SdkState.connectOther = bean.connectOther;
-            SdkState.defaultModel = bean.defaultModel;
-            SdkState.defaultMethod = bean.defaultMethod;
-            SdkState.defaultIndexFlag = bean.defaultIndexFlag;
-            SdkState.defaultAddedFlag = bean.defaultAddedFlag;
-            SdkState.updateTimeStamp = bean.updateTimeStamp;
+            SdkState.connectableMode = bean.connectOther;
+            SdkState.defaultDeviceName = bean.defaultModel;
+            SdkState.defaultDeviceType = bean.defaultMethod;
+            SdkState.defaultBodyFlag = bean.defaultIndexFlag;
+            SdkState.defaultFlag = bean.defaultAddedFlag;
+            SdkState.lastSyncTime = bean.updateTimeStamp;
             // 刷新模型数据
-            List<FileData.ModelBean> deviceModels = SdkState.models;
+            List<FileData.ModelBean> deviceModels = SdkState.deviceModels;
             deviceModels.clear();
             if (bean.models != null && !bean.models.isEmpty()) {
                 deviceModels.addAll(bean.models);
@@ -592,7 +592,7 @@ public class ScaleBleApi {
                 return;
             }
             // 获取距离上次请求的时间间隔
-            long dateTime = System.currentTimeMillis() - storage.prefs.getLong(appId, 0L);
+            long dateTime = System.currentTimeMillis() - storage.preferences.getLong(appId, 0L);
 
             // 1800000 ms is 30 minutes. If a request succeeded less than that long ago, the saved
             // file is read again and the server is not contacted. The time is stored in prefs
@@ -626,7 +626,7 @@ public class ScaleBleApi {
                     BleLog.log("QNBleApi", "请求服务器数据时，服务器提示频繁");
                     throw new Exception("请求服务器数据时，服务器提示频繁");
                 } else {
-                    SharedPreferences.Editor editor = storage.prefs.edit();
+                    SharedPreferences.Editor editor = storage.preferences.edit();
                     editor.putLong(appId, System.currentTimeMillis());
                     editor.commit();
                 }
@@ -669,7 +669,7 @@ public class ScaleBleApi {
     }
 
     
-    public void setConnectionListener(final ConnectionListener connectionListener) {
+    public void setConnectionListener(final DataListener connectionListener) {
         if (connectionListener == null) {
             BleLog.logDebug("QNBleApi", "setBleConnectionChangeListener--listener==null");
             return;
@@ -689,7 +689,7 @@ public class ScaleBleApi {
      * A null listener unregisters and drops the receiver. connectDevice then fails with 1203 until
      * a listener is set.
      */
-    public void setDataListener(DataListener listener) {
+    public void setDataListener(ConnectListener listener) {
         if (listener == null) {
             BleLog.logDebug("QNBleApi", "setDataListener--listener==null");
             if (dataReceiver != null) {

@@ -11,4 +11,5 @@ public class ScaleSettings {
     public int retryCount;
     public int interval;
     public boolean reconnect;
+    public int unit;
 }

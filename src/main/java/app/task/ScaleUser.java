@@ -7,7 +7,7 @@ import java.util.Date;
 
 import app.enums.BodyShape;
 import app.enums.ExerciseGoal;
-import ble.algorithm.user.model.CalcResult;
+import ble.model.CalcResult;
 import ble.util.BleLog;
 
 /**

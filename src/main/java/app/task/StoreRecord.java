@@ -28,4 +28,7 @@ public class StoreRecord {
      * 测量状态
      */
     public int status;
+    public int resistance50;
+    public int resistance500;
+    public int heartRate;
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 import ble.util.BleLog;
-import app.data.ModelBean;
+import app.data.FileData.ModelBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +12,7 @@ public class SdkState {
      * Searched by internalModel, and the first match wins.
      */
     public static final List<ModelBean> deviceModels = new ArrayList<>();
+    public static String appId = "";
     public static long lastSyncTime;
 
     /**

@@ -20,6 +20,7 @@ public class ScannedDevice implements Parcelable, Comparable{
     public BluetoothDevice device;
     public ScanRecord scanRecord;
     public int rssi;
+    public String firmwareVersion;
 
     @Override
     public int compareTo(Object o) {

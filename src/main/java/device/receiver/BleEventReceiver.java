@@ -16,7 +16,7 @@ import ble.auth.AuthCalculator;
 import ble.auth.holder.AuthCalculatorHolder;
 import ble.manager.ScaleBleManager;
 import ble.util.BleLog;
-import util.ByteArrayUtils;
+import app.ble.util.ByteArrayUtils;
 
 import java.util.ArrayList;
 
@@ -107,8 +107,8 @@ public class BleEventReceiver extends BroadcastReceiver {
                                 public void run() {
                                     AuthCalculator calculator = authCalculator;
                                     BleAuthConfig authConfig = BleEventReceiver.this.config;
-                                    String key = authConfig.key;
-                                    String password = authConfig.password;
+                                    String key = authConfig.token;
+                                    String password = authConfig.sessionKey;
                                     // The calculator held by AuthCalculatorHolder must be a
                                     // ScaleBleManager, or this cast throws.
                                     ScaleBleManager manager = (ScaleBleManager) calculator;
@@ -127,8 +127,8 @@ public class BleEventReceiver extends BroadcastReceiver {
                                         if (keyBytes.length <= 32) {
                                             if (passwordBytes.length >= 8 && passwordBytes.length <= 64) {
                                                 // split key and password into packets and start sending them
-                                                ArrayList keyPackets = ByteArrayUtils.splitPackets(keyBytes, 16, 16);
-                                                ArrayList passwordPackets = ByteArrayUtils.splitPackets(passwordBytes, 16, 16);
+                                                ArrayList keyPackets = ByteArrayUtils.splitBytes(keyBytes, 16, 16);
+                                                ArrayList passwordPackets = ByteArrayUtils.splitBytes(passwordBytes, 16, 16);
                                                 manager.keyPackets = keyPackets;
                                                 manager.passwordPackets = passwordPackets;
                                                 manager.keyCommand = 3;

@@ -23,7 +23,7 @@ import app.util.WeightFormatter;
 import ble.model.CalcResult;
 import ble.model.MeasuredData;
 import ble.util.BleLog;
-import scale.util.ScaleMath;
+import scale.math.ScaleMath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public class DataEventReceiver extends BroadcastReceiver {
                     object.getMeasureTime();
                     record.weight = object.getWeight();
                     record.device = device;
-                    // device.address is dereferenced for every record, so a bound device with a
+                    // device.macAddress is dereferenced for every record, so a bound device with a
                     // null address makes this loop throw.
-                    String mac = device.address;
+                    String mac = device.macAddress;
                     record.heartRate = object.getHeartRate();
                     storeRecords.add(record);
                 }
@@ -92,13 +92,13 @@ public class DataEventReceiver extends BroadcastReceiver {
                         // The stored record takes the user built by the fragment, not the
                         // receiver's user field.
                         ScaleUser user = ((ConnectCallbackHolder)connectCallback).connectActivity.buildUserInfo();
-                        r.user = user;
+                        r.userInfo = user;
                         MeasureResult scaleData = null;
                         if (user == null) {
                             BleLog.log("QNScaleData", "generateScaleData--请先设置用户资料");
                         }
                         else {
-                            int method = ScaleMath.matchAlgorithm(user.sex, user.age);
+                            int method = ScaleMath.resolveShapeGoal(user.shape, user.goal);
                             if (method == -1) {
                                 BleLog.log("QNScaleData", "generateScaleData--用户资料中匹配算法失败");
                             }
@@ -106,10 +106,10 @@ public class DataEventReceiver extends BroadcastReceiver {
                                 // Algorithm results 0 and 10 defer to the algorithm configured on
                                 // the device.
                                 if (method == 0 || method == 10) {
-                                    method = r.device.algorithm;
+                                    method = r.device.mode;
                                 }
-                                ScaleUser user2 = r.user;
-                                CalcResult calcResult = user2.buildCalcResult(user2);
+                                ScaleUser user2 = r.userInfo;
+                                CalcResult calcResult = user2.toBleUser(user2);
                                 if (calcResult == null) {
                                     BleLog.log("QNScaleData", "generateScaleData--设置的用户资料异常");
                                 }
@@ -127,7 +127,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                                     ds.calcResult = calcResult;
                                     ds.calculate();
                                     scaleData = new MeasureResult();
-                                    scaleData.init(r.device, ds.data, r.user);
+                                    scaleData.fillData(r.device, ds.data, r.userInfo);
                                 }
                             }
                         }
@@ -153,12 +153,12 @@ public class DataEventReceiver extends BroadcastReceiver {
                 }
                 if (scaleData == null || mac == null) return;
                 // Live data from any device other than the bound one is logged and ignored.
-                if (! device.address.equals(mac)) {
-                    BleLog.log("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + mac + ";mCurDevice:" + device.address);
+                if (! device.macAddress.equals(mac)) {
+                    BleLog.log("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + mac + ";mCurDevice:" + device.macAddress);
                     return;
                 }
                 MeasureResult measureResult = new MeasureResult();
-                measureResult.init(device, scaleData, user);
+                measureResult.fillData(device, scaleData, user);
                 if (listener != null) {
                     ConnectListener connectCallback = listener;
                     Log.d("ConnectActivity", "Received measurement data");
@@ -180,7 +180,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                             connectActivity.
                             connectedDevices.
                             add(measureResult);
-                    Log.d("ConnectActivity", "加密hmac为:" + ((MeasureResult) measureResult).hmac);
+                    Log.d("ConnectActivity", "加密hmac为:" + ((MeasureResult) measureResult).encryptedResult);
                 }
                 break;
             case "com.dravanex.scale.constant.BROADCAST_GET_BATTERY_DATA":
@@ -202,37 +202,37 @@ public class DataEventReceiver extends BroadcastReceiver {
                     ConnectListener connectCallback = listener;
                     Log.d("ConnectActivity", "Weight is:" + weight);
                     ConnectScaleFragment fragment = ((ConnectCallbackHolder)connectCallback).connectActivity;
-                    TextView wt = fragment.weightText;
-                    Objects.requireNonNull(fragment.scaleApi);
-                    ScaleSettings settings = ConfigHolder.instance.settings;
+                    TextView wt = fragment.weightTv;
+                    Objects.requireNonNull(fragment.scaleBleApi);
+                    ScaleSettings settings = ConfigHolder.InstanceHolder.INSTANCE.config;
                     // With no saved settings, a default ScaleSettings supplies the unit.
                     int unit = (settings == null ? new ScaleSettings() : settings).unit;
-                    Objects.requireNonNull(fragment.scaleApi);
+                    Objects.requireNonNull(fragment.scaleBleApi);
                     // 1: kg, 2: lb, 4: jin, 8: st
                     int unitFlag = ScaleMath.toUnitFlag(unit);
                     String text;
                     if (unitFlag == 1) {
-                        text = WeightFormatter.kgFormat.format(weight) + "kg";
+                        text = WeightFormatter.oneDecimalFormat.format(weight) + "kg";
                     } else if (unitFlag == 2) {
-                        text = WeightFormatter.kgToLb(weight) + "lb";
+                        text = WeightFormatter.convertWeight(weight) + "lb";
                     } else if (unitFlag == 4) {
                         // One jin is half a kilogram, so 62.35 kg is shown as 124.7 jin.
-                        text = WeightFormatter.formatDecimal(WeightFormatter.round(weight * 2.0, 2)) + "斤";
+                        text = WeightFormatter.oneDecimalFormat.format(WeightFormatter.roundTo(weight * 2.0, 2)) + "斤";
                     } else if (unitFlag == 8) {
-                        double lb = WeightFormatter.kgToLb(weight);
+                        double lb = WeightFormatter.convertWeight(weight);
                         if (lb < 14.0) {
-                            text = WeightFormatter.lbFormat.format(lb) + "lb";
+                            text = WeightFormatter.oneDecimalFormat.format(lb) + "lb";
                         } else {
                             // A stone is 14 lb, so 150 lb is shown as 10st followed by 10 lb.
                             // Below 14 lb, only pounds are shown.
                             double restLb = lb % 14.0;
                             text = restLb == 0.0
                                     ? (int) (lb / 14.0) + "st"
-                                    : (int) (lb / 14.0) + "st" + WeightFormatter.formatDecimal(restLb) + "lb";
+                                    : (int) (lb / 14.0) + "st" + WeightFormatter.oneDecimalFormat.format(restLb) + "lb";
                         }
                     } else {
                         // An unknown unit flag falls back to kg and is logged.
-                        text = WeightFormatter.kgFormat.format(weight) + "kg";
+                        text = WeightFormatter.oneDecimalFormat.format(weight) + "kg";
                         BleLog.log("QNNumberUtils", "getValueStrWithUnit--unit:" + unitFlag);
                     }
                     wt.setText(text);

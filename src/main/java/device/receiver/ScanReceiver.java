@@ -13,7 +13,7 @@ import ble.scan.ScannedDevice;
 import ble.util.BleLog;
 import app.callback.ScanListener;
 import app.enums.ScaleModels;
-import app.data.ModelBean;
+import app.data.FileData.ModelBean;
 import app.holder.ConfigHolder;
 import app.task.BleDevice;
 import app.task.ScaleSettings;
@@ -50,7 +50,7 @@ public class ScanReceiver extends BroadcastReceiver {
         this.context = context;
         // The config is read once here, so a later change to ConfigHolder.config is not seen by
         // this receiver.
-        this.config = ConfigHolder.config;
+        this.config = ConfigHolder.InstanceHolder.INSTANCE.config;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ScanReceiver extends BroadcastReceiver {
                     // Never null: an unlisted model gets a fresh default entry with model "Scale"
                     // and method 4.
                     ModelBean thisDevice = SdkState.findDeviceByModel(bleDevice.pinCode);
-                    bleDevice.deviceType = thisDevice.model;
+                    bleDevice.deviceType = scanResult.rssi;
 
                     // Falls back to the name in the scan record when the device itself reports
                     // none.
@@ -217,11 +217,11 @@ public class ScanReceiver extends BroadcastReceiver {
                     // reported again. Otherwise only the first sighting of a MAC is reported. With
                     // scanWholeNet on, a device is reported only while its enabled flag is true.
                     if (mQNConfig.reconnect) {
-                        if (!mQNConfig.scanWholeNet || bleDevice.enabled) {
+                        if (!mQNConfig.scanEnabled || bleDevice.enabled) {
                             upsertDevice(bleDevice, index);
                             listener.onDeviceFound(bleDevice);
                         }
-                    } else if (index == -1 && (!mQNConfig.scanWholeNet
+                    } else if (index == -1 && (!mQNConfig.scanEnabled
                             || bleDevice.enabled)) {
                         upsertDevice(bleDevice, index);
                         listener.onDeviceFound(bleDevice);

@@ -30,8 +30,8 @@ import ble.util.BleLog;
 import ble.scan.ScanRecord;
 import ble.scan.ScannedDevice;
 import app.ble.scale.uuid.ScaleBleUuids;
-import app.crop.core.model.CropOptions;
-import app.crop.core.model.CropResult;
+import e.t.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -434,8 +434,8 @@ public final class ByteArrayUtils {
      * @param resultIntent 返回的数据
      * @return 截取完成的图片
      */
-    public static CropResult getCropResult(final Intent resultIntent) {
-        CropResult result = null;
+    public static CropImageView.b getCropResult(final Intent resultIntent) {
+        CropImageView.b result = null;
         if (resultIntent != null)
             result = resultIntent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
 
@@ -443,8 +443,8 @@ public final class ByteArrayUtils {
     }
 
 
-    public static CropOptions createDefaultCropOptions() {
-        return new CropOptions(null, null);
+    public static e_2 createDefaultCropOptions() {
+        return new e_2(null, null);
     }
 
     /**

@@ -25,13 +25,13 @@ import ble.util.BleLog;
 import app.scale.measure.broadcast.ScaleBroadcastNotifier;
 import app.scale.measure.broadcast.advertise.AdvertiseManager;
 import app.scale.measure.broadcast.advertise.AdvertiseStarter;
-import app.scale.measure.config.ConfigHolder;
+import app.holder.ConfigHolder;
 import scale.measure.ScaleDecoder;
 import app.scale.measure.decoder.ScaleListener;
 import app.scale.measure.decoder.impl.BroadcastDecoderImpl;
-import app.scale.measure.model.CalcResult;
+import ble.model.CalcResult;
 import app.scale.measure.model.DeviceConfig;
-import app.scale.measure.model.MeasureResult;
+import ble.model.MeasuredData;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -104,7 +104,7 @@ public class ScaleBroadcastService extends Service implements ScaleListener {
                                         ScaleBroadcastService.this._scaleListener.sendState(1);
                                     }
                                     ScaleBroadcastService.this._deviceFound = true;
-                                    byte[] bArr = scannedDevice.scanRecord.bytes;
+                                    byte[] bArr = scannedDevice.scanRecord.scanBytes;
                                     if (bArr != null && bArr.length > 0) {
                                         // The timer is re-armed before the length check, so even
                                         // short packets keep the service alive.
@@ -132,7 +132,7 @@ public class ScaleBroadcastService extends Service implements ScaleListener {
                                         Objects.requireNonNull(decoder.measureConfig);
                                         // Maps the app's configured unit to the scale's code: 2
                                         // and 8 give 2, 4 gives 3, and anything else gives 1.
-                                        int configUnit = ConfigHolder.Holder.INSTANCE.getConfig().unit;
+                                        int configUnit = ConfigHolder.InstanceHolder.INSTANCE.config.unit;
                                         int appUnit;
                                         if (configUnit != 2) {
                                             if (configUnit == 4) {
@@ -277,18 +277,18 @@ public class ScaleBroadcastService extends Service implements ScaleListener {
                                         // Weight comes from bytes 21-22, passed to divide with
                                         // 100.0. Resistance comes from bytes 23-24 and the measure
                                         // id from bytes 29-30.
-                                        double weight = decoder.divide(ByteArrayUtils.bytesToInt(bArr[22], bArr[21]), 100.0);
+                                        double weight = decoder.divide(ByteArrayUtils.toUnsignedShort(bArr[22], bArr[21]), 100.0);
                                         int state;
                                         if (measureDone) {
-                                            int measureId = ByteArrayUtils.bytesToInt(bArr[29], bArr[30]);
+                                            int measureId = ByteArrayUtils.toUnsignedShort(bArr[29], bArr[30]);
                                             // A finished packet whose measure id equals the last
                                             // one is ignored, so each id is reported once.
                                             if (decoder.lastMeasureId == measureId) {
                                                 return;
                                             }
                                             decoder.lastMeasureId = measureId;
-                                            int resistance = ByteArrayUtils.bytesToInt(bArr[24], bArr[23]);
-                                            MeasureResult measureResult = decoder.buildResult(
+                                            int resistance = ByteArrayUtils.toUnsignedShort(bArr[24], bArr[23]);
+                                            MeasuredData measureResult = decoder.buildResult(
                                                     decoder.buildMeasureData(weight, System.currentTimeMillis(), resistance, 0, false),
                                                     decoder.options);
                                             decoder.listener.onMeasured(measureResult);
@@ -427,7 +427,7 @@ public class ScaleBroadcastService extends Service implements ScaleListener {
     }
 
     @Override
-    public void onMeasured(MeasureResult measureResult) {
+    public void onMeasured(MeasuredData measureResult) {
         ScaleBroadcastNotifier notifier = this._scaleListener;
         if (notifier != null) {
             notifier.sendMeasured(measureResult);
