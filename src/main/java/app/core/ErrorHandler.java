@@ -78,8 +78,8 @@ public class ErrorHandler {
     public static boolean hasPermissions2(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
             for (String permission : permissions) {
-                Log.d("CommonMethods", " hasPermissions() : Permission : " + permission + "checkSelfPermission : " + d.h.c.a.a(context, permission));
-                if (d.h.c.a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                Log.d("CommonMethods", " hasPermissions() : Permission : " + permission + "checkSelfPermission : " + androidx.core.content.ContextCompat.checkSelfPermission(context, permission));
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -24,12 +24,12 @@ public class RegisterDeviceTask extends WeakAsyncTask<String, Integer, Void, Sca
     }
 
     @Override
-    public void onPreExecute(ScaleBleApi target) {
+    public void onStart(ScaleBleApi target) {
 
     }
 
     @Override
-    public Void doInBackground(ScaleBleApi target, String... params) {
+    public Void runInBackground(ScaleBleApi target, String... params) {
         String token = params[0];
         String macAddress = params[1];
         String key = params[2];
@@ -83,7 +83,7 @@ public class RegisterDeviceTask extends WeakAsyncTask<String, Integer, Void, Sca
     }
 
     @Override
-    public void onPostExecute(ScaleBleApi target, Void o) {
+    public void onResult(ScaleBleApi target, Void o) {
         // Drops the listener reference once the task has finished.
         callback = null;
     }

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,21 @@ import com.dravanex.scale.measure.broadcast.ScaleBroadcastService;
 import app.adapter.WeightHistoryAdapter2;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
+import app.callback.ResultListener;
+import app.enums.BodyShape;
+import app.enums.ExerciseGoal;
+import app.enums.ResultCode;
+import app.task.BleAuthConfig;
+import app.task.BleDevice;
+import app.task.MeasureItem;
+import app.task.MeasureResult;
+import app.task.RegisterDeviceTask;
+import app.task.ScaleBleApi;
+import app.task.ScaleUser;
+import app.trainer.util.UserSession;
+import ble.util.BleLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,15 +61,15 @@ import org.json.JSONObject;
 
 public class ConnectScaleFragment extends Fragment implements View.OnClickListener {
 
-    public List<e.w.a.a.e.g_2> scanResults = new ArrayList<>();
-    public List<e.w.a.a.e.f_2> connectedDevices = new ArrayList<>();
+    public List<MeasureItem> scanResults = new ArrayList<>();
+    public List<MeasureResult> connectedDevices = new ArrayList<>();
     public List<MemberWeightInfo> weightInfos;
     public JSONArray weightJson;
-    public e.w.a.a.e.d_2 bleDevice;
-    public e.w.a.a.e.c_2 scaleBleApi;
+    public BleDevice bleDevice;
+    public ScaleBleApi scaleBleApi;
     public TrainerApi weightService;
-    public e.w.a.a.e.j_2 wifiConfig;
-    public d.m.a.e_2 activity;
+    public BleAuthConfig wifiConfig;
+    public FragmentActivity activity;
     public boolean isConnected;
     public TextView statusTv, weightTv, hmacTest;
     public Button storeDataBtn, connectBtn;
@@ -91,16 +107,16 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The member and device come from the fragment arguments. The scale API and network
         // service are created only when both are present; otherwise they stay null.
-        member = (Member) h_3.getSerializable("member");
-        bleDevice = h_3.getParcelable("qNBleDevice");
+        member = (Member) getArguments().getSerializable("member");
+        bleDevice = getArguments().getParcelable("qNBleDevice");
         if (member != null && bleDevice != null) {
 
-            scaleBleApi = e.w.a.a.e.c_2.d(activity);
-            weightService = ApiClient.createRetrofit().b(TrainerApi.class);
+            scaleBleApi = ScaleBleApi.getInstance(activity);
+            weightService = ApiClient.createRetrofit().create(TrainerApi.class);
         }
 
     }
@@ -109,7 +125,7 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            activity = (d.m.a.e_2) context;
+            activity = (FragmentActivity) context;
         }
     }
 
@@ -196,32 +212,32 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
      * Checks the member's data before building a scale user. Any invalid field stores an error
      * code on the SDK class and returns null.
      */
-    public final e.w.a.a.e.i_2 buildUserInfo() {
-        e.w.a.a.e.c_2 scaleBleApi = this.scaleBleApi;
+    public final ScaleUser buildUserInfo() {
+        ScaleBleApi scaleBleApi = this.scaleBleApi;
         String userId = member.getId() + "";
         int height = member.getHeight();
         String gender = this.gender;
         Date birthDay = member.getBirthDay();
         Objects.requireNonNull(scaleBleApi);
-        e.w.a.a.c.d_2 shape = e.w.a.a.c.d_2.SHAPE_NONE;
-        e.w.a.a.c.c_2 goal = e.w.a.a.c.c_2.GOAL_NONE;
-        e.w.a.a.c.a resultCode;
+        BodyShape shape = BodyShape.SHAPE_NONE;
+        ExerciseGoal goal = ExerciseGoal.GOAL_NONE;
+        ResultCode resultCode;
         String message;
         invalid:
         {
-            if (e.w.a.a.e.c_2.o) {
+            if (ScaleBleApi.sdkReady) {
                 if (userId != null) {
                     // Height is accepted only in the range 40 to 240.
                     if (height < 40 || height > 240) {
-                        resultCode = e.w.a.a.c.a.ERROR_USER_HEIGHT;
-                        e.w.a.a.e.c_2.n = resultCode;
+                        resultCode = ResultCode.ERROR_USER_HEIGHT;
+                        ScaleBleApi.lastResult = resultCode;
                         break invalid;
                     }
                     // Gender must be exactly "male" or "female"; it is set from the member in Q.
                     if (gender == null || !gender.equals("male") && !gender.equals("female")) {
-                        e.s.a.c.b.b("QNBleApi", "buildUser--设置gender异常;gender:" + gender);
-                        resultCode = e.w.a.a.c.a.ERROR_USER_GENDER;
-                        e.w.a.a.e.c_2.n = resultCode;
+                        BleLog.logError("QNBleApi", "buildUser--设置gender异常;gender:" + gender);
+                        resultCode = ResultCode.ERROR_USER_GENDER;
+                        ScaleBleApi.lastResult = resultCode;
                         break invalid;
                     }
                     // Age is the difference in calendar years only. For example, born in December
@@ -230,7 +246,7 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
                     if (age >= 0) {
                         // Ages below 3 are clamped: the birthday is moved to 3 years before today.
                         if (age < 3) {
-                            e.s.a.c.b.b("QNBleApi", "buildUser--age<3;birthDay:" + e.t.a.a.k_2.h(birthDay));
+                            BleLog.logError("QNBleApi", "buildUser--age<3;birthDay:" + e.t.a.a.k_2.h(birthDay));
                             Calendar birthDayCal = Calendar.getInstance();
                             birthDayCal.set(Calendar.YEAR, birthDayCal.get(Calendar.YEAR) - 3);
                             birthDay = birthDayCal.getTime();
@@ -238,35 +254,35 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
                         }
                         // Ages above 80 are clamped the same way, to 80 years back.
                         if (age > 80) {
-                            e.s.a.c.b.b("QNBleApi", "buildUser--age>80;birthDay:" + e.t.a.a.k_2.h(birthDay));
+                            BleLog.logError("QNBleApi", "buildUser--age>80;birthDay:" + e.t.a.a.k_2.h(birthDay));
                             Calendar birthDayCal = Calendar.getInstance();
                             birthDayCal.set(Calendar.YEAR, birthDayCal.get(Calendar.YEAR) - 80);
                             birthDay = birthDayCal.getTime();
                         }
                         if (e.t.a.a.k_2.m(shape, goal) != -1) {
-                            e.w.a.a.e.i_2 scaleUser = new e.w.a.a.e.i_2();
-                            scaleUser.c = userId;
-                            scaleUser.d = height;
-                            scaleUser.e_4 = gender;
-                            scaleUser.f = birthDay;
-                            scaleUser.g = 0;//默认false
-                            scaleUser.h = shape;
-                            scaleUser.i = goal;
-                            scaleUser.j = 0.0;
-                            e.s.a.c.b.d("QNBleApi", "构建用户:" + scaleUser);
+                            ScaleUser scaleUser = new ScaleUser();
+                            scaleUser.userId = userId;
+                            scaleUser.height = height;
+                            scaleUser.gender = gender;
+                            scaleUser.birthDay = birthDay;
+                            scaleUser.athleteType = 0;//默认false
+                            scaleUser.shape = shape;
+                            scaleUser.goal = goal;
+                            scaleUser.clothesWeight = 0.0;
+                            BleLog.logDebug("QNBleApi", "构建用户:" + scaleUser);
                             return scaleUser;
                         }
-                        e.s.a.c.b.b("QNBleApi", "buildUser--userShape:0;userGoal:0");
-                        resultCode = e.w.a.a.c.a.ERROR_USER_SHAPE_GOAL_TYPE;
-                        e.w.a.a.e.c_2.n = resultCode;
+                        BleLog.logError("QNBleApi", "buildUser--userShape:0;userGoal:0");
+                        resultCode = ResultCode.ERROR_USER_SHAPE_GOAL_TYPE;
+                        ScaleBleApi.lastResult = resultCode;
                         break invalid;
                     }
-                    e.s.a.c.b.b("QNBleApi", "buildUser--设置birthDay异常;birthDay:" + e.t.a.a.k_2.h(birthDay));
-                    e.w.a.a.e.c_2.n = e.w.a.a.c.a.ERROR_USER_BIRTHDAY;
+                    BleLog.logError("QNBleApi", "buildUser--设置birthDay异常;birthDay:" + e.t.a.a.k_2.h(birthDay));
+                    ScaleBleApi.lastResult = ResultCode.ERROR_USER_BIRTHDAY;
                     message = "the birthday argument is wrong, please pass the date before today";
                 } else {
-                    e.s.a.c.b.b("QNBleApi", "buildUser--userId==null");
-                    e.w.a.a.e.c_2.n = e.w.a.a.c.a.ERROR_USER_ID_EMPTY;
+                    BleLog.logError("QNBleApi", "buildUser--userId==null");
+                    ScaleBleApi.lastResult = ResultCode.ERROR_USER_ID_EMPTY;
                     message = "the user id argument is null or empty";
                 }
                 Log.d("ConnectActivity", "Create user information back:" + message);
@@ -274,10 +290,10 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
             }
             // This path is taken when the SDK flag o is false; the last stored result supplies the
             // message.
-            resultCode = e.w.a.a.e.c_2.n;
-            int code = resultCode.d;
+            resultCode = ScaleBleApi.lastResult;
+            int code = resultCode.code;
         }
-        message = resultCode.c;
+        message = resultCode.message;
         Log.d("ConnectActivity", "Create user information back:" + message);
         return null;
     }
@@ -287,38 +303,38 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
      * outcome is reported through the callback, which only logs.
      */
     public final void disconnectScale() {
-        e.w.a.a.e.c_2 scaleBleApi = this.scaleBleApi;
-        e.w.a.a.e.d_2 qNBleDevice = this.bleDevice;
-        e.w.a.a.d.d_2 disconnectCallback = new e.w.a.a.d.d_2() {
+        ScaleBleApi scaleBleApi = this.scaleBleApi;
+        BleDevice qNBleDevice = this.bleDevice;
+        ResultListener disconnectCallback = new ResultListener() {
             @Override
-            public void a(int i, String s) {
+            public void onResult(int i, String s) {
                 Log.d("ConnectActivity", "Disconnect设备返回:" + s);
             }
         };
         Objects.requireNonNull(scaleBleApi);
-        e.w.a.a.c.a illegalArgument = e.w.a.a.c.a.ERROR_ILLEGAL_ARGUMENT;
-        if (!e.w.a.a.e.c_2.o) {
-            e.w.a.a.c.a lastResult = e.w.a.a.e.c_2.n;
-            disconnectCallback.a(lastResult.d, lastResult.c);
+        ResultCode illegalArgument = ResultCode.ERROR_ILLEGAL_ARGUMENT;
+        if (!ScaleBleApi.sdkReady) {
+            ResultCode lastResult = ScaleBleApi.lastResult;
+            disconnectCallback.onResult(lastResult.code, lastResult.message);
         } else if (qNBleDevice == null) {
-            e.w.a.a.e.c_2.n = illegalArgument;
+            ScaleBleApi.lastResult = illegalArgument;
             // Code 1201 means an illegal argument.
-            disconnectCallback.a(1201, "illegal argument,please check the api document");
-            e.s.a.c.b.b("QNBleApi", "设置断开的设备为Null");
+            disconnectCallback.onResult(1201, "illegal argument,please check the api document");
+            BleLog.logError("QNBleApi", "设置断开的设备为Null");
         } else {
-            String qnDeviceMac = qNBleDevice.c;
-            e.w.a.a.e.d_2 mConnectDevice = scaleBleApi.g;
+            String qnDeviceMac = qNBleDevice.macAddress;
+            BleDevice mConnectDevice = scaleBleApi.device;
             if (mConnectDevice == null) {
-                e.s.a.c.b.b("QNBleApi", "还没有设置连接设备就调用断开连接");
+                BleLog.logError("QNBleApi", "还没有设置连接设备就调用断开连接");
                 // With no device connected, disconnecting is treated as a success.
-                e.w.a.a.e.c_2.n = e.w.a.a.c.a.OK;
-                disconnectCallback.a(0, "success");
-            } else if (!qnDeviceMac.equals(mConnectDevice.c)) {
-                e.w.a.a.e.c_2.n = illegalArgument;
-                disconnectCallback.a(1201, "illegal argument,please check the api document");
-                e.s.a.c.b.b("QNBleApi", "设置断开的设备不是当前连接的设备");
+                ScaleBleApi.lastResult = ResultCode.OK;
+                disconnectCallback.onResult(0, "success");
+            } else if (!qnDeviceMac.equals(mConnectDevice.macAddress)) {
+                ScaleBleApi.lastResult = illegalArgument;
+                disconnectCallback.onResult(1201, "illegal argument,please check the api document");
+                BleLog.logError("QNBleApi", "设置断开的设备不是当前连接的设备");
             } else {
-                Context context = scaleBleApi.b_3;
+                Context context = scaleBleApi.appContext;
                 int i = ScaleBleService.m;
                 try {
                     // A failure to stop the BLE service is caught so that the broadcast service is
@@ -327,18 +343,18 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                context = scaleBleApi.b_3;
-                i = ScaleBroadcastService.l;
+                context = scaleBleApi.appContext;
+                i = ScaleBroadcastService.DEFAULT_VALUE;
                 context.stopService(new Intent(context, ScaleBroadcastService.class));
                 // The final callback runs 200 ms after the services are stopped.
-                scaleBleApi.d_5.postDelayed(new e.w.a.a.e.b(scaleBleApi, disconnectCallback), 200L);
+                scaleBleApi.handler1.postDelayed(new e.w.a.a.e.b(scaleBleApi, disconnectCallback), 200L);
             }
         }
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Intent intent = activity.getIntent();
         if (intent != null) {
             // Gender 0 maps to female and any other value to male; buildUserInfo needs these exact
@@ -353,81 +369,81 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
         }
         // Listeners are set before connecting so no status events are missed; c0 clears them
         // again.
-        scaleBleApi.f(new BluetoothStatusListener(this));
-        scaleBleApi.g(new ConnectCallbackHolder(this));
+        scaleBleApi.setConnectionListener(new BluetoothStatusListener(this));
+        scaleBleApi.setDataListener(new ConnectCallbackHolder(this));
         //如果设备没有断开则执行断开操作
         if (isConnected) {
             disconnectScale();
         } else {
-            e.w.a.a.e.d_2 bleDevice = this.bleDevice;
+            BleDevice bleDevice = this.bleDevice;
             if (wifiConfig != null) {
-                e.w.a.a.e.c_2 scaleBleApi = this.scaleBleApi;
+                ScaleBleApi scaleBleApi = this.scaleBleApi;
                 DeviceRegisterCallback registerCallback = new DeviceRegisterCallback(this);
                 Objects.requireNonNull(scaleBleApi);
                 // Only device type 130 supports WiFi registration. Other types are rejected with
                 // 1211 before the connect attempt below.
-                if (bleDevice.j != 130) {
-                    registerCallback.a(1211, "the device type is wrong");
-                } else if (scaleBleApi.i.size() > 0 && scaleBleApi.i.contains(bleDevice.c)) {
-                    e.w.a.a.e.c_2.n = e.w.a.a.c.a.OK;
-                    registerCallback.a(0, "success");
+                if (bleDevice.maxWeight != 130) {
+                    registerCallback.onResult(1211, "the device type is wrong");
+                } else if (scaleBleApi.extraPackages.size() > 0 && scaleBleApi.extraPackages.contains(bleDevice.macAddress)) {
+                    ScaleBleApi.lastResult = ResultCode.OK;
+                    registerCallback.onResult(0, "success");
                 } else {
                     try {
-                        new e.w.a.a.e.k_2(scaleBleApi, registerCallback, scaleBleApi.i)
-                                .execute(new String[]{scaleBleApi.f, bleDevice.c, bleDevice.h});
+                        new RegisterDeviceTask(scaleBleApi, registerCallback, scaleBleApi.extraPackages)
+                                .execute(new String[]{scaleBleApi.appId, bleDevice.macAddress, bleDevice.pinCode});
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        e.s.a.c.b.e("QNBleApi", "注册请求异常：" + e1.toString());
-                        e.w.a.a.e.c_2.n = e.w.a.a.c.a.ERROR_REGISTER_DEVICE;
-                        registerCallback.a(1213, "register device is fail");
+                        BleLog.e("QNBleApi", "注册请求异常：" + e1.toString());
+                        ScaleBleApi.lastResult = ResultCode.ERROR_REGISTER_DEVICE;
+                        registerCallback.onResult(1213, "register device is fail");
                     }
                 }
                 // The connect attempt still runs after registration has been started or has
                 // failed; registration does not block it.
-                e.w.a.a.e.i_2 userInfo = buildUserInfo();
-                e.w.a.a.e.j_2 bleAuthConfig = this.wifiConfig;
+                ScaleUser userInfo = buildUserInfo();
+                BleAuthConfig bleAuthConfig = this.wifiConfig;
                 WifiConnectCallback connectCallback = new WifiConnectCallback(this);
                 int code = 1211;
                 String message = "the device type is wrong";
-                if (bleDevice.j == 130) {
+                if (bleDevice.maxWeight == 130) {
                     // The password may be empty or 8 to 64 characters long, and the SSID must be
                     // non-empty and under 32 characters. Otherwise the code is 1212.
-                    if ((TextUtils.isEmpty(bleAuthConfig.d) || bleAuthConfig.d.length() >= 8 && bleAuthConfig.d.length() <= 64)
-                            && !TextUtils.isEmpty(bleAuthConfig.c) && bleAuthConfig.c.length() < 32) {
-                        scaleBleApi.l.e_4 = bleAuthConfig;
-                        scaleBleApi.b(bleDevice, userInfo, connectCallback);
+                    if ((TextUtils.isEmpty(bleAuthConfig.sessionKey) || bleAuthConfig.sessionKey.length() >= 8 && bleAuthConfig.sessionKey.length() <= 64)
+                            && !TextUtils.isEmpty(bleAuthConfig.token) && bleAuthConfig.token.length() < 32) {
+                        scaleBleApi.connectionState.config = bleAuthConfig;
+                        scaleBleApi.connectDevice(bleDevice, userInfo, connectCallback);
                         return;
                     }
                     code = 1212;
                     message = "the WiFi params is wrong";
                 }
-                connectCallback.a(code, message);
+                connectCallback.onResult(code, message);
             } else {
                 // buildUserInfo may return null here when the member's data is invalid.
-                scaleBleApi.b(bleDevice, buildUserInfo(), new DeviceConnectedCallback(this));
+                scaleBleApi.connectDevice(bleDevice, buildUserInfo(), new DeviceConnectedCallback(this));
             }
         }
     }
 
     @Override
-    public void c0() {
+    public void onDestroy() {
         // Disconnecting and detaching the listeners stops callbacks from reaching views that are
         // being destroyed.
-        E = true;
+        super.onDestroy();
         disconnectScale();
-        scaleBleApi.f(null);
-        scaleBleApi.g(null);
+        scaleBleApi.setConnectionListener(null);
+        scaleBleApi.setDataListener(null);
     }
 
-    public static void saveWeightRecord(ConnectScaleFragment fragment, e.w.a.a.e.f_2 measureResult) {
+    public static void saveWeightRecord(ConnectScaleFragment fragment, MeasureResult measureResult) {
         // The previous results are replaced, not appended.
         fragment.scanResults.clear();
-        fragment.scanResults.addAll(measureResult.f);//测量结果的集合
+        fragment.scanResults.addAll(measureResult.items);//测量结果的集合
         fragment.weightInfos = new ArrayList<>();//体重相关信息初始化
         for (int i = 0; i < fragment.scanResults.size(); i++) {
             // Names are stored upper-case with spaces removed. For example, " body fat " becomes
             // "BODYFAT".
-            fragment.weightInfos.add(new MemberWeightInfo(fragment.scanResults.get(i).f.trim().replaceAll(" ", "").toUpperCase(), fragment.scanResults.get(i).d + ""));
+            fragment.weightInfos.add(new MemberWeightInfo(fragment.scanResults.get(i).name.trim().replaceAll(" ", "").toUpperCase(), fragment.scanResults.get(i).value + ""));
         }
         fragment.progressBar.setVisibility(View.GONE);
         fragment.weightJson = new JSONArray();
@@ -445,7 +461,7 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
         }
         // The locally stored history for this member is a JSON array of name/value pairs. Entries
         // that fail to parse are skipped with the rest of the array.
-        String weight_history = e.d.a.b.d(fragment.activity, String.valueOf(fragment.member.getId()));
+        String weight_history = UserSession.getPreference(fragment.activity, String.valueOf(fragment.member.getId()));
         if (!weight_history.isEmpty()) {
             try {
                 JSONArray jsonArray = new JSONArray(weight_history);
@@ -464,13 +480,13 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
         // This reads result indexes 0, 2 and 1 in that order, so it needs at least three results
         // in the SDK's order. Fewer throws an index exception.
         fragment.weightService.syncWeight(fragment.member.getId(),
-                (float) fragment.scanResults.get(0).d,
-                (float) fragment.scanResults.get(2).d,
-                (float) fragment.scanResults.get(1).d,
+                (float) fragment.scanResults.get(0).value,
+                (float) fragment.scanResults.get(2).value,
+                (float) fragment.scanResults.get(1).value,
                 fragment.weightJson.toString(), System.currentTimeMillis() + "")
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WeightUpdateObserver(fragment));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WeightUpdateObserver(fragment));
 
     }
 }

@@ -6,12 +6,12 @@ import com.cymeno.treadmill.trainer.model.weighingscalemodel.WeightResponse;
 
 import org.json.JSONArray;
 
-import app.session.UserSession;
-import app.ui.attrs.util.ErrorHandler;
+import app.trainer.util.UserSession;
+import app.core.ErrorHandler;
 
-import h.c.s.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class WeightUpdateObserver extends d_2 {
+public class WeightUpdateObserver extends DisposableSingleObserver<Object> {
     public final ConnectScaleFragment connectActivity;
 
     public WeightUpdateObserver(ConnectScaleFragment activity) {
@@ -19,9 +19,9 @@ public class WeightUpdateObserver extends d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         e.getMessage();
-        ErrorHandler.showError(connectActivity.activity);
+        ErrorHandler.showServerError(connectActivity.activity);
     }
 
     /**
@@ -29,12 +29,12 @@ public class WeightUpdateObserver extends d_2 {
      * the cache but still shows the toast.
      */
     @Override
-    public void d(Object response) {
+    public void onSuccess(Object response) {
         WeightResponse weightResponse = (WeightResponse) response;
         String memberId = String.valueOf(connectActivity.member.getId());
         JSONArray weightJson = connectActivity.weightJson;
         if (weightJson != null) {
-            UserSession.saveWeightJson(connectActivity.activity, memberId, weightJson.toString());
+            UserSession.putPreference(connectActivity.activity, memberId, weightJson.toString());
         }
         Toast.makeText(connectActivity.activity, "Weight updated successfully !", Toast.LENGTH_SHORT).show();
     }
