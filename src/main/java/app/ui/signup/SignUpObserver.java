@@ -5,9 +5,10 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
 import com.cymeno.treadmill.trainer.model.signup.SignUpResponse;
 
-import app.common.ErrorHandler;
+import app.core.ErrorHandler;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class SignUpObserver extends h.c.s.d_2 {
+public class SignUpObserver extends DisposableSingleObserver {
 
     public final ThirdStepFragment fragment;
 
@@ -16,7 +17,7 @@ public class SignUpObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         SignUpResponse response = (SignUpResponse) o;
 
         // On success, the host activity is closed after the toast. The activity is null-checked in
@@ -38,11 +39,11 @@ public class SignUpObserver extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
         }
         e.getMessage();
-        ErrorHandler.handle(fragment.activity);
+        ErrorHandler.showServerError(fragment.activity);
     }
 }

@@ -19,13 +19,13 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutName
 import com.fitway.skale.trainer.R;
 
 import app.databinding.CreateWorkoutBaseBinding;
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 import common.StringHelper;
-import e.e.a.o.m.k_2;
 import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * selectedItems is the caller's list, kept by reference and changed in place by the row checkbox
@@ -62,7 +62,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         requestBuilder.load(workoutNames.get(position).getImageUrl());
         requestBuilder
                 .placeholder(R.drawable.ic_logo)
-                .diskCacheStrategy(k_2.c)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.iconView);
         // The listener is replaced on every bind, before anything calls setChecked. A recycled
         // checkbox keeps its old checked state, and changing it later fires this new listener.
@@ -119,8 +119,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     workoutNames.remove(i);
                     // The removal is signalled first, then the rows after it are refreshed; for i
                     // = 2 with 5 items left, that is 3 rows.
-                    WorkoutAdapter.this.c.f(i, 1);
-                    WorkoutAdapter.this.c.d(i, workoutNames.size() - i);
+                    WorkoutAdapter.this.notifyItemRangeRemoved(i, 1);
+                    WorkoutAdapter.this.notifyItemRangeChanged(i, workoutNames.size() - i);
                     break;
                 }
                 case R.id.tvEdit: {

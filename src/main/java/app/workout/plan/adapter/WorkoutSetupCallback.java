@@ -6,13 +6,14 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutSetupActivity;
 import com.cymeno.treadmill.trainer.model.response.Response;
 
-import app.util.ErrorHandler;
+import app.core.ErrorHandler;
 import common.StringHelper;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Observador da resposta que fecha o diálogo de progresso e, em caso de sucesso, volta à tela anterior.
  */
-public class WorkoutSetupCallback extends h.c.s.d_2 {
+public class WorkoutSetupCallback extends DisposableSingleObserver {
     public final MemberWorkoutSetupActivity activity;
 
     public WorkoutSetupCallback(MemberWorkoutSetupActivity activity) {
@@ -20,18 +21,18 @@ public class WorkoutSetupCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ProgressDialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
 
         // The error is shown with the application context, not the activity.
-        ErrorHandler.showError(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
     @Override
-    public void d(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
         // The dialog is dismissed before the outcome is checked, so it closes on both success and
         // failure.

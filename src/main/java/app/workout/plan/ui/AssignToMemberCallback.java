@@ -3,15 +3,16 @@ package app.workout.plan.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ui.error.ErrorHandler;
+import app.core.ErrorHandler;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the assign-to-member result: on success it confirms and closes the screen.
  */
-public class AssignToMemberCallback extends h.c.s.d_2 {
+public class AssignToMemberCallback extends DisposableSingleObserver {
 
     public final ShareWorkoutPlanActivity activity;
 
@@ -20,7 +21,7 @@ public class AssignToMemberCallback extends h.c.s.d_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         AssignToMemnerResponse response = (AssignToMemnerResponse) o;
         if (response.isSuccess()) {
             Toast.makeText(activity, "Assigned To member !", Toast.LENGTH_SHORT).show();
@@ -32,11 +33,11 @@ public class AssignToMemberCallback extends h.c.s.d_2 {
         }
     }
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // The empty-string append turns a null message into the text "null".
         Log.d("kkkk", e.getMessage() + "");
         e.getMessage();
         // The application context outlives the activity, which may already be finishing.
-        ErrorHandler.handle(activity.getApplicationContext());
+        ErrorHandler.showServerError(activity.getApplicationContext());
     }
 }

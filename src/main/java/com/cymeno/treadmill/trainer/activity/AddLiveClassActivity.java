@@ -15,17 +15,17 @@ import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 
 import app.databinding.AddClassLayoutBinding;
 
-import app.trainer.client.base.utils.ErrorHandler;
+import app.core.ErrorHandler;
 
-import app.data.prefs.UserSession;
+import app.trainer.util.UserSession;
 
 import trainer.callbacks.AddLiveClassCallback;
 import trainer.callbacks.UpdateClassObserver;
@@ -40,13 +40,15 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for creating a live class, or editing one when an "EditClass" extra is present. Every
  * field the request needs is collected here and checked together only when the create button is
  * pressed.
  */
-public class AddLiveClassActivity extends h_2 {
+public class AddLiveClassActivity extends AppCompatActivity {
     public AddClassLayoutBinding binding;
     public TrainerApi apiService;
     public List<Integer> repeatWeeksOptions;
@@ -79,8 +81,8 @@ public class AddLiveClassActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any view below is touched, so this stays first.
-        binding = e_2.e(this, R.layout.activity_add_live_class);
-        trainer = UserSession.getMember(AddLiveClassActivity.this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_live_class);
+        trainer = UserSession.loadMember(AddLiveClassActivity.this);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         classDetails = (ClassScheduleDetails) getIntent().getSerializableExtra("EditClass");
         initialDate = (String) getIntent().getSerializableExtra("date");
@@ -126,9 +128,9 @@ public class AddLiveClassActivity extends h_2 {
             selectRepeatDay(dayOfWeek);
         }
         apiService.getDistinctWorkoutTypes()
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new WorkoutTypesObserver(AddLiveClassActivity.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutTypesObserver(AddLiveClassActivity.this));
         // Fixed choices for how many weeks the class repeats. The field shows 1 by default, which
         // matches the initial repeatWeeks value.
         repeatWeeksOptions = new ArrayList<>();
@@ -246,15 +248,15 @@ public class AddLiveClassActivity extends h_2 {
                     liveClassRequest.setShowMember(showMember);
                     //Add start and end timestamp
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     apiService.scheduleLiveWorkout(liveClassRequest)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new AddLiveClassCallback(AddLiveClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new AddLiveClassCallback(AddLiveClassActivity.this));
                 }else{
                     //Update Class api
                     liveClassRequest.setTrainerId(trainer.getId());
@@ -271,15 +273,15 @@ public class AddLiveClassActivity extends h_2 {
                     // to update.
                     liveClassRequest.setWorkoutId(classDetails.getId());
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseTimestamp(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     apiService.updateLiveClassSchedule(liveClassRequest)
-                            .g(h.c.u.a.b)
-                            .d(h.c.n.a.a.a())
-                            .a(new UpdateClassObserver(AddLiveClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new UpdateClassObserver(AddLiveClassActivity.this));
                 }
             }else{
                 Toast.makeText(this, "Fill All Fields", Toast.LENGTH_SHORT).show();

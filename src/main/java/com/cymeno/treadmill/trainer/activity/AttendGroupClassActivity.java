@@ -16,26 +16,28 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.util.RecyclerViewFastScroller;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.client.base.utils.InternetChecker;
-import app.trainer.client.base.utils.MemberClickListener;
+import app.core.InternetChecker;
+import app.core.MemberClickListener;
 
-import app.data.prefs.UserSession;
+import app.trainer.util.UserSession;
 
 import trainer.callbacks.AttendGroupObserver;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the attendees of one group class. The list loads only after a connectivity check passes.
  */
-public class AttendGroupClassActivity extends h_2 implements MemberClickListener{
+public class AttendGroupClassActivity extends AppCompatActivity implements MemberClickListener{
     public List<Member> members;
     public SlidingItemMenuRecyclerView membersView;
     public MemberAdapter memberAdapter;
@@ -52,18 +54,18 @@ public class AttendGroupClassActivity extends h_2 implements MemberClickListener
         setContentView(R.layout.activity_attend_group_class);
         // Unboxing the extra throws if the "id" extra is missing.
         classId = (int) getIntent().getSerializableExtra("id");
-        trainer = UserSession.getMember(getApplicationContext());
+        trainer = UserSession.loadMember(getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_step_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView gymName = (TextView) toolbar.findViewById(R.id.tvGymName);
         loadingContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
         membersView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+            public void y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.y0(recycler, state);
                 int firstVisibleItemPosition = o1();
                 // Visibility is recomputed only while the list is scrolled to the top. At other
@@ -91,10 +93,10 @@ public class AttendGroupClassActivity extends h_2 implements MemberClickListener
                     // null when offline.
                     apiService = ApiClient.createRetrofit().b(TrainerApi.class);
                     apiService.getClassAttendees(classId,trainer.getGymId())
-                            .g(h.c.u.a.b)
-                            .e(10L)
-                            .d(h.c.n.a.a.a())
-                            .a(new AttendGroupObserver(AttendGroupClassActivity.this));
+                            .subscribeOn(Schedulers.io())
+                            .retry(10L)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new AttendGroupObserver(AttendGroupClassActivity.this));
                 }else{
                     Toast.makeText(AttendGroupClassActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }

@@ -21,21 +21,25 @@ import com.cymeno.treadmill.trainer.model.updatechallenge.UpdateChallengeRequest
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.e.a.o.m.k_2;
 import e.h.a.a.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.ChallengeUpdateObserver;
-import e.h.a.a.util.ErrorHandler;
-import e.h.a.a.util.InternetChecker;
-import e.h.a.a.util.PayloadEncoder;
+import app.core.ErrorHandler;
+import app.core.InternetChecker;
+import app.core.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import app.trainer.util.UserSession;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class ChallengeDetailActivity extends h_2 {
+public class ChallengeDetailActivity extends AppCompatActivity {
 
     public Button rejectButton;
     public Button acceptButton;
@@ -61,13 +65,13 @@ public class ChallengeDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_detail);
         challenge = (ChallengeDetail) getIntent().getSerializableExtra("challengeDetail");
-        currentMember = e.d.a.b.e(getApplicationContext());
+        currentMember = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
 
         Toolbar toolbar = findViewById(R.id.toolbar_challenge_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         myTeamList = findViewById(R.id.rvMyTeam);
         otherTeamList = findViewById(R.id.rvOtherTeam);
         myTeamNameView = findViewById(R.id.tvMyTeamName);
@@ -95,9 +99,9 @@ public class ChallengeDetailActivity extends h_2 {
             viewFlipper.setDisplayedChild(1);
         // Runs on the main thread after getChallengeDetails completes; a non-success response
         // shows a toast and leaves both lists empty.
-        h.c.s.d_2 challeneObserver = new h.c.s.d_2() {
+        DisposableSingleObserver challeneObserver = new DisposableSingleObserver() {
             @Override
-            public void d(Object result) {
+            public void onSuccess(Object result) {
                 ChallengeDetailResponse obj = (ChallengeDetailResponse) result;
 
                 if (obj.isSuccess()) {
@@ -111,8 +115,8 @@ public class ChallengeDetailActivity extends h_2 {
                     myTeamNameView.setText(obj.getData().getChallenge().getGym_name());
                     otherTeamNameView.setText(obj.getData().getChallenge().getOther_gym_name());
 
-                    e.d.a.b.q(getApplicationContext()).k().Y(obj.getData().getChallenge().getGym_logo()).V(k_2.c).O(myTeamLogo);
-                    e.d.a.b.q(getApplicationContext()).k().Y(obj.getData().getChallenge().getOther_gym_logo()).V(k_2.c).O(otherTeamLogo);
+                    UserSession.getRequestManager(getApplicationContext()).asBitmap().load(obj.getData().getChallenge().getGym_logo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(myTeamLogo);
+                    UserSession.getRequestManager(getApplicationContext()).asBitmap().load(obj.getData().getChallenge().getOther_gym_logo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(otherTeamLogo);
                     // Split the members into the own gym's team and the opposing team
                     for (int i = 0; i < obj.getData().getMembers().size(); i++) {
                         // Members are split by gym id alone, so a member whose gym matches the
@@ -126,30 +130,30 @@ public class ChallengeDetailActivity extends h_2 {
 
                     // The adapter field ends up holding the other team's adapter; only
                     // onActivityResult replaces it with an own-team one.
-                    adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                    adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     myTeamList.setAdapter(adapter);
                     members = obj.getData().getMembers();
 
-                    adapter = new MemberAdapter(otherTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                    adapter = new MemberAdapter(otherTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     otherTeamList.setAdapter(adapter);
                 } else
                     Toast.makeText(ChallengeDetailActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(Throwable th) {
+            public void onError(Throwable th) {
                 th.getMessage();
-                ErrorHandler.handleError(getApplicationContext());
+                ErrorHandler.showServerError(getApplicationContext());
             }
         };
 
         // The request is resubscribed up to 10 times on error before the observer's error path
         // runs; results are delivered on the main thread so views can be touched.
         apiService.getChallengeDetails(challenge.getId())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(challeneObserver);
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(challeneObserver);
 
         // Save, accept and reject all check connectivity first; save and accept both send status
         // 2, reject sends 3, and each hides only the save button.
@@ -230,7 +234,7 @@ public class ChallengeDetailActivity extends h_2 {
         request.setMembers(updatedMembers);
         // The result goes to ChallengeUpdateObserver with the status sent, and the call is retried
         // up to 10 times on failure.
-        apiService.updateChallenge(request).e(10L).g(h.c.u.a.b).d(h.c.n.a.a.a()).a(new ChallengeUpdateObserver(ChallengeDetailActivity.this, status));
+        apiService.updateChallenge(request).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ChallengeUpdateObserver(ChallengeDetailActivity.this, status));
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -291,7 +295,7 @@ public class ChallengeDetailActivity extends h_2 {
                     updatedMembers.add(item1);
                 }
 
-                adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), e.d.a.b.q(getApplicationContext()));
+                adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                 myTeamList.setAdapter(adapter);
             }
         }

@@ -23,12 +23,14 @@ import com.fitway.skale.trainer.R;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.SendRequestObserver;
-import app.trainer.common.core.glide.GlideRequestBuilder;
-import app.trainer.common.core.util.InternetChecker;
-import app.ui.attrs.UserSession;
-import e.e.a.o.m.k_2;
+import e.h.a.a.glide.GlideRequestBuilder;
+import app.core.InternetChecker;
+import app.trainer.util.UserSession;
 
 import java.util.Calendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for sending a request to another gym's branch: shows the branch picked on the previous
@@ -64,29 +66,29 @@ GymDetailsActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gym_details);
 
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
         // The extra must be present; every later use of gymDetail dereferences it with no null
         // check, so launching without "gymDetail" fails in onCreate.
         gymDetail = (GymDetail) getIntent().getSerializableExtra("gymDetail");
 
         Toolbar toolbar = findViewById(R.id.toolbar1);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ((TextView) toolbar.findViewById(R.id.tvGymNameActionbar)).setText(gymDetail.getBranchName());
 
         // The logo is loaded twice because the toolbar and the body each hold a view with the id
         // ivGymPic, and findViewById on the activity alone would return only the first match in
         // the hierarchy.
-        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.glide(getApplicationContext()).k();
-        requestBuilder.Y(gymDetail.getLogoUrl());
-        requestBuilder.V(k_2.c).O((ImageView) toolbar.findViewById(R.id.ivGymPic));
+        GlideRequestBuilder<Bitmap>requestBuilder = UserSession.getRequestManager(getApplicationContext()).asBitmap();
+        requestBuilder.load(gymDetail.getLogoUrl());
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivGymPic));
 
-        requestBuilder = UserSession.glide(getApplicationContext()).k();
-        requestBuilder.Y(gymDetail.getLogoUrl());
-        requestBuilder.V(k_2.c).O((ImageView) findViewById(R.id.ivGymPic));
+        requestBuilder = UserSession.getRequestManager(getApplicationContext()).asBitmap();
+        requestBuilder.load(gymDetail.getLogoUrl());
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) findViewById(R.id.ivGymPic));
 
         gymNameView = findViewById(R.id.tvGymName);
         branchNameView = findViewById(R.id.tvGymBranchName);
@@ -199,10 +201,10 @@ GymDetailsActivity extends e.a.a.b.b {
                                         1,
                                         Integer.parseInt(minutesField.getText().toString())
                                 )
-                                        .e(10L)
-                                        .g(h.c.u.a.b)
-                                        .d(h.c.n.a.a.a())
-                                        .a(new SendRequestObserver(GymDetailsActivity.this));
+                                        .retry(10L)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeWith(new SendRequestObserver(GymDetailsActivity.this));
                             } else {
                                 Toast.makeText(GymDetailsActivity.this, "Fill All Fields !", Toast.LENGTH_SHORT).show();
                             }

@@ -19,10 +19,12 @@ import app.adapter.GymNameAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.GymNameObserver;
-import app.trainer.common.core.util.GymClickListener;
-import app.ui.attrs.UserSession;
+import app.core.GymClickListener;
+import app.trainer.util.UserSession;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the branches for the signed-in member's gym and receives row clicks via GymClickListener.
@@ -49,12 +51,12 @@ public class GymNameActivity
         // sends the request again.
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
 
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         recyclerView = findViewById(R.id.rvGymName);
         // 1 is the vertical orientation constant, giving a top-to-bottom non-reversed list.
@@ -63,10 +65,10 @@ public class GymNameActivity
         // The response goes to GymNameObserver, which receives this activity and so can fill
         // gymDetails and the adapter.
         apiService.getGymDetails(member.getGymId())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new GymNameObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new GymNameObserver(this));
 
     }
 

@@ -22,8 +22,8 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.karumi.dexter.Dexter;
 
-import d.b.c.h_2;
-import d.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import d.u.b.l_2;
 
 import trainer.callbacks.LiveClassResponseCallback;
@@ -35,8 +35,8 @@ import app.adapter.LeaderboardAdapter;
 import app.databinding.LiveStreamBinding;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.main.core.util.ErrorHandler;
-import app.session.user.UserSession;
+import app.core.ErrorHandler;
+import app.trainer.util.UserSession;
 import e.k.b.c_2;
 import e.k.b.n.a;
 import e.k.b.n.b;
@@ -48,8 +48,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class LiveClassWorkoutActivity extends h_2 {
+public class LiveClassWorkoutActivity extends AppCompatActivity {
 
     public Broadcaster broadcaster;
     public TrainerApi apiService;
@@ -75,10 +77,10 @@ public class LiveClassWorkoutActivity extends h_2 {
     public Broadcaster.Observer broadcastObserver = new Broadcaster.Observer() {
         public  void onBroadcastIdAvailable(String broadcastId) {
             apiService.startLiveStreaming(member.getId(), broadcastId, classSchedule.getId())
-                    .e(10L)
-                    .g(h.c.u.a.b)
-                    .d(h.c.n.a.a.a())
-                    .a(new LiveClassResponseCallback(LiveClassWorkoutActivity.this));
+                    .retry(10L)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new LiveClassResponseCallback(LiveClassWorkoutActivity.this));
             // The broadcast id must be stored before initFirebaseValueListener runs, because the
             // database paths are built from getBroadcast_id().
             classSchedule.setBroadcast_id(broadcastId);
@@ -135,11 +137,11 @@ public class LiveClassWorkoutActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LiveStreamBinding) e_2.e(this, R.layout.activity_live_class_workout);
+        binding = (LiveStreamBinding) DataBindingUtil.setContentView(this, R.layout.activity_live_class_workout);
 
         broadcaster = new Broadcaster(this, "YOUR_GALDALIO_APP_ID", broadcastObserver);
         apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         Intent localIntent = getIntent();
         
         // Without a "workout" extra, classSchedule stays null. onBroadcastIdAvailable dereferences
@@ -266,7 +268,7 @@ public class LiveClassWorkoutActivity extends h_2 {
                 }
                 gridAdapter = new LeaderboardAdapter(temp, LiveClassWorkoutActivity.this, member);
                 binding.allUsersGrid.setAdapter(gridAdapter);
-                gridAdapter.c.b();
+                gridAdapter.notifyDataSetChanged();
             } else {
                 binding.moreUsersLabel.setVisibility(View.GONE);
             }
@@ -274,7 +276,7 @@ public class LiveClassWorkoutActivity extends h_2 {
             // covers the switch for 2000 ms.
             binding.liveContainer.setVisibility(View.GONE);
             binding.summaryContainer.setVisibility(View.VISIBLE);
-            gridAdapter.c.b();
+            gridAdapter.notifyDataSetChanged();
             binding.progressOverlay.postDelayed(new Runnable() {
                 public void run() {
                     binding.progressOverlay.setVisibility(View.GONE);
@@ -469,7 +471,7 @@ public class LiveClassWorkoutActivity extends h_2 {
                             // The sorted result replaces allLeaders, so topLeaders is taken from
                             // the sorted order. For example, with 35 entries, the first 20 after
                             // sorting are shown.
-                            allLeaders = ErrorHandler.sortLeaders(allLeaders);
+                            allLeaders = ErrorHandler.sortByCalories(allLeaders);
                             // size is copied into a final local so the UI-thread runnable shows
                             // the count from this snapshot, even if a later snapshot changes
                             // allLeaders first.
@@ -523,7 +525,7 @@ public class LiveClassWorkoutActivity extends h_2 {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                displayedAdapter.c.b();
+                displayedAdapter.notifyDataSetChanged();
             }
         });
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.prefs.session.UserSession;
+import app.trainer.util.UserSession;
 import trainer.callbacks.AppUpdateObserver;
 import trainer.callbacks.BottomNavListener;
 import trainer.callbacks.ConfirmClickListener;
@@ -32,6 +32,8 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import e.c.a.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home screen: five tabs in a pager. The tab order here must match the fragment order in the
@@ -61,9 +63,9 @@ public class MainActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         StartupHelper.init();
-        member = UserSession.getMember(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
         // The region is set from the stored country before the Retrofit client is created below.
-        ApiClient.setRegion(UserSession.getString(getApplicationContext(), "country_name"));
+        ApiClient.setRegion(UserSession.getPreference(getApplicationContext(), "country_name"));
         if (getIntent().getExtras() != null) {
             String userType = getIntent().getExtras().getString("userType");
             String mode = getIntent().getExtras().getString("mode");
@@ -141,7 +143,7 @@ public class MainActivity extends e.a.a.b.b {
             Intent intent = new Intent(MainActivity.this, ScannedBarcodeActivity.class);
             startActivity(intent);
         });
-        UserSession.getString(getApplicationContext(), "tokenId");
+        UserSession.getPreference(getApplicationContext(), "tokenId");
     }
     @Override
     public void onStart() {
@@ -155,10 +157,10 @@ public class MainActivity extends e.a.a.b.b {
         // the main thread.
         lastRequestCode = 109011;
         apiService.checkAppUpdates(getApplicationContext().getPackageName())
-                .e(10L)
-                .g(h.c.u.a.b)
-                .d(h.c.n.a.a.a())
-                .a(new AppUpdateObserver(this));
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AppUpdateObserver(this));
     }
 
     @Override

@@ -9,29 +9,31 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.session.UserSession;
+import app.trainer.util.UserSession;
 import app.adapter.ExerciseDetailsAdapter;
 import app.trainer.db.FeedListCallback;
 import app.trainer.db.FeedListReader;
 import app.trainer.db.FeedListSubscriber;
 import app.trainer.db.TrainerDaoImpl;
 import app.trainer.db.TrainerDatabaseManager;
-import app.trainer.main.core.utils.FeedListener;
+import app.core.FeedListener;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.c.r.e.c.c_2;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one member's workout history, read from the local database, and opens the matching detail
  * screen when an entry is tapped.
  */
-public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallback, FeedListener {
+public class MemberExerciseDetailsActivity extends AppCompatActivity implements FeedListCallback, FeedListener {
     public Member member;
     public TrainerDatabaseManager repository;
     public ExerciseDetailsAdapter feedAdapter;
@@ -47,9 +49,9 @@ public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallba
             return;
         }
         Toolbar toolbar = findViewById(R.id.toolbar_exercise_details);
-        r0(toolbar);
-        m0().o(true);
-        m0().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView tvUserName = toolbar.findViewById(R.id.tvGymName);
         tvUserName.setText(member.getName());
         TrainerDatabaseManager manager = TrainerDatabaseManager.getInstance(this);
@@ -64,7 +66,7 @@ public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallba
         FeedListReader reader = new FeedListReader(dao, query);
         // The query runs on a background scheduler. Results come back on the main thread through
         // onFeedsLoaded.
-        new c_2<>(reader).d(h.c.u.a.b).a(h.c.n.a.a.a()).b(new FeedListSubscriber(manager, this));
+        new c_2<>(reader).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new FeedListSubscriber(manager, this));
 
         // The layout manager is set after the query starts. This works because results arrive
         // later, on the main thread.
@@ -100,7 +102,7 @@ public class MemberExerciseDetailsActivity extends h_2 implements FeedListCallba
     @Override
     public void onFeedsLoaded(List<Feed> feeds) {
         // A new adapter is built on every load, replacing any earlier list.
-        feedAdapter = new ExerciseDetailsAdapter(this, feeds, this, UserSession.getAdapterSetting(getApplicationContext()));
+        feedAdapter = new ExerciseDetailsAdapter(this, feeds, this, UserSession.getRequestManager(getApplicationContext()));
         exerciseList.setAdapter(feedAdapter);
     }
 }
