@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +21,7 @@ import com.cymeno.treadmill.trainer.model.chat.ChatMessage;
 import com.cymeno.treadmill.trainer.util.ZoomIv;
 import com.fitway.skale.trainer.R;
 
-import app.glide.GlideRequestBuilder;
+import e.h.a.a.glide.GlideRequestBuilder;
 
 import app.databinding.AbstractImagePairBinding;
 import app.databinding.ImageGridLayoutBinding;
@@ -74,15 +75,15 @@ public class ChatAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Log.d("kkkkk", "onCreateViewHolder");
         if (viewType==2) {
-            imageBinding = d.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_image_chat, parent, false);
+            imageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_image_chat, parent, false);
             return new ImageChatViewHolder(imageBinding);
 
         } else if (viewType==3) {
-            videoBinding = d.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_video_chat, parent, false);
+            videoBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_video_chat, parent, false);
             return new VideoChatViewHolder(videoBinding);
 
         }
-        textBinding = d.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_text_chat, parent, false);
+        textBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_text_chat, parent, false);
         return new TextChatViewHolder(textBinding);
     }
 
@@ -114,20 +115,20 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((ImageChatViewHolder) holder).binding.secondImage.setVisibility(View.VISIBLE);
                 // For image messages the message text is the image URL, loaded as a Bitmap with
                 // the logo as placeholder.
-                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.d_5).k();
-                request.Y(messages.get(position).getMesaage());
-                request.V(diskCacheStrategy)
-                        .u(R.drawable.ic_logo).O(((ImageChatViewHolder) holder).binding.secondImage);
+                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.getRoot()).asBitmap();
+                request.load(messages.get(position).getMesaage());
+                request.diskCacheStrategy(diskCacheStrategy)
+                        .placeholder(R.drawable.ic_logo).into(((ImageChatViewHolder) holder).binding.secondImage);
 
 
             } else {
                 ((ImageChatViewHolder) holder).binding.firstImage.setVisibility(View.VISIBLE);
                 ((ImageChatViewHolder) holder).binding.secondImage.setVisibility(View.GONE);
 
-                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.d_5).k();
-                request.Y(messages.get(position).getMesaage());
-                request.V(diskCacheStrategy)
-                        .u(R.drawable.ic_logo).O(((ImageChatViewHolder) holder).binding.firstImage);
+                GlideRequestBuilder<Bitmap> request = UserSession.getRequestManagerForView(((ImageChatViewHolder) holder).binding.getRoot()).asBitmap();
+                request.load(messages.get(position).getMesaage());
+                request.diskCacheStrategy(diskCacheStrategy)
+                        .placeholder(R.drawable.ic_logo).into(((ImageChatViewHolder) holder).binding.firstImage);
             }
             ((ImageChatViewHolder) holder).binding.firstImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -155,17 +156,17 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 ((VideoChatViewHolder) holder).binding.secondLayout.setVisibility(View.VISIBLE);
                 ((VideoChatViewHolder) holder).binding.fourthImage.setBackgroundResource(R.drawable.background_day_hover);
 
-                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.d_5.getContext())
-                        .o(messages.get(position).getMesaage())
-                        .u(R.drawable.ic_logo).O(((VideoChatViewHolder) holder).binding.fourthImage);
+                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.getRoot().getContext())
+                        .load(messages.get(position).getMesaage())
+                        .placeholder(R.drawable.ic_logo).into(((VideoChatViewHolder) holder).binding.fourthImage);
 
             } else {
                 ((VideoChatViewHolder) holder).binding.firstLayout.setVisibility(View.VISIBLE);
                 ((VideoChatViewHolder) holder).binding.secondLayout.setVisibility(View.GONE);
                 ((VideoChatViewHolder) holder).binding.fourthImage.setBackgroundResource(R.drawable.background_day_hover);
-                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.d_5.getContext())
-                        .o(messages.get(position).getMesaage())
-                        .u(R.drawable.ic_logo).O(((VideoChatViewHolder) holder).binding.thirdImage);
+                com.bumptech.glide.Glide.with(((VideoChatViewHolder) holder).binding.getRoot().getContext())
+                        .load(messages.get(position).getMesaage())
+                        .placeholder(R.drawable.ic_logo).into(((VideoChatViewHolder) holder).binding.thirdImage);
 
 
 
@@ -178,13 +179,13 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     // Opens the URL with whatever app handles ACTION_VIEW; startActivity throws if
                     // no app matches.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                    ((VideoChatViewHolder) holder).binding.d_5.getContext().startActivity(intent);
+                    ((VideoChatViewHolder) holder).binding.getRoot().getContext().startActivity(intent);
                 }
             });   ((VideoChatViewHolder) holder).binding.secondImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(messages.get(position).getMesaage()));
-                    ((VideoChatViewHolder) holder).binding.d_5.getContext().startActivity(intent);
+                    ((VideoChatViewHolder) holder).binding.getRoot().getContext().startActivity(intent);
                 }
             });
 
@@ -197,7 +198,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public MessageBaseBinding binding;
 
         public TextChatViewHolder(@NonNull MessageBaseBinding b) {
-            super(b.d_5);
+            super(b.getRoot());
             this.binding = b;
 
         }
@@ -207,7 +208,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public AbstractImagePairBinding binding;
 
         public ImageChatViewHolder(@NonNull AbstractImagePairBinding b) {
-            super(b.d_5);
+            super(b.getRoot());
             this.binding = b;
 
         }
@@ -218,7 +219,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
 
         public VideoChatViewHolder(@NonNull ImageGridLayoutBinding b) {
-            super(b.d_5);
+            super(b.getRoot());
             this.binding = b;
 
         }
@@ -238,8 +239,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         ZoomIv imageView = dialogView.findViewById(R.id.imageView);
 
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context)
-                .k().S(messages.getMesaage());
-        request.N(new FullImageTarget(chatAdapter, imageView), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
+                .asBitmap().load(messages.getMesaage());
+        request.into(new FullImageTarget(chatAdapter, imageView));
 
         // Set the LayoutParams of the dialog to match the parent (full screen)
         builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

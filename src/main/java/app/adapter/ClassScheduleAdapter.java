@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassScheduleDetails
 import com.fitway.skale.trainer.R;
 
 import app.databinding.ClassItemBaseBinding;
-import app.ui.common.ClassActionListener;
+import app.core.ClassActionListener;
 import app.core.ErrorHandler;
 
 import java.text.ParseException;
@@ -72,7 +73,7 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ClassItemBaseBinding binding = d.k.e_2.c(LayoutInflater.from(parent.getContext()), R.layout.row_class_scheduled, parent, false);
+        ClassItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_class_scheduled, parent, false);
         return new ClassViewHolder(binding);
 
 
@@ -124,12 +125,12 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         classViewHolder.binding.chipWorkoutType.setText(list.get(position).getWorkoutType());
         classViewHolder.binding.tvDescription.setText(list.get(position).getDescription());
-        requestManager.k().P(imageListener)
-                .j(classViewHolder.c.getContext().getDrawable(R.drawable.ic_logo))
-                .S(list.get(position).getWorkoutIcon())
-                .v(classViewHolder.c.getContext().getDrawable(R.drawable.ic_logo))
-                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .O(classViewHolder.binding.cvWorkoutIcon);
+        requestManager.asBitmap().listener(imageListener)
+                .error(classViewHolder.itemView.getContext().getDrawable(R.drawable.ic_logo))
+                .load(list.get(position).getWorkoutIcon())
+                .placeholder(classViewHolder.itemView.getContext().getDrawable(R.drawable.ic_logo))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(classViewHolder.binding.cvWorkoutIcon);
 
         if (showActions) {
             classViewHolder.binding.ivDelete.setVisibility(View.VISIBLE);
@@ -163,7 +164,7 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ClassItemBaseBinding binding;
 
         public ClassViewHolder(ClassItemBaseBinding b) {
-            super(b.d_5);
+            super(b.getRoot());
             binding = b;
             binding.cv.setOnClickListener(this::onClick);
             binding.chipStartClass.setOnClickListener(this::onClick);
@@ -180,16 +181,16 @@ public class ClassScheduleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case R.id.tvStartClass:
                     // f() gives the holder's current position, read at click time rather than at
                     // bind time.
-                    listener.onStartClassClick(list.get(f()));
+                    listener.onClassOpened(list.get(getAdapterPosition()));
                     break;
                 case R.id.cv:
-                    listener.onClassClick(list.get(f()));
+                    listener.onClassBooked(list.get(getAdapterPosition()));
                     break;
                 case R.id.ivDelete:
-                    listener.onDeleteClick(list.get(f()));
+                    listener.onClassCancelled(list.get(getAdapterPosition()));
                     break;
                 case R.id.ivEdit:
-                    listener.onEditClick(list.get(f()));
+                    listener.onClassUpdated(list.get(getAdapterPosition()));
                     break;
             }
         }

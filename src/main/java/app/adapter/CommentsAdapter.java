@@ -1,11 +1,14 @@
 package app.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
 
 import com.cymeno.treadmill.trainer.model.comment.Comment;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
@@ -40,7 +43,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        CommentItemLayoutBase binding = d.k.e_2.c(inflater, R.layout.item_comments, parent, false);
+        CommentItemLayoutBase binding = DataBindingUtil.inflate(inflater, R.layout.item_comments, parent, false);
         return new CommentViewHolder(binding);
     }
 
@@ -52,9 +55,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (comment != null) {
                 // Loads the profile picture with a male icon placeholder and an extra request
                 // option from e.e.a.s.e_2.I().
-                com.bumptech.glide.Glide.with(context).o(comment.profilePic).u(R.drawable.ic_male)
-                        .K_2(e.e.a.s.e_2.I())
-                        .O(((CommentViewHolder) holder).binding.img);
+                com.bumptech.glide.Glide.with(context).load(comment.profilePic).placeholder(R.drawable.ic_male)
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(((CommentViewHolder) holder).binding.img);
             ((CommentViewHolder) holder).binding.name.setText(comment.name);
             ((CommentViewHolder) holder).binding.comment.setText(comment.message);
         }
@@ -70,7 +73,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CommentItemLayoutBase binding;
 
         public CommentViewHolder(@NonNull CommentItemLayoutBase b) {
-            super(b.d_5);
+            super(b.getRoot());
             binding = b;
 
         }

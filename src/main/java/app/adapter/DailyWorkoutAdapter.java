@@ -22,7 +22,7 @@ import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
 import com.cymeno.treadmill.trainer.model.DailyWorkout;
 import com.fitway.skale.trainer.R;
 
-import app.ui.common.DailyWorkoutHost;
+import app.core.DailyWorkoutHost;
 
 import androidx.core.util.Pair;
 
@@ -97,7 +97,7 @@ public class DailyWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = f();
+                    int position = getAdapterPosition();
                     // The host must be a DailyWorkoutActivity, or this cast throws
                     // ClassCastException when a card is tapped.
                     DailyWorkoutActivity activity = (DailyWorkoutActivity) host;

@@ -15,6 +15,6 @@ public class DayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // g() is zero-based, so adding one gives the same day number the label shows.
-        holder.getAdapter().listener.onDayClick(holder.g() + 1);
+        holder.getAdapter().listener.onDayClick(holder.getLayoutPosition() + 1);
     }
 }

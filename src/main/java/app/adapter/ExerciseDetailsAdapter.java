@@ -1,9 +1,9 @@
 package app.adapter;
 
-import static app.util.AppUtils.formatDate;
-import static app.util.AppUtils.getDateString;
-import static app.util.AppUtils.parseDate;
-import static app.util.AppUtils.roundOff;
+import static app.core.ErrorHandler.formatDate;
+import static app.core.ErrorHandler.formatWithPattern;
+import static app.core.ErrorHandler.parseDate;
+import static app.core.ErrorHandler.roundToDecimals;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.fitway.skale.trainer.R;
 
-import app.util.FeedListener;
+import app.core.FeedListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -101,14 +101,14 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
 
         // Zone values are fractions of the workout, turned into percentages with one decimal. For
         // example, 0.2345 becomes 23.5 (given roundOff rounds to that many decimals).
-        float heartRateZone1 = roundOff(currentFeed.getHeartRateZone1()*100, 1);
-        float heartRateZone2 = roundOff(currentFeed.getHeartRateZone2()*100, 1);
-        float heartRateZone3 = roundOff(currentFeed.getHeartRateZone3()*100, 1);
-        float heartRateZone4 = roundOff(currentFeed.getHeartRateZone4()*100, 1);
+        float heartRateZone1 = roundToDecimals(currentFeed.getHeartRateZone1()*100, 1);
+        float heartRateZone2 = roundToDecimals(currentFeed.getHeartRateZone2()*100, 1);
+        float heartRateZone3 = roundToDecimals(currentFeed.getHeartRateZone3()*100, 1);
+        float heartRateZone4 = roundToDecimals(currentFeed.getHeartRateZone4()*100, 1);
         // Whatever the four zones do not cover becomes the blank segment. For example, zones of 20
         // + 30 + 25 + 15 leave 10. The five weights sum to about 100, so together they fill the
         // bar.
-        float undefinedHeartRate = roundOff(100 - (heartRateZone1 + heartRateZone2 +
+        float undefinedHeartRate = roundToDecimals(100 - (heartRateZone1 + heartRateZone2 +
                 heartRateZone3 + heartRateZone4), 1);
 
         // No zone data at all: hide the zone bar
@@ -135,7 +135,7 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
             if (heartRateZone4 > 25) exerciseViewHolder.heartRateZone4.setText(String.format(context.getResources().getString(R.string.hr_peak_with_data), Math.round(heartRateZone4)));
         }
 
-        glideRequests.k().P(imageListener)
+        glideRequests.asBitmap().listener(imageListener)
                 .load(currentFeed.getWorkout_icon())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(exerciseViewHolder.workoutIcon);
@@ -144,9 +144,9 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
 
         // The workout counts as today when its formatted day string equals the one for the current
         // time.
-        boolean isToday = getDateString(workoutDate.getTimeInMillis()).equals(getDateString(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
-        String startedDate = isToday ? "Today at " + formatDate(workoutDate.getTimeInMillis(), "hh:mm a") :
-                formatDate(workoutDate.getTimeInMillis(), "dd MMM 'at' hh:mm a");
+        boolean isToday = formatDate(workoutDate.getTimeInMillis()).equals(formatDate(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
+        String startedDate = isToday ? "Today at " + formatWithPattern(workoutDate.getTimeInMillis(), "hh:mm a") :
+                formatWithPattern(workoutDate.getTimeInMillis(), "dd MMM 'at' hh:mm a");
         exerciseViewHolder.workoutDate.setText(startedDate);
 
         // Minutes are not wrapped at 60. For example, 125000 ms shows "02:05" and 3700000 ms shows
@@ -194,7 +194,7 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onFeedClick(feeds.get(f()), f());
+                    clickListener.onFeedItemClick(feeds.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import static app.util.AppUtils.formatDate;
-import static app.util.AppUtils.getDateString;
-import static app.util.AppUtils.parseDate;
-import static app.util.AppUtils.roundOff;
+import static app.core.ErrorHandler.formatDate;
+import static app.core.ErrorHandler.formatWithPattern;
+import static app.core.ErrorHandler.parseDate;
+import static app.core.ErrorHandler.roundToDecimals;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -29,7 +29,7 @@ import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.fitway.skale.trainer.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.util.FeedListener;
+import app.core.FeedListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onFeedClick(feeds.get(f()), f());
+                    clickListener.onFeedItemClick(feeds.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }
@@ -144,24 +144,24 @@ public class FeedAdapter extends RecyclerView.Adapter {
         }
         // A profile picture with a scheme (e.g. "https:") is loaded as a URL, otherwise the gender icon is shown
         if (currentFeed.getProfilePic().split(":").length >= 2) {
-            glideRequests.k().P(imageListener)
+            glideRequests.asBitmap().listener(imageListener)
                     .load(currentFeed.getProfilePic())
-                    .i(iconResId)
-                    .u(iconResId)
+                    .error(iconResId)
+                    .placeholder(iconResId)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(feedViewHolder.profileImage);
         } else {
             // With no usable URL, the gender icon itself is loaded.
-            glideRequests.k().P(imageListener)
-                    .i(iconResId)
+            glideRequests.asBitmap().listener(imageListener)
+                    .error(iconResId)
                     .load(iconResId)
-                    .u(iconResId)
+                    .placeholder(iconResId)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(feedViewHolder.profileImage);
         }
-        glideRequests.k().P(imageListener).i(iconResId)
+        glideRequests.asBitmap().listener(imageListener).error(iconResId)
                 .load(currentFeed.getWorkout_icon())
-                .u(iconResId)
+                .placeholder(iconResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(feedViewHolder.workoutTypeImage);
         feedViewHolder.workoutName.setText(currentFeed.getWorkout_name());
@@ -171,13 +171,13 @@ public class FeedAdapter extends RecyclerView.Adapter {
         workoutCalendar.setTime(parseDate(currentFeed.getWorkoutDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
 
         // Zone fractions become one-decimal percentages. For example, 0.2345 becomes 23.5.
-        float heartRateZone1 = roundOff(currentFeed.getHeartRateZone1() * 100, 1);
-        float heartRateZone2 = roundOff(currentFeed.getHeartRateZone2() * 100, 1);
-        float heartRateZone3 = roundOff(currentFeed.getHeartRateZone3() * 100, 1);
-        float heartRateZone4 = roundOff(currentFeed.getHeartRateZone4() * 100, 1);
+        float heartRateZone1 = roundToDecimals(currentFeed.getHeartRateZone1() * 100, 1);
+        float heartRateZone2 = roundToDecimals(currentFeed.getHeartRateZone2() * 100, 1);
+        float heartRateZone3 = roundToDecimals(currentFeed.getHeartRateZone3() * 100, 1);
+        float heartRateZone4 = roundToDecimals(currentFeed.getHeartRateZone4() * 100, 1);
         // The blank segment takes the rest. For example, 20 + 30 + 25 + 15 leaves 10, so the five
         // weights fill about 100.
-        float undefinedHeartRate = roundOff(100 - (heartRateZone1 + heartRateZone2 +
+        float undefinedHeartRate = roundToDecimals(100 - (heartRateZone1 + heartRateZone2 +
                 heartRateZone3 + heartRateZone4), 1);
 
         // No zone data at all: hide the zone bar
@@ -208,10 +208,10 @@ public class FeedAdapter extends RecyclerView.Adapter {
 
         // The workout counts as today when its formatted day string equals the one for the current
         // time.
-        boolean isToday = getDateString(workoutCalendar.getTimeInMillis()).equals(getDateString(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
+        boolean isToday = formatDate(workoutCalendar.getTimeInMillis()).equals(formatDate(Calendar.getInstance(Locale.getDefault()).getTimeInMillis()));
 
-        dateText = isToday ? "Today at " + formatDate(workoutCalendar.getTimeInMillis(), "hh:mm a") :
-                formatDate(workoutCalendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
+        dateText = isToday ? "Today at " + formatWithPattern(workoutCalendar.getTimeInMillis(), "hh:mm a") :
+                formatWithPattern(workoutCalendar.getTimeInMillis(), "dd MMM 'at' hh:mm a");
 
         feedViewHolder.workoutDate.setText(dateText);
 

@@ -26,7 +26,7 @@ import com.cymeno.treadmill.trainer.model.gymname.GymDetail;
 import com.cymeno.treadmill.trainer.model.gymname.WorkoutType;
 import com.fitway.skale.trainer.R;
 
-import app.util.GymClickListener;
+import app.core.GymClickListener;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class GymNameAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Opens the details screen of the tapped gym
-                    GymDetail gymDetail = gyms.get(f());
+                    GymDetail gymDetail = gyms.get(getAdapterPosition());
                     // Throws ClassCastException if the listener is not a GymNameActivity.
                     GymNameActivity activity = (GymNameActivity) clickListener;
                     // The intent is also stored on the activity before it is started. GymDetail is
@@ -102,12 +102,12 @@ public class GymNameAdapter extends RecyclerView.Adapter {
         gymViewHolder.gymName.setText(gyms.get(position).getBranchName());
         // Every bind makes a new horizontal layout manager and adapter. The field keeps only the
         // latest one.
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         gymViewHolder.workoutList.setLayoutManager(layoutManager);
 
-        glideRequests.k().P(imageListener)
+        glideRequests.asBitmap().listener(imageListener)
                 .load(gyms.get(position).getLogoUrl())
-                .v(context.getDrawable(R.drawable.ic_logo))
+                .placeholder(context.getDrawable(R.drawable.ic_logo))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(gymViewHolder.logoImage);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.activity.SelectLanguageActivity;
 import com.fitway.skale.trainer.R;
 
-import app.navigation.LanguageNavigator;
+import app.core.LanguageNavigator;
 
 import java.util.List;
 import android.view.LayoutInflater;
@@ -75,7 +75,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String language = languages.get(f());
+                    String language = languages.get(getAdapterPosition());
                     SelectLanguageActivity activity = (SelectLanguageActivity) navigator;
                     // Maps the shown language name to its locale code
                     switch (language) {
@@ -86,7 +86,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
                             activity.languageCode = "en";
                             break;
                     }
-                    LanguageAdapter.this.selectedIndex=f();
+                    LanguageAdapter.this.selectedIndex=getAdapterPosition();
                     // A full refresh is needed so the previously checked row is unchecked too.
                     notifyDataSetChanged();
                 }

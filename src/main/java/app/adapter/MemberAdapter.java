@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.MemberClickListener;
+import app.core.MemberClickListener;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
@@ -231,7 +231,7 @@ public class MemberAdapter
             if (id == R.id.cl) {
                 // getAdapterPosition can be -1 while a change is pending, and get would then
                 // throw.
-                listener.onMemberClick(v, nameView, profileImage, getAdapterPosition(), filteredMembers.get(getAdapterPosition()));
+                listener.onMemberSelected(v, nameView, profileImage, getAdapterPosition(), filteredMembers.get(getAdapterPosition()));
             }
         }
     }

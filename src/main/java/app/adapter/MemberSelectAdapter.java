@@ -88,21 +88,21 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
         // A picture value containing a scheme is loaded remotely, otherwise the gender icon is shown
         if (filteredMembers.get(position).getProfilePic().split(":").length >=2 ){
 
-            requestBuilder = (RequestBuilder) requestManager.k().P(imageLoadListener)
-                    .S(filteredMembers.get(position).getProfilePic()).i(genderIconRes);
+            requestBuilder = (RequestBuilder) requestManager.asBitmap().listener(imageLoadListener)
+                    .load(filteredMembers.get(position).getProfilePic()).error(genderIconRes);
         }else {
 
             requestBuilder = ((RequestBuilder) requestManager.
-                    k()
-                    .P(imageLoadListener)
-                    .i(genderIconRes))
-                    .Q(Integer.valueOf(genderIconRes));
+                    asBitmap()
+                    .listener(imageLoadListener)
+                    .error(genderIconRes))
+                    .load(Integer.valueOf(genderIconRes));
         }
 
         ((RequestBuilder) ((RequestBuilder) requestBuilder
-                .u(genderIconRes))
-                .f(diskCacheStrategy))
-                .O(viewHolder.profileImage);
+                .placeholder(genderIconRes))
+                .diskCacheStrategy(diskCacheStrategy))
+                .into(viewHolder.profileImage);
 
 
 
@@ -147,7 +147,7 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
         public void onClick(View v) {
             // The tap toggles the flag on the member object itself, so the choice survives
             // filtering and rebinding.
-            selectedPosition=f();
+            selectedPosition=getAdapterPosition();
             if (filteredMembers.get(selectedPosition).isMemberPartOfChallenege()){
                 checkBox.setChecked(false);
                 filteredMembers.get(selectedPosition).setMemberPartOfChallenege(false);
@@ -161,7 +161,7 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
         }
     }
 
-    public RequestListener<Bitmap> imageLoadListener = new d_2() {
+    public RequestListener<Bitmap> imageLoadListener = new RequestListener() {
 
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {

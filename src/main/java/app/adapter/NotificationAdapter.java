@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NotificationNavigator;
+import app.core.NotificationNavigator;
 
 import com.cymeno.treadmill.trainer.model.notification.Notification;
 import com.fitway.skale.trainer.R;

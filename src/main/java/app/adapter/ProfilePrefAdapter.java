@@ -27,7 +27,7 @@ import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import com.fitway.skale.trainer.R;
 
 import app.core.InternetChecker;
-import app.navigation.ProfileNavigator;
+import app.core.ProfileNavigator;
 import app.trainer.ui.LogoutConfirmListener;
 import app.trainer.ui.TrainerProfileFragment;
 
@@ -99,7 +99,7 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter {
             ProfileNavigator listener = navigator;
             // The adapter position from f() selects the row; the switch below keys on the string
             // resource id, so two rows sharing a name id open the same screen.
-            int prefName = profilePrefs.get(f()).getPrefName();
+            int prefName = profilePrefs.get(getAdapterPosition()).getPrefName();
             TrainerProfileFragment fragment = (TrainerProfileFragment) listener;
             // Opens the screen that belongs to the tapped preference
             Intent intent;

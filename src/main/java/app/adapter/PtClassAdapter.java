@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChipFilterBinding;
 import app.core.ErrorHandler;
-import app.util.PtClassView;
+import app.core.PtClassView;
 
 import com.cymeno.treadmill.trainer.model.trainerslot.AuthData;
 import com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlot;

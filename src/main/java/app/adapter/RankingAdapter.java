@@ -103,21 +103,21 @@ public class RankingAdapter extends RecyclerView.Adapter {
         // A picture value containing a scheme is loaded remotely, otherwise the gender icon is shown
         if (currentMember.getProfilePic().split(":").length >= 2) {
 
-            requestBuilder = (RequestBuilder) requestManager.k().P(imageLoadListener)
-                    .S(currentMember.getProfilePic()).i(genderIconRes);
+            requestBuilder = (RequestBuilder) requestManager.asBitmap().listener(imageLoadListener)
+                    .load(currentMember.getProfilePic()).error(genderIconRes);
         } else {
 
             requestBuilder = ((RequestBuilder) requestManager.
-                    k()
-                    .P(imageLoadListener)
-                    .i(genderIconRes))
-                    .Q(Integer.valueOf(genderIconRes));
+                    asBitmap()
+                    .listener(imageLoadListener)
+                    .error(genderIconRes))
+                    .load(Integer.valueOf(genderIconRes));
         }
 
         ((RequestBuilder) ((RequestBuilder) requestBuilder
-                .u(genderIconRes))
-                .f(diskCacheStrategy))
-                .O(viewHolder.profileImage);
+                .placeholder(genderIconRes))
+                .diskCacheStrategy(diskCacheStrategy))
+                .into(viewHolder.profileImage);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
     /**
      * Both callbacks return false, so the loader still handles success and failure itself.
      */
-    public RequestListener<Bitmap> imageLoadListener = new d_2() {
+    public RequestListener<Bitmap> imageLoadListener = new RequestListener() {
 
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {

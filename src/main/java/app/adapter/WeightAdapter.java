@@ -13,7 +13,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
 import com.fitway.skale.trainer.R;
 
-import app.health.scale.ui.listener.DetailsHost;
+import app.core.DetailsHost;
 
 import org.joda.time.LocalDate;
 import org.joda.time.Years;
@@ -536,7 +536,7 @@ public class WeightAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The list is read at click time, so the item opened reflects the current
                     // contents of items, not those present at bind time.
-                    WeightAdapter.this.host.openBottomSheet(WeightAdapter.this.items.get(f()));
+                    WeightAdapter.this.host.openBottomSheet(WeightAdapter.this.items.get(getAdapterPosition()));
                 }
             });
         }

@@ -89,7 +89,7 @@ public class WeightHistoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View itemView) {
             WeightHistoryListener historyListener = WeightHistoryAdapter.this.listener;
-            int position = f();
+            int position = getAdapterPosition();
             TextView weightText = this.weightText;
             // The listener must be a NewWeightHistoryActivity, or this cast throws
             // ClassCastException.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 
 import com.bumptech.glide.Glide;
@@ -30,6 +31,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Objects;
 
+import org.joda.time.DateTime;
 import org.json.JSONObject;
 
 /**
@@ -88,25 +90,24 @@ public final class UserSession {
      * Picker fields are set before b() runs; the background and the initial date are applied after
      * it.
      */
-    public static void setupPicker(Context context, e.j.a.a.a listener, HorizontalPicker picker) {
-        picker.f = listener;
-        picker.h = 15;
-        picker.i = 3;
-        picker.j = context.getResources().getColor(R.color.grey_200);
-        picker.k = context.getResources().getColor(R.color.black);
-        picker.l = context.getResources().getColor(R.color.grey_200);
-        picker.m = context.getResources().getColor(R.color.grey_200);
-        picker.p = context.getResources().getColor(R.color.brown_900);
-        picker.q = context.getResources().getColor(R.color.voilet_light);
-        picker.s = context.getResources().getColor(R.color.grey_600);
-        picker.r = context.getResources().getColor(R.color.grey_200);
-        picker.s = context.getResources().getColor(R.color.grey_200);
-        picker.n = true;
-        picker.b();
+    public static void setupPicker(Context context, DatePickerListener listener, HorizontalPicker picker) {
+        picker.setListener(listener);
+        picker.setDays(15);
+        picker.setOffset(3);
+        picker.setDateSelectedColor(context.getResources().getColor(R.color.grey_200));
+        picker.setDateSelectedTextColor(context.getResources().getColor(R.color.black));
+        picker.setMonthAndYearTextColor(context.getResources().getColor(R.color.grey_200));
+        picker.setTodayButtonTextColor(context.getResources().getColor(R.color.grey_200));
+        picker.setTodayDateTextColor(context.getResources().getColor(R.color.brown_900));
+        picker.setTodayDateBackgroundColor(context.getResources().getColor(R.color.voilet_light));
+        picker.setUnselectedDayTextColor(context.getResources().getColor(R.color.grey_600));
+        picker.setDayOfWeekTextColor(context.getResources().getColor(R.color.grey_200));
+        picker.setUnselectedDayTextColor(context.getResources().getColor(R.color.grey_200));
+        picker.showTodayButton(true);
+        picker.init();
         picker.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
 
-        picker.setDate(new n.c.a.b());
-        picker.c(new e.j.a.a.b(new n.c.a.b()));
+        picker.setDate(new DateTime());
     }
 
 
