@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import com.fitway.skale.trainer.R;
-import d.m.a.a;
 import androidx.fragment.app.FragmentActivity;
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
@@ -53,9 +53,9 @@ public class AddMemberDetailsFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
+        super.onActivityCreated(savedInstanceState);
 
-        session = ApiClient.createRetrofit().b(TrainerApi.class);
+        session = ApiClient.createRetrofit().create(TrainerApi.class);
 
         genderSwitch.setOnSelectedChangeListener(new StickySwitch.OnSelectedChangeListener() {
             @Override
@@ -137,15 +137,15 @@ public class AddMemberDetailsFragment extends Fragment {
                     args.putString("endDate", endDateInput.getText().toString());
 
                     Fragment addMemberPageThree = new AddMemberStepThreeFragment();
-                    addMemberPageThree.D0(args);
+                    addMemberPageThree.setArguments(args);
 
-                    k_2 fragmentManager = (k_2) activity.getSupportFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
-                    a transaction = new a(fragmentManager);
-                    transaction.k(R.id.addMemberContainer, addMemberPageThree);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.addMemberContainer, addMemberPageThree);
                     // Adding to the back stack lets Back return to this step with its fields kept.
-                    transaction.d("AddMemberPageThreeFragment");
-                    transaction.e();
+                    transaction.addToBackStack("AddMemberPageThreeFragment");
+                    transaction.commit();
                 } else
                     Toast.makeText(activity, "Fill all fields !", Toast.LENGTH_SHORT).show();
             }
@@ -158,7 +158,7 @@ public class AddMemberDetailsFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle args = this.h_3;
+        Bundle args = getArguments();
         calendar = Calendar.getInstance();
 
         if (args != null) {

@@ -71,7 +71,7 @@ public class AddMemberPageOneFragment extends Fragment {
      * yet it still targets nextLabel.
      */
     public static void resetNextLabelFromDone(AddMemberPageOneFragment fragment) {
-        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new DoneFadeInListener(fragment)).start();
+        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new HideAfterAnimListener(fragment)).start();
     }
 
     // Widens the next button back to its full width.
@@ -83,7 +83,7 @@ public class AddMemberPageOneFragment extends Fragment {
     }
 
     public static void resetNextLabel(AddMemberPageOneFragment fragment) {
-        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new NextFadeInListener(fragment)).start();
+        fragment.nextLabel.animate().alpha(1.0F).setDuration(200).setListener(new FadeOutHideListener(fragment)).start();
     }
 
     /**
@@ -91,10 +91,10 @@ public class AddMemberPageOneFragment extends Fragment {
      * used here must already be bound in onViewCreated, so this has to run after it.
      */
     @Override
-    public void Q(@Nullable Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        memberApi     = ApiClient.createRetrofit().b(TrainerApi.class);
-        fallbackMemberApi     = ApiClient.createFcmRetrofit().b(TrainerApi.class);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        memberApi     = ApiClient.createRetrofit().create(TrainerApi.class);
+        fallbackMemberApi     = ApiClient.createFcmRetrofit().create(TrainerApi.class);
         calendar =    Calendar.getInstance();
         member = UserSession.loadMember(activity);
         nextButtonFrame.setOnClickListener( v -> {
@@ -122,9 +122,9 @@ public class AddMemberPageOneFragment extends Fragment {
                             nextButtonFrame.setEnabled(false);
                             // Shrinks the button from its measured width down to the fab_size
                             // dimension over 250 ms, while the label fades out alongside.
-                            ValueAnimator widthAnimator = ValueAnimator.ofInt(nextButtonFrame.getMeasuredWidth(), (int) F().getDimension(R.dimen.fab_size));
+                            ValueAnimator widthAnimator = ValueAnimator.ofInt(nextButtonFrame.getMeasuredWidth(), (int) getResources().getDimension(R.dimen.fab_size));
 
-                            widthAnimator.addUpdateListener(new NextButtonCollapseListener(this));
+                            widthAnimator.addUpdateListener(new NextButtonWidthListener(this));
 
                             widthAnimator.setDuration(250);
                             widthAnimator.start();
@@ -178,9 +178,9 @@ public class AddMemberPageOneFragment extends Fragment {
             new InternetChecker(connected -> {
                 if(connected){
                     doneButtonFrame.setEnabled(false);
-                    ValueAnimator widthAnimator = ValueAnimator.ofInt(doneButtonFrame.getMeasuredWidth(), (int) F().getDimension(R.dimen.fab_size));
+                    ValueAnimator widthAnimator = ValueAnimator.ofInt(doneButtonFrame.getMeasuredWidth(), (int) getResources().getDimension(R.dimen.fab_size));
 
-                    widthAnimator.addUpdateListener(new DoneButtonCollapseListener(this));
+                    widthAnimator.addUpdateListener(new WidthAnimationListener(this));
 
                     widthAnimator.setDuration(250);
                     widthAnimator.start();

@@ -26,14 +26,20 @@ import com.cymeno.treadmill.trainer.model.heartzone.SendHeartZone;
 import com.cymeno.treadmill.trainer.model.subscribe.SendSubscribe;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
+import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.LocalDate;
+import org.joda.time.Years;
+
 import app.core.InternetChecker;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,7 +78,7 @@ public class AddMemberStepThreeFragment extends Fragment {
     public int dobYear = -1;
 
     public TextView dobText;
-    public n.c.a.n_2 birthDate, today;
+    public LocalDate birthDate, today;
 
     public SendHeartZone heartZone;
 
@@ -128,9 +134,9 @@ public class AddMemberStepThreeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                e.d.a.d.d_2.b datePicker = new e.d.a.d.d_2.b(activity, new e.d.a.d.d_2.c_2() {
+                DatePickerPopWin.Builder datePicker = new DatePickerPopWin.Builder(activity, new DatePickerPopWin.OnDatePickedListener() {
                     @Override
-                    public void a(int year, int month, int day, String today) {
+                    public void onDatePickCompleted(int year, int month, int day, String today) {
 
                         dobYear = year;
                         dobMonth = month;
@@ -142,21 +148,21 @@ public class AddMemberStepThreeFragment extends Fragment {
                     }
                 });
 
-                datePicker.f = "CONFIRM";
-                datePicker.e_4 = "CANCEL";
+                datePicker.textConfirm("CONFIRM");
+                datePicker.textCancel("CANCEL");
 
-                datePicker.j = 16;
-                datePicker.k = 25;
+                datePicker.btnTextSize(16);
+                datePicker.viewTextSize(25);
 
-                datePicker.h = Color.parseColor("#999999");
-                datePicker.i = Color.parseColor("#009900");
+                datePicker.colorCancel(Color.parseColor("#999999"));
+                datePicker.colorConfirm(Color.parseColor("#009900"));
 
                 // The picker is limited to the years 1950 to 2021 and opens at the preselected
                 // date.
-                datePicker.c = 1950;
-                datePicker.d = 2021;
-                datePicker.g = "2013-11-11";
-                datePicker.a().d(activity);
+                datePicker.minYear(1950);
+                datePicker.maxYear(2021);
+                datePicker.dateChose("2013-11-11");
+                datePicker.build().showPopWin(activity);
             }
         });
     }
@@ -177,30 +183,30 @@ public class AddMemberStepThreeFragment extends Fragment {
 
         // The pickers start at 156 cm and 55 kg, and both listener callbacks update the label in
         // the same way.
-        heightPicker.a(156);
+        heightPicker.selectValue(156);
 
-        heightPicker.setValuePickerListener(new e.p.a.c_2() {
+        heightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int i) {
+            public void onValueChange(int i) {
                 heightText.setText(i + " cms");
             }
 
             @Override
-            public void b(int i) {
+            public void onIntermediateValueChange(int i) {
                 heightText.setText(i + " cms");
             }
         });
 
-        weightPicker.a(55);
+        weightPicker.selectValue(55);
 
-        weightPicker.setValuePickerListener(new e.p.a.c_2() {
+        weightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int i) {
+            public void onValueChange(int i) {
                 weightText.setText(i + " kgs");
             }
 
             @Override
-            public void b(int i) {
+            public void onIntermediateValueChange(int i) {
                 weightText.setText(i + " kgs");
             }
         });
@@ -256,11 +262,11 @@ public class AddMemberStepThreeFragment extends Fragment {
             public void onClick(View v) {
                 // The API client is built again on every tap, and the tap only goes ahead after
                 // the connectivity check.
-                apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+                apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
                 new InternetChecker(new InternetChecker.InternetCheckCallback() {
                     @Override
-                    public void onInternetChecked(Boolean isConnected) {
+                    public void onResult(Boolean isConnected) {
                         if (isConnected) {
                             // This passes as soon as any one date part is set. In practice the
                             // picker sets all three together.
@@ -277,11 +283,11 @@ public class AddMemberStepThreeFragment extends Fragment {
 
                                 heartZone = new SendHeartZone();
 
-                                birthDate = new n.c.a.n_2(dobYear, dobMonth, dobDay);
-                                today = new n.c.a.n_2();
+                                birthDate = new LocalDate(dobYear, dobMonth, dobDay);
+                                today = new LocalDate();
                                 // The age is the number of whole years between the birth date and
                                 // today.
-                                int age = n.c.a.u.j(birthDate, today).c;
+                                int age = Years.yearsBetween(birthDate, today).getYears();
 
                                 // The zones are percentages of 220 minus the age. For example, age
                                 // 30 gives a maximum of 190, hard 161.5, moderate 142.5, light 114
@@ -303,10 +309,10 @@ public class AddMemberStepThreeFragment extends Fragment {
                                 // The chain runs in order: add member, map its response, add user,
                                 // then send the heart zone. The work runs on a background
                                 // scheduler and the observer runs on the main thread.
-                                h.c.k_2 request = apiService.addPreferredNewMember(newMember)
-                                        .c(NewMemberUserMapper.INSTANCE);
-                                h.c.r.e.e.a mappedRequest = new h.c.r.e.e.a<>(request, new AddUserMapper(AddMemberStepThreeFragment.this));
-                                new h.c.r.e.e.a<>(mappedRequest, new HeartZoneRequestMapper(AddMemberStepThreeFragment.this))
+                                Single request = apiService.addPreferredNewMember(newMember)
+                                        .map(NewMemberUserMapper.INSTANCE);
+                                Single mappedRequest = request.flatMap(new AddUserMapper(AddMemberStepThreeFragment.this));
+                                mappedRequest.flatMap(new HeartZoneRequestMapper(AddMemberStepThreeFragment.this))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new AddUserObserver(AddMemberStepThreeFragment.this));

@@ -18,15 +18,15 @@ public class BubbleLayoutManager extends LinearLayoutManager {
         super.onLayoutChildren(recycler, state);
         // Only the top of the list is checked. Any first position other than 0 or -1 leaves the
         // scroller visibility unchanged.
-        int firstVisibleItemPosition = o1();
+        int firstVisibleItemPosition = findFirstVisibleItemPosition();
         switch (firstVisibleItemPosition) {
             case 0:
-                int lastVisibleItemPosition = q1();
+                int lastVisibleItemPosition = findLastVisibleItemPosition();
                 // For example, rows 0..7 visible gives a count of 8. With 8 or fewer items the
                 // scroller is hidden; with 9 or more it is shown.
                 int visibleItemCount = lastVisibleItemPosition - firstVisibleItemPosition + 1;
                 // show the fast scroller only when not all items fit on screen
-                fragment.binding.scroller.setVisibility(fragment.adapter.h() > visibleItemCount ? View.VISIBLE : View.GONE);
+                fragment.binding.scroller.setVisibility(fragment.adapter.getItemCount() > visibleItemCount ? View.VISIBLE : View.GONE);
                 break;
             // -1 means no item is visible, such as when the list is empty.
             case -1:

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.cymeno.treadmill.trainer.model.addnewmember.checkExistingMember.CheckExistingMemberResponse;
 import com.fitway.skale.trainer.R;
 
-import d.m.a.a;
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -42,15 +42,15 @@ public class CheckExistingMemberObserver extends DisposableSingleObserver<CheckE
             Bundle bundle =new Bundle();
             bundle.putString("email", fragment.emailField.getText().toString().trim());
             Fragment fragment2 = new AddMemberDetailsFragment();
-            fragment2.D0(bundle);
-            k_2 fragmentManager = (k_2)fragment.activity.getSupportFragmentManager();
+            fragment2.setArguments(bundle);
+            FragmentManager fragmentManager = fragment.activity.getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            a transaction =new  a(fragmentManager);
-            transaction.k(R.id.addMemberContainer, fragment2);
+            FragmentTransaction transaction =fragmentManager.beginTransaction();
+            transaction.replace(R.id.addMemberContainer, fragment2);
             // Adds the transaction to the back stack under this name, so Back brings the email
             // page back.
-            transaction.d("AddMemberPageThreeFragment");
-            transaction.e();
+            transaction.addToBackStack("AddMemberPageThreeFragment");
+            transaction.commit();
         } else {
             // Restores the next button, though the frame stays disabled; then the flipper's second
             // child is shown.

@@ -24,7 +24,7 @@ public class ConnectionCheckListener implements InternetCheckCallback{
     }
 
     @Override
-    public void onConnectivityChecked(Boolean isConnected) {
+    public void onResult(Boolean isConnected) {
         if (isConnected) {
             // The request times out after 10 with e(10L), runs on the io scheduler and delivers on
             // the main thread. The challenge types are sent as the string "1,2,3".

@@ -16,7 +16,9 @@ import app.core.InternetChecker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -28,15 +30,15 @@ public class ConnectionCheckTask implements InternetChecker.InternetCheckCallbac
     public final int userId;
 
     @Override
-    public void onConnectionChecked(Boolean isOnline) {
+    public void onResult(Boolean isOnline) {
         if (isOnline) {
-            h.c.k_2.h(owner.apiService.getGymMembers(token, trainerId).c(
+            Single.zip(owner.apiService.getGymMembers(token, trainerId).map(
                     MemberResponse::getData).subscribeOn(Schedulers.io()),
-                    owner.apiService.getPersonalMembers(userId, trainerId).c(
+                    owner.apiService.getPersonalMembers(userId, trainerId).map(
                             PersonalMemberResponse::getData).subscribeOn(Schedulers.io()),
-                    new h.c.q.b<List<Member>, List<PersonalMember>, List<Member>>() {
+                    new BiFunction<List<Member>, List<PersonalMember>, List<Member>>() {
                         @Override
-                        public List<Member> a(List<Member> gymMembers, List<PersonalMember> personalMembers) throws Exception {
+                        public List<Member> apply(List<Member> gymMembers, List<PersonalMember> personalMembers) throws Exception {
 
                             owner.onlineMembers = new ArrayList<>();
 

@@ -27,7 +27,7 @@ public class DeleteFcmTokenObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object obj) {
         DeleteFcmTokenResponse deleteFcmTokenResponse = (DeleteFcmTokenResponse) obj;
-        FeedFragment.disposables.d();
+        FeedFragment.disposables.dispose();
         TrainerDatabaseManager.getInstance(this.host.activity).clearAllTables2();
         this.host.logoutDialog.dismiss();
     }

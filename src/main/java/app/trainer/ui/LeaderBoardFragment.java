@@ -50,10 +50,10 @@ public class LeaderBoardFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
+        super.onActivityCreated(savedInstanceState);
         // refreshLayout is assigned in onCreateView and used below, so this relies on onCreateView
         // running before Q.
-        session = ApiClient.createRetrofit().b(TrainerApi.class);
+        session = ApiClient.createRetrofit().create(TrainerApi.class);
 
         // The first load shows no refresh spinner. Only a pull-to-refresh sets it, and the
         // callback clears it on every outcome.

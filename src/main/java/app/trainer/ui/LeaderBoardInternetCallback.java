@@ -21,7 +21,7 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
     }
 
     @Override
-    public void onInternetChecked(Boolean status) {
+    public void onResult(Boolean status) {
 
         // A null status throws on unboxing.
         if (status) {
@@ -30,7 +30,7 @@ public class LeaderBoardInternetCallback implements InternetChecker.InternetChec
             // handlers touch views, so they depend on that second scheduler.
             fragment.session.getLeaderBoard(fragment.member.getGymId())
                     .subscribeOn(Schedulers.io())
-                    .e(5L)
+                    .retry(5L)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
                 public void onSuccess(Object o) {

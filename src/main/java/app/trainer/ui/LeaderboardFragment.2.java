@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cymeno.treadmill.trainer.activity.GymNameActivity;
@@ -56,52 +58,50 @@ public class LeaderboardFragment extends Fragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
-        LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(s());
+        super.onActivityCreated(savedInstanceState);
+        LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(getChildFragmentManager());
         adapter.fragments.add(new LeaderBoardFragment());
-        adapter.titles.add(K(com.fitway.skale.trainer.R.string.leaderboard));
+        adapter.titles.add(getString(com.fitway.skale.trainer.R.string.leaderboard));
         adapter.fragments.add(new ChallengesFragment());
-        adapter.titles.add(K(com.fitway.skale.trainer.R.string.challenges));
+        adapter.titles.add(getString(com.fitway.skale.trainer.R.string.challenges));
         viewPager.setAdapter(adapter);
         // setupWithViewPager must follow setAdapter, or the tabs are built from no pages.
         tabLayout.setupWithViewPager(viewPager);
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // The listener is a fresh instance on each call, so this check never finds a match; every
         // call adds another no-op listener.
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         addChallengesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                K0(new Intent(activity, GymNameActivity.class), null);
+                startActivity(new Intent(activity, GymNameActivity.class), null);
             }
         });
         historyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                K0(new Intent(activity, LeaderboardHistoryActivity.class), null);
+                startActivity(new Intent(activity, LeaderboardHistoryActivity.class), null);
             }
         });
     }
 
-    public class LeaderboardPagerAdapter extends d.m.a.q {
+    public class LeaderboardPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments = new ArrayList<>();
         public List<String> titles = new ArrayList<>();
 
-        public LeaderboardPagerAdapter(d.m.a.j_2 fm) {
+        public LeaderboardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -109,12 +109,17 @@ public class LeaderboardFragment extends Fragment {
          * Page count comes from fragments; titles must have at least as many entries or d throws.
          */
         @Override
-        public int c() {
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

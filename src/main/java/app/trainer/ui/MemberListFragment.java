@@ -26,7 +26,7 @@ import app.adapter.MemberAdapter;
 import app.databinding.ScheduledClassesBinding;
 import app.feed.MemberProfileMapper;
 import app.feed.TextHolder;
-import app.util.MemberClickListener;
+import app.core.MemberClickListener;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
      * implements click listener that get triggered if user selects member
      */
     @Override
-    public void onMemberClick(View view, TextView txtName, CircleImageView txtPic, int pos, Member member) {
+    public void onMemberSelected(View view, TextView txtName, CircleImageView txtPic, int pos, Member member) {
         // The selected member goes into the intent under the key "member", so the started activity
         // must read that same key.
         intent = new Intent(activity, DailyWorkoutActivity.class);
@@ -119,7 +119,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
         } else {
             // Filtering works on the current adapter, so a non-empty query that arrives before any
             // member list has loaded has no adapter to use.
-            adapter.new MemberFilter().filter(textHolder.text);
+            adapter.new MemberFilter(adapter).filter(textHolder.text);
         }
     }
 
@@ -135,10 +135,10 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Gives the layout manager this fragment so that, after each layout pass, it can show or
         // hide the fast scroller.
-        binding.scheduledClassList.setLayoutManager(new BubbleLayoutManager(this, p(), RecyclerView.VERTICAL, false));
+        binding.scheduledClassList.setLayoutManager(new BubbleLayoutManager(this, requireActivity(), RecyclerView.VERTICAL, false));
         binding.scroller.setRecyclerView(binding.scheduledClassList);
 
-        binding.scroller.d(
+        binding.scroller.setViewsToUse(
                 R.layout.recycler_view_fast_scroller__fast_scroller,
                 R.id.fastscroller_bubble,
                 R.id.fastscroller_handle

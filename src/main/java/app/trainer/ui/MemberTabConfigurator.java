@@ -1,8 +1,9 @@
 package app.trainer.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class MemberTabConfigurator implements e.k.a.d.a0.c_2.b {
+public final class MemberTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final MembersFragment fragment;
 
     public MemberTabConfigurator(MembersFragment membersFragment) {
@@ -14,7 +15,7 @@ public final class MemberTabConfigurator implements e.k.a.d.a0.c_2.b {
      * gym 2.
      */
     @Override
-    public final void a(TabLayout.g_2 tab, int i) {
-        tab.a(this.fragment.tabTitles[1]);
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        tab.setText(this.fragment.tabTitles[1]);
     }
 }

@@ -12,11 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cymeno.treadmill.trainer.activity.AddMemberActivity;
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,13 +30,17 @@ import app.feed.MemberProfileMapper;
 import app.trainer.util.UserSession;
 import app.ui.attrs.search.SearchQueryListener;
 import app.core.InternetChecker;
-import app.ui.attrs.util.MemberClickListener;
+import app.core.MemberClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -53,7 +60,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     public ScanPagerAdapter pagerAdapter;
     public Member selectedMember;
     public String[] tabTitles = {"Gym Members", "Online Members"};
-    public h.c.o.a disposables = new h.c.o.a();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Intent intent;
     public List<Integer> selectedMemberIds = new ArrayList();
 
@@ -76,14 +83,14 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        this.apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         this.currentMember = UserSession.loadMember(this.activity);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainTabBinding) d.k.e_2.c(layoutInflater, com.fitway.skale.trainer.R.layout.fragment_members, viewGroup, false);
-        return this.binding.d_5;
+        this.binding = (MainTabBinding) DataBindingUtil.inflate(layoutInflater, com.fitway.skale.trainer.R.layout.fragment_members, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     /**
@@ -93,7 +100,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // R is the lifecycle field inherited from Fragment
-        this.pagerAdapter = new ScanPagerAdapter(s(), R, this.currentMember.getGymId());
+        this.pagerAdapter = new ScanPagerAdapter(getChildFragmentManager(), getLifecycle(), this.currentMember.getGymId());
         if (this.currentMember.getGymId() == 2) {
             this.binding.viewPager.setOffscreenPageLimit(1);
             this.binding.searchIcon.setVisibility(0);
@@ -107,7 +114,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
 
     @Override
     public void onDestroy() {
-        E = true;
+        super.onDestroy();
     }
 
     /**
@@ -116,26 +123,26 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      */
     @Override
     public void onActivityCreated(Bundle bundle) {
-        E = true;
+        super.onActivityCreated(bundle);
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         if (this.currentMember.getGymId() == 2) {
             MainTabBinding tabBinding = this.binding;
-            new e.k.a.d.a0.c_2(tabBinding.tabLayout, tabBinding.viewPager, new MemberTabConfigurator(this)).a();
+            new TabLayoutMediator(tabBinding.tabLayout, tabBinding.viewPager, new MemberTabConfigurator(this)).attach();
         } else {
             MainTabBinding tabBinding = this.binding;
-            new e.k.a.d.a0.c_2(tabBinding.tabLayout, tabBinding.viewPager, new TabTextConfigurator(this)).a();
+            new TabLayoutMediator(tabBinding.tabLayout, tabBinding.viewPager, new TabTextConfigurator(this)).attach();
         }
         ((ImageView) this.binding.searchView.findViewById(com.karumi.dexter.R.id.search_close_btn)).setOnClickListener(new SearchCloseListener(this));
         SearchView searchView = this.binding.searchView;
         // Query text goes through this subject, waits for 300 ms of quiet, and drops repeats, so
         // typing "abc" quickly posts "abc" once.
-        h.c.v.a querySubject = new h.c.v.a<>();
+        PublishSubject querySubject = PublishSubject.create();
         searchView.setOnQueryTextListener(new SearchQueryListener(querySubject));
-        h.c.g_2 queries = querySubject.g(300L, TimeUnit.MILLISECONDS).h();
-        h.c.j_2 scheduler = Schedulers.io();
+        Observable queries = querySubject.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
+        Scheduler scheduler = Schedulers.io();
         // Work is subscribed on the background scheduler and delivered on the main thread before
         // the events are posted.
-        queries.o(scheduler).j(AndroidSchedulers.mainThread()).m(StringEventPoster.instance);
+        queries.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(StringEventPoster.instance);
         this.binding.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
@@ -156,7 +163,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
             public final void onClick(View view) {
                 Intent intent = new Intent(MembersFragment.this.activity, AddMemberActivity.class);
                 MembersFragment membersFragment = MembersFragment.this;
-                membersFragment.K0(intent, null);
+                membersFragment.startActivity(intent, null);
             }
         });
         // Email, gym id and id are read now, so the connection task gets the values the session
@@ -167,7 +174,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
         new InternetChecker(new ConnectionCheckTask(this, email, gymId, id));
         // The online list is fetched on every call to Q; the observer posts it to subscribers
         // rather than setting onlineMembers directly.
-        this.apiService.getOnlineMemberDetails(this.currentMember.getEmail()).g(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new OnlineMembersObserver(this));
+        this.apiService.getOnlineMemberDetails(this.currentMember.getEmail()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new OnlineMembersObserver(this));
     }
 
     /**
@@ -176,11 +183,11 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      */
     @Override
     public void onDestroyView() {
-        h.c.o.a compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
         }
-        E = true;
+        super.onDestroyView();
     }
 
     /**
@@ -188,10 +195,10 @@ public class MembersFragment extends Fragment implements MemberClickListener {
      * shared-element animation.
      */
     @Override
-    public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int i, Member member) {
+    public void onMemberSelected(View view, TextView textView, CircleImageView circleImageView, int i, Member member) {
         this.intent = new Intent(this.activity, DailyWorkoutActivity.class);
         this.intent.putExtra("member", member);
         androidx.core.app.ActivityOptionsCompat transitionOptions = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this.activity, new androidx.core.util.Pair<>(textView, "name"), new androidx.core.util.Pair<>(circleImageView, "profile"));
-        K0(this.intent, transitionOptions.b());
+        startActivity(this.intent, transitionOptions.toBundle());
     }
 }

@@ -12,6 +12,7 @@ import app.trainer.util.UserSession;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import app.adapter.MemberAdapter;
 import app.databinding.FastScrollListBinding;
 import app.feed.MemberList;
 import app.feed.TextHolder;
-import app.util.MemberClickListener;
+import app.core.MemberClickListener;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.e_2.c(inflater, R.layout.fragment_online_member, container, false);
-        return binding.d_5;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_online_member, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -69,14 +70,14 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
         }
     }
     @Override
-    public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
+    public void onMemberSelected(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
         memberIntent =new Intent( activity , DailyWorkoutActivity.class);
         memberIntent.putExtra("member",member);
 
         // Pairs the name and avatar views with the transition names "name" and "profile" for the
         // shared-element animation into the workout screen.
         androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity,new androidx.core.util.Pair<>(textView, "name"),new androidx.core.util.Pair<>(circleImageView, "profile"));
-        K0(memberIntent, options.b());
+        startActivity(memberIntent, options.toBundle());
     }
 
 
@@ -100,7 +101,7 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
             adapter = new MemberAdapter(members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, searchable);
             binding.recyclerView.setAdapter(adapter);
         }else{
-            adapter.new MemberFilter().filter(textHolder.text);
+            adapter.new MemberFilter(adapter).filter(textHolder.text);
         }
 
     }
@@ -116,8 +117,8 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The custom layout manager shows or hides the fast scroller after each layout pass.
-        binding.recyclerView.setLayoutManager(new OnlineMemberLayoutManager(this,p(),RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new OnlineMemberLayoutManager(this,requireActivity(),RecyclerView.VERTICAL, false));
         binding.fastScroller.setRecyclerView(binding.recyclerView);
-        binding.fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller,R.id.fastscroller_bubble,R.id.fastscroller_handle);
+        binding.fastScroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller,R.id.fastscroller_bubble,R.id.fastscroller_handle);
     }
 }

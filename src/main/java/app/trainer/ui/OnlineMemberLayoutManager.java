@@ -14,17 +14,17 @@ public class OnlineMemberLayoutManager extends LinearLayoutManager {
     public final OnlineMemberFragment fragment;
 
     @Override
-    public void y0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        super.y0(recycler, state);
-        int firstVisibleItemPosition = this.o1();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+        int firstVisibleItemPosition = this.findFirstVisibleItemPosition();
         switch (firstVisibleItemPosition) {
             case 0:
-                int lastVisibleItemPosition = this.q1();
+                int lastVisibleItemPosition = this.findLastVisibleItemPosition();
                 // Counts the visible items. For example, positions 0 to 9 visible gives 10, so 11
                 // or more items shows the scroller.
                 int recyclerViewHeight = lastVisibleItemPosition - firstVisibleItemPosition + 1;
                 // Show the fast scroller only when not all items fit on screen
-                fragment.binding.fastScroller.setVisibility(fragment.adapter.h() > recyclerViewHeight ? View.VISIBLE : View.GONE);
+                fragment.binding.fastScroller.setVisibility(fragment.adapter.getItemCount() > recyclerViewHeight ? View.VISIBLE : View.GONE);
 
                 break;
             // -1 means there are no items, so the scroller is hidden. Any other first position
@@ -40,7 +40,7 @@ public class OnlineMemberLayoutManager extends LinearLayoutManager {
      * The context parameter is never used.
      */
     public OnlineMemberLayoutManager(OnlineMemberFragment fragment, Context context, int vertical, boolean reverseLayout) {
-        super(vertical, reverseLayout);
+        super(context, vertical, reverseLayout);
         this.fragment = fragment;
     }
 }

@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.PtClassAdapter;
-import app.common.PtClassView;
+import app.core.PtClassView;
 import app.databinding.MembersListBinding;
 import app.feed.SlotHolder;
 import app.network.api.ApiClient;
@@ -39,7 +40,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
+        super.onActivityCreated(savedInstanceState);
 
         // The timestamp is taken once when the fragment is created. The date and time given to the
         // adapter stay fixed at that moment, not at the time slots arrive.
@@ -53,8 +54,8 @@ public class PtClassFragment extends Fragment implements PtClassView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.e_2.c(inflater, R.layout.fragment_pt_class, container, false);
-        return binding.d_5;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pt_class, container, false);
+        return binding.getRoot();
     }
 
     @Subscribe
@@ -101,7 +102,7 @@ public class PtClassFragment extends Fragment implements PtClassView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        session = ApiClient.createRetrofit().b(TrainerApi.class);
+        session = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(activity);
     }
 

@@ -1,6 +1,8 @@
 package app.trainer.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -11,14 +13,14 @@ public class ScanPagerAdapter extends FragmentStateAdapter {
 
     public int tab;
 
-    public ScanPagerAdapter(d.m.a.j_2 fragmentManager, d.p.d_2 lifecycle,
+    public ScanPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle,
                             int  tab) {
         super(fragmentManager, lifecycle);
         this.tab = tab;
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         if(tab == 2){
             return 1;
         }
@@ -26,7 +28,7 @@ public class ScanPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment w(int position) {
+    public Fragment createFragment(int position) {
         if(tab == 2){
             return new OnlineMemberFragment();
         }

@@ -18,7 +18,7 @@ public final class SearchCloseListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.binding.searchView.B("", false);
+        this.fragment.binding.searchView.setQuery("", false);
         EventBus.getDefault().post(new TextHolder(""));
     }
 }

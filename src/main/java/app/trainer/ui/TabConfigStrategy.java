@@ -1,11 +1,12 @@
 package app.trainer.ui;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Gives each tab the title at its position from the fragment's tabTitles.
  */
-public final class TabConfigStrategy implements e.k.a.d.a0.c_2.b {
+public final class TabConfigStrategy implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final TabOwner owner;
 
@@ -15,8 +16,8 @@ public final class TabConfigStrategy implements e.k.a.d.a0.c_2.b {
 
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // tabTitles must hold at least as many entries as the pager has pages, or indexing throws.
-        tab.a(this.owner.fragment.tabTitles[position]);
+        tab.setText(this.owner.fragment.tabTitles[position]);
     }
 }

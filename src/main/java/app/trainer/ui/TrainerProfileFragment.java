@@ -24,10 +24,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cymeno.treadmill.trainer.activity.TrainerProfileViewActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.UploadTask;
 import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
 import com.cymeno.treadmill.trainer.model.profile.NumbersOfMembers;
 import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
@@ -39,7 +43,9 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsListener;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.adapter.ProfilePrefAdapter;
@@ -50,14 +56,14 @@ import app.chat.UploadCompleteListener;
 import app.chat.UploadProgressListener;
 import app.databinding.AbstractHomeScreenBinding;
 import app.databinding.ProgressDialogBinding;
-import app.glide.GlideRequest;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
 import app.core.ErrorHandler;
-import app.util.ProfileNavigator;
-import app.util.permission.PermissionErrorHandler;
-import app.util.permission.PermissionListener;
+import app.core.ProfileNavigator;
+import app.permission.PermissionErrorLogger;
+import app.permission.PermissionResultListener;
+import e.h.a.a.glide.GlideRequestBuilder;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
@@ -74,6 +80,10 @@ import org.json.JSONObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import org.greenrobot.eventbus.EventBus;
 
 public class TrainerProfileFragment extends Fragment implements ProfileNavigator, ChatCallback {
@@ -120,23 +130,23 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         member = UserSession.loadMember(activity);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
-        final l.z client = ApiClient.createOkHttpClient();
-        final o.c0.b retrofitBuilder = new o.c0.b();
-        retrofitBuilder.a("http://203.0.113.10:3000/");
-        final o.i0.a.a converterFactory = o.i0.a.a.c();
-        retrofitBuilder.d.add(converterFactory);
-        final o.h0.a.g_2 adapterFactory = o.h0.a.g_2.b();
-        retrofitBuilder.e.add(adapterFactory);
-        retrofitBuilder.c(client);
-        remoteService = (ApiClient.retrofit = retrofitBuilder.b()).b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
+        final OkHttpClient client = ApiClient.createOkHttpClient();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("http://203.0.113.10:3000/");
+        final GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        final RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(adapterFactory);
+        retrofitBuilder.client(client);
+        remoteService = (ApiClient.retrofit = retrofitBuilder.build()).create(TrainerApi.class);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d.k.e_2.c(inflater, R.layout.fragment_new_profile, container, false);
-        return binding.d_5;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_profile, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -174,24 +184,24 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        E = true;
+        super.onActivityCreated(savedInstanceState);
         permissionsListener = new CompositeMultiplePermissionsListener(
-                new PermissionListener(this),
+                new PermissionResultListener(this),
                 SnackbarOnAnyDeniedMultiplePermissionsListener.Builder
                         .with(rootView, R.string.storage_permission_denied_feedback)
                         .withOpenSettingsButton(R.string.permission_rationale_settings_button_text)
                         .build());
-        permissionErrorListener = new PermissionErrorHandler();
+        permissionErrorListener = new PermissionErrorLogger();
         genderIconRes = member.getGender() == 0 ? R.drawable.ic_female : R.drawable.ic_male;
-        GlideRequest<Bitmap> v = UserSession.
-                with(activity.getApplicationContext()).
-                k();
-        v.Y(member
+        GlideRequestBuilder<Bitmap> v = UserSession.
+                getRequestManager(activity.getApplicationContext()).
+                asBitmap();
+        v.load(member
                 .getProfilePic());
-        v.i(genderIconRes)
-                .u(genderIconRes).
-                V(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .O(binding.avatarImage);
+        v.error(genderIconRes)
+                .placeholder(genderIconRes).
+                diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(binding.avatarImage);
 
         binding.captionText.setText(this.member.getName());
         binding.valueText.setText(this.member.getDescription());
@@ -289,7 +299,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
 
                 throwable.getMessage();
-                ((ErrorHandler) null).showError(activity);
+                ErrorHandler.showServerError(activity);
 
             }
         });
@@ -319,9 +329,9 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 203) {
-            CropImageView.b result = e.m.n_2.i(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 Bitmap imageBitmap = null;
                 try {
                     imageBitmap = MediaStore.Images.Media.getBitmap(
@@ -343,7 +353,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                Exception error = result.e;
+                Exception error = result.getError();
                 Toast.makeText(activity, error.toString(), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 4) {
@@ -385,10 +395,10 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = data.getData();
                 if (imageUri != null) {
-                    e.t.a.a.h_2 options = new e.t.a.a.h_2();
+                    CropImageOptions options = new CropImageOptions();
                     androidx.fragment.app.FragmentActivity activity = this.activity;
-                    options.a();
-                    options.a();
+                    options.validate();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);
                     Bundle bundle = new Bundle();
@@ -543,14 +553,14 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             CustomFontTextView progressText = fragment.binding.titleText;
             Uri uri = Uri.fromFile(new File(s));
             String lastPathSegment = uri.getLastPathSegment();
-            e.k.b.y.a0 uploadTask = (uploader.fileReference = uploader.storageReference.f("trainerProfilePic")
-                    .f(member.getName().replace(" ", "_") + "_" + member.getId()
-                    + lastPathSegment.substring(lastPathSegment.lastIndexOf(".")))).i(uri);
+            UploadTask uploadTask = (uploader.fileReference = uploader.storageReference.child("trainerProfilePic")
+                    .child(member.getName().replace(" ", "_") + "_" + member.getId()
+                    + lastPathSegment.substring(lastPathSegment.lastIndexOf(".")))).putFile(uri);
             UploadProgressListener progressListener = new UploadProgressListener(uploader, progressText);
-            uploadTask.f.a(null, null, progressListener);
-            e.k.a.c.p.i_2 urlTask = uploadTask.r(null, new FileUrlFetcher(uploader));
+            uploadTask.addOnProgressListener(progressListener);
+            Task urlTask = uploadTask.continueWithTask(new FileUrlFetcher(uploader));
             UploadCompleteListener completeListener = new UploadCompleteListener(uploader, fragment, "image");
-            urlTask.c(e.k.a.c.p.k_2.a, completeListener);
+            urlTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
         }
     }
 }
