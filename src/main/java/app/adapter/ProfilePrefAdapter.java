@@ -107,29 +107,29 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter {
             // recognition, fitness test and QR code leave fragment.intent as it was.
             switch (prefName) {
                 case R.string.apply_leave:
-                    intent = new Intent(fragment.context, PersonalLeaveActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, PersonalLeaveActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.attendance:
-                    intent = new Intent(fragment.context, AttendanceActivity.class);
+                    intent = new Intent(fragment.activity, AttendanceActivity.class);
                     // AttendanceActivity receives the user type as the string "2" and the
                     // fragment's trainer as extras.
                     intent.putExtra("userType", "2");
-                    intent.putExtra("trainer", fragment.trainer);
+                    intent.putExtra("trainer", fragment.member);
                     break;
                 case R.string.cerification:
-                    intent = new Intent(fragment.context, CertificationActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, CertificationActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.change_password:
-                    intent = new Intent(fragment.context, ChangePasswordActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, ChangePasswordActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.face_fecognition:
-                    intent = new Intent(fragment.context, FaceRecognitionActivity.class);
+                    intent = new Intent(fragment.activity, FaceRecognitionActivity.class);
                     break;
                 case R.string.fitness_test:
-                    intent = new Intent(fragment.context, FitnessTestPlanNameActivity.class);
+                    intent = new Intent(fragment.activity, FitnessTestPlanNameActivity.class);
                     break;
                 case R.string.logout:
                     // Logout starts no activity here, so it returns before startActivity; the
@@ -137,35 +137,35 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter {
                     new InternetChecker(new LogoutConfirmListener(fragment));
                     return;
                 case R.string.my_qr_code:
-                    intent = new Intent(fragment.context, ScannedBarcodeActivity.class);
+                    intent = new Intent(fragment.activity, ScannedBarcodeActivity.class);
                     break;
                 case R.string.nutrition_plan:
-                    intent = new Intent(fragment.context, AllNutritionPlanActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, AllNutritionPlanActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.profile_details:
-                    intent = new Intent(fragment.context, ProfileEditActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, ProfileEditActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.ptslot:
-                    intent = new Intent(fragment.context, PtSlotActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, PtSlotActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.specialization:
-                    intent = new Intent(fragment.context, OnlineWorkoutSpecializationActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, OnlineWorkoutSpecializationActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.spoken_language:
-                    intent = new Intent(fragment.context, SelectLanguageActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, SelectLanguageActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.workout_language:
-                    intent = new Intent(fragment.context, OnlineWorkoutLanguageActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, OnlineWorkoutLanguageActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 case R.string.workout_planer:
-                    intent = new Intent(fragment.context, AllWorkoutPlanActivity.class);
-                    fragment.intent = intent;
+                    intent = new Intent(fragment.activity, AllWorkoutPlanActivity.class);
+                    fragment.launchIntent = intent;
                     break;
                 // Any name id not listed opens nothing, so a new menu entry needs its own case.
                 default:

@@ -26,8 +26,8 @@ public class AddUserObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         fragment.btnDone.setEnabled(true);
-        AddMemberStepThreeFragment.restoreButton(fragment);
-        AddMemberStepThreeFragment.hideProgress(fragment);
+        AddMemberStepThreeFragment.animateFormWidth(fragment);
+        AddMemberStepThreeFragment.fadeInDoneText(fragment);
         fragment.formLayout.setVisibility(View.VISIBLE);
         fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
@@ -50,8 +50,8 @@ public class AddUserObserver extends DisposableSingleObserver {
             fragment.activity.finish();
         } else {
             fragment.btnDone.setEnabled(true);
-            AddMemberStepThreeFragment.restoreButton(fragment);
-            AddMemberStepThreeFragment.hideProgress(fragment);
+            AddMemberStepThreeFragment.animateFormWidth(fragment);
+            AddMemberStepThreeFragment.fadeInDoneText(fragment);
             fragment.formLayout.setVisibility(View.VISIBLE);
             fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);

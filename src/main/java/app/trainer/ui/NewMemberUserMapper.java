@@ -14,7 +14,7 @@ public final class NewMemberUserMapper implements Function {
     public final Object apply(Object res) {
         NewMemberResponse response = (NewMemberResponse)res;
         // Unused read.
-        int defaultFlag = AddMemberStepThreeFragment.defaultFlag;
+        int defaultFlag = AddMemberStepThreeFragment.DEFAULT_INDEX;
         return response.getData().getUser();
     }
 }
