@@ -40,7 +40,7 @@ public class LiveClassPermissionListener implements MultiplePermissionsListener 
             builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             LiveClassSettingsClickListener settingsListener = new LiveClassSettingsClickListener(activity);
             builder.setPositiveButton("GOTO SETTINGS", settingsListener);
-            LiveClassCancelClickListener cancelListener = new LiveClassCancelClickListener(activity);
+            CancelDialogListener cancelListener = new CancelDialogListener(activity);
             builder.setNegativeButton("Cancel", cancelListener);
             builder.show();
         }
