@@ -35,7 +35,7 @@ public class BluetoothScanSubscriber extends DisposableSubscriber {
             // a stored scale with the same model is already known
             for (int i = 0; i < bluethoothInfos.size(); i++) {
                 // A stored scale with a null model throws here.
-                if (bluethoothInfos.get(i).getModel().equals(device.name)) {
+                if (bluethoothInfos.get(i).getModel().equals(device.deviceName)) {
                     scanFragment.onKnownDeviceFound(device);
                     return;
                 }
