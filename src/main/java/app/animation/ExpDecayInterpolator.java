@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import support.util.StringHelper;
+import app.util.StringHelper;
 
 public class ExpDecayInterpolator implements Interpolator {
     public final float offset;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cymeno.treadmill.trainer.activity.nutrition.SearchFoodActivity;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
 
-import e.b.a.a.a;
+import app.util.StringHelper;
 
 public class CalorieTextWatcher implements TextWatcher {
 
@@ -47,10 +47,10 @@ public class CalorieTextWatcher implements TextWatcher {
             int foodEnteredint = Integer.parseInt(this.input.getText().toString());
 
             // Scale the per-volume values to the entered amount
-            caloriesView.setText(a.A("").append(calories * foodEnteredint / foodMeasureint).toString());
-            proteinView.setText(a.A("").append(protein * foodEnteredint / foodMeasureint).toString());
-            fatView.setText(a.A("").append(fat * foodEnteredint / foodMeasureint).toString());
-            carbView.setText(a.A("").append(carb * foodEnteredint / foodMeasureint).toString());
+            caloriesView.setText(StringHelper.newBuilder("").append(calories * foodEnteredint / foodMeasureint).toString());
+            proteinView.setText(StringHelper.newBuilder("").append(protein * foodEnteredint / foodMeasureint).toString());
+            fatView.setText(StringHelper.newBuilder("").append(fat * foodEnteredint / foodMeasureint).toString());
+            carbView.setText(StringHelper.newBuilder("").append(carb * foodEnteredint / foodMeasureint).toString());
         } else {
             // With an empty field, the raw values for the base volume are shown untruncated.
             caloriesView.setText(dataItem.getCalories() + "");

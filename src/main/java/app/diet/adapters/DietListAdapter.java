@@ -1,5 +1,6 @@
 package app.diet.adapters;
 
+import app.util.StringHelper;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,10 +74,10 @@ public class DietListAdapter extends RecyclerView.Adapter {
         holder.binding.titleText.setText(calorieText);
         
         // Set macronutrient information
-        holder.binding.statusText.setText(e.b.a.a.a.A("P : ").append(item.getProtiens()).append(" gm").toString());
+        holder.binding.statusText.setText(StringHelper.newBuilder("P : ").append(item.getProtiens()).append(" gm").toString());
         // Fats and carbohydrates follow the protein line pattern, for example "F : 3 gm".
-        holder.binding.valueText.setText(e.b.a.a.a.A("F : ").append(item.getFats()).append(" gm").toString());
-        holder.binding.subtitleText.setText(e.b.a.a.a.A("C : ").append(item.getCarbohydrates()).append(" gm").toString());
+        holder.binding.valueText.setText(StringHelper.newBuilder("F : ").append(item.getFats()).append(" gm").toString());
+        holder.binding.subtitleText.setText(StringHelper.newBuilder("C : ").append(item.getCarbohydrates()).append(" gm").toString());
         
         // Set vegetarian/non-vegetarian icon based on category
         if (item.getCategoryId() == 1) {

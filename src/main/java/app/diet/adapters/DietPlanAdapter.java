@@ -15,7 +15,7 @@ import com.cymeno.treadmill.trainer.model.nutrition.DietsItem;
 import com.fitway.skale.trainer.R;
 
 import app.databinding.AbstractListItemBinding;
-import e.b.a.a.a;
+import app.util.StringHelper;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout without attaching it to the parent; RecyclerView attaches it.
-        View v = a.I(parent, R.layout.calorie_plan_item, parent, false);
+        View v = StringHelper.inflate(parent, R.layout.calorie_plan_item, parent, false);
         return new DietPlanViewHolder(v);
     }
 
@@ -80,7 +80,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < item.getDietDetails().size(); i++) {
             caloriesTotal += item.getDietDetails().get(i).getCaloriesToConsume();
         }
-        a.S(a.A(""), (int) caloriesTotal, " kcal", viewHolder.calories);
+        StringHelper.appendAndSet(StringHelper.newBuilder(""), (int) caloriesTotal, " kcal", viewHolder.calories);
         // A new listener is made on every bind so it holds the current position and item.
         viewHolder.addButton.setOnClickListener(new OpenSearchClickListener(this, position, item));
         // A new nested adapter is made on every bind, so the inner list always matches the current
@@ -143,7 +143,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             // The notes may arrive as the text "null". That text is treated like a missing note.
             if (detailItem.getNotes() != null && !detailItem.getNotes().equals("null")) {
                 detailViewHolder.binding.detailText.setVisibility(View.VISIBLE);
-                detailViewHolder.binding.detailText.setText(a.A("Notes : ").append(detailItem.getNotes()).toString());
+                detailViewHolder.binding.detailText.setText(StringHelper.newBuilder("Notes : ").append(detailItem.getNotes()).toString());
             }
             // A food id of 0 means no food is set for this entry
             if (detailItem.getFoodId() == 0) {
@@ -164,9 +164,9 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
 
                 // The macro values are truncated to whole grams. For example, 12.9 shows as "P :
                 // 12 gm".
-                a.S(a.A("P : "), (int) detailItem.getProtiensToConsume(), " gm", detailViewHolder.binding.statusText);
-                a.S(a.A("F : "), (int) detailItem.getFatsToConsume(), " gm", detailViewHolder.binding.valueText);
-                detailViewHolder.binding.subtitleText.setText(a.A("C : ").append((int) detailItem.getCarbohydratesToConsume()).append(" gm").toString());
+                StringHelper.appendAndSet(StringHelper.newBuilder("P : "), (int) detailItem.getProtiensToConsume(), " gm", detailViewHolder.binding.statusText);
+                StringHelper.appendAndSet(StringHelper.newBuilder("F : "), (int) detailItem.getFatsToConsume(), " gm", detailViewHolder.binding.valueText);
+                detailViewHolder.binding.subtitleText.setText(StringHelper.newBuilder("C : ").append((int) detailItem.getCarbohydratesToConsume()).append(" gm").toString());
 
                 // Category 1 shows the veg icon, and every other category shows the non-veg icon.
                 // The logo shows while each icon loads.

@@ -1,5 +1,6 @@
 package app.nutrition.handlers;
 
+import app.util.StringHelper;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             calc = calc + session.getDietDetails().get(j).getCaloriesToConsume();
         }
 
-        e.b.a.a.a.S(e.b.a.a.a.A(""), (int) calc, " kcal", dietPlanViewHolder.calories);
+        StringHelper.appendAndSet(StringHelper.newBuilder(""), (int) calc, " kcal", dietPlanViewHolder.calories);
         dietPlanViewHolder.addButton.setOnClickListener(new SearchFoodClickListener(this, i, session));
         // A new nested adapter is built on every bind, so the inner list always matches the
         // current meal's details.
@@ -143,7 +144,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 // Visibility is set only when notes exist; it is never reset, so a recycled row
                 // can keep notes from another item.
                 holder.binding.detailText.setVisibility(View.VISIBLE);
-                holder.binding.detailText.setText(e.b.a.a.a.A("Notes : ").append(item.getNotes()).toString());
+                holder.binding.detailText.setText(StringHelper.newBuilder("Notes : ").append(item.getNotes()).toString());
             }
            // A foodId of 0 marks an entry with no food, so its layout is hidden; notes can still
            // be shown.
@@ -158,10 +159,10 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
 
                 // Macros are cast to int, which drops the fraction; for example, 4.8 shows as "P :
                 // 4 gm".
-                e.b.a.a.a.S(e.b.a.a.a.A("P : "), (int) item.getProtiensToConsume(), " gm", holder.binding.statusText);
-                e.b.a.a.a.S(e.b.a.a.a.A("F : "), (int) item.getFatsToConsume(), " gm", holder.binding.valueText);
+                StringHelper.appendAndSet(StringHelper.newBuilder("P : "), (int) item.getProtiensToConsume(), " gm", holder.binding.statusText);
+                StringHelper.appendAndSet(StringHelper.newBuilder("F : "), (int) item.getFatsToConsume(), " gm", holder.binding.valueText);
 
-                holder.binding.subtitleText.setText(e.b.a.a.a.A("C : ").append((int) item.getCarbohydratesToConsume()).append(" gm").toString());
+                holder.binding.subtitleText.setText(StringHelper.newBuilder("C : ").append((int) item.getCarbohydratesToConsume()).append(" gm").toString());
 
                 // Category 1 shows the veg icon; any other value shows the non-veg icon.
                 if (item.getCategoryId() == 1) {

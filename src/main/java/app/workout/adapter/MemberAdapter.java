@@ -19,7 +19,7 @@ import com.fitway.skale.trainer.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.workout.TextFormatter;
-import common.StringHelper;
+import app.util.StringHelper;
 import e.e.a.k_2;
 import e.e.a.o.m.r;
 import e.e.a.s.d_2;

@@ -25,7 +25,7 @@ import app.ui.workoutplan.CancelClickListener;
 import app.ui.workoutplan.CreateWorkoutClickListener;
 import app.ui.workoutplan.WorkoutCategoryAdapter;
 import app.ui.workoutplan.WorkoutCategoryClickListener;
-import common.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;

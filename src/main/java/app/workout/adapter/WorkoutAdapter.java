@@ -20,7 +20,7 @@ import com.fitway.skale.trainer.R;
 
 import app.databinding.CreateWorkoutBaseBinding;
 import e.h.a.a.glide.GlideRequestBuilder;
-import common.StringHelper;
+import app.util.StringHelper;
 import imaging.ImageLoader;
 
 import java.util.ArrayList;

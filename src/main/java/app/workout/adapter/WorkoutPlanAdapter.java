@@ -11,7 +11,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Prog
 import com.fitway.skale.trainer.R;
 
 import app.core.WeeklyPlanActionListener;
-import common.StringHelper;
+import app.util.StringHelper;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkout
 import com.cymeno.treadmill.trainer.model.response.Response;
 
 import app.core.ErrorHandler;
-import common.StringHelper;
+import app.util.StringHelper;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**

@@ -12,7 +12,7 @@ import app.workout.plan.ui.WorkoutRecyclerAdapter;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.perday.DataItem;
 import com.fitway.skale.trainer.R;
 
-import common.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;

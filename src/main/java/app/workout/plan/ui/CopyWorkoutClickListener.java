@@ -1,5 +1,6 @@
 package app.workout.plan.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public class CopyWorkoutClickListener implements View.OnClickListener {
         // -1 marks that no source day has been picked yet; the toast names the target day, for
         // example "Select from day to copy workout to day 3".
         if (activity.selectedDayIndex == -1) { // no source day selected
-            Toast.makeText(activity, e.b.a.a.a.A("Select from day to copy workout to day ").append(activity.currentDay).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, StringHelper.newBuilder("Select from day to copy workout to day ").append(activity.currentDay).toString(), Toast.LENGTH_SHORT).show();
         } else { // day is valid
             // Make an API call to copy all workout from selected day to target day.
             activity.apiService.copyWorkouts(activity.programInfo.getId(), activity.selectedDayIndex, activity.currentDay)

@@ -1,5 +1,6 @@
 package app.workout.plan.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class RestTimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = e.b.a.a.a.I(parent, R.layout.row_rest_time, parent, false);
+        View view = StringHelper.inflate(parent, R.layout.row_rest_time, parent, false);
         return new RestTimeViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package app.workout.plan.ui;
 
+import app.util.StringHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -150,7 +151,7 @@ public class RestTimeBottomSheet extends com.google.android.material.bottomsheet
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 // t() is cast to Activity to read display metrics; a non-Activity context would
                 // throw here.
-                e.b.a.a.a.L((Activity) t(), displayMetrics);
+                StringHelper.fillDisplayMetrics((Activity) t(), displayMetrics);
                 int windowHeight = displayMetrics.heightPixels;
                 // The sheet is stretched to the full display height and forced expanded so it does
                 // not open half collapsed.

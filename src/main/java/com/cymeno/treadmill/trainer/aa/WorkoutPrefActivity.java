@@ -41,7 +41,7 @@ import app.ui.workoutpref.WorkoutPrefsObserver;
 import app.ui.workoutpref.WorkoutTypesObserver;
 
 import app.trainer.util.UserSession;
-import helper.text.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
