@@ -17,7 +17,7 @@ public class SearchFoodFunction implements Function {
     public Object apply(Object o) throws Exception {
         String query = (String) o;
         // The request is subscribed on the scheduler from Schedulers.io(), not on the caller's thread.
-        return this.activity.foodService.searchFood(query, 1, 1L, 2L).o(Schedulers.io());
+        return this.activity.foodService.searchFood(query, 1, 1L, 2L).subscribeOn(Schedulers.io());
     }
 
 }

@@ -27,6 +27,6 @@ public class SearchFoodMapper implements Function {
         // The key is used as given; the other search arguments are fixed values passed with each
         // request.
         return  activity.apiService.searchFood(key,1,1L, 2L)
-                        .o(Schedulers.io());
+                        .subscribeOn(Schedulers.io());
     }
 }

@@ -83,7 +83,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
         // The binding must exist before any view below is touched, so this stays first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_live_class);
         trainer = UserSession.loadMember(AddLiveClassActivity.this);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         classDetails = (ClassScheduleDetails) getIntent().getSerializableExtra("EditClass");
         initialDate = (String) getIntent().getSerializableExtra("date");
         liveClassRequest = new LiveClassRequest();

@@ -63,7 +63,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         loadingContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
-        membersView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
+        membersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public void y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.y0(recycler, state);
@@ -91,7 +91,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
                 if(internet){
                     // The API client is created only when a connection exists, so apiService stays
                     // null when offline.
-                    apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+                    apiService = ApiClient.createRetrofit().create(TrainerApi.class);
                     apiService.getClassAttendees(classId,trainer.getGymId())
                             .subscribeOn(Schedulers.io())
                             .retry(10L)

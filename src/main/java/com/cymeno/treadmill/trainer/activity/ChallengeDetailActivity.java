@@ -66,7 +66,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_challenge_detail);
         challenge = (ChallengeDetail) getIntent().getSerializableExtra("challengeDetail");
         currentMember = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         Toolbar toolbar = findViewById(R.id.toolbar_challenge_details);
         setSupportActionBar(toolbar);
@@ -85,8 +85,8 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         rejectButton = findViewById(R.id.btnReject);
 
 
-        myTeamList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        otherTeamList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        myTeamList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        otherTeamList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // When the challenge belongs to another gym, only status 2 or 3 picks a page; any other
         // status leaves the flipper on its layout default. The own gym always sees page 1.

@@ -45,7 +45,7 @@ public class ChangePasswordActivity extends e.a.a.b.b {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         currentMember =  UserSession.loadMember(getApplicationContext());
 
         saveButton = findViewById(R.id.btnSave);

@@ -83,7 +83,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         super.onCreate(savedInstanceState);
         binding = (DashboardBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
         trainer = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");
         // With no member in the intent, onCreate returns before any view or listener is set,
         // leaving the screen inert.
@@ -197,12 +197,12 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     public final void loadWorkouts(long start) {
         // The range ends at the last second of the selected day
         apiService.getUserGoalAndWorkout(this.member.getId(), start, start + 86399000)
-                .g(400L, TimeUnit.MILLISECONDS)
-                .l(5L)
-                .h()
-                .o(Schedulers.io())
-                .j(AndroidSchedulers.mainThread())
-                .d(new DailyWorkoutSummaryObserver(this));
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .take(5L)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DailyWorkoutSummaryObserver(this));
     }
 
     @Override

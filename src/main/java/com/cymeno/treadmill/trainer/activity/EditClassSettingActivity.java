@@ -75,7 +75,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         Member member = UserSession.loadMember(this);
         if (member != null)
             gymId = member.getGymId();
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         new InternetChecker(new InternetChecker.InternetCheckCallback() {
             @Override
             public void onResult(Boolean isInternetAvailable) {

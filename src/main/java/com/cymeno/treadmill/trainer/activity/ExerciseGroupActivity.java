@@ -77,7 +77,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
 
 
         feed = (Feed) getIntent().getSerializableExtra("feed");
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         memberNameView = (TextView) findViewById(R.id.tvMemberName);
         timeView = (TextView) findViewById(R.id.time1);
         avgBpmView = (TextView) findViewById(R.id.tvAvgBpm);

@@ -67,7 +67,7 @@ GymDetailsActivity extends e.a.a.b.b {
         setContentView(R.layout.activity_gym_details);
 
         member = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         // The extra must be present; every later use of gymDetail dereferences it with no null
         // check, so launching without "gymDetail" fails in onCreate.
         gymDetail = (GymDetail) getIntent().getSerializableExtra("gymDetail");

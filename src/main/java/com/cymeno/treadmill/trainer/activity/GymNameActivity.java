@@ -49,7 +49,7 @@ public class GymNameActivity
 
         // Gym details are requested right away in onCreate; a rotation recreates the activity and
         // sends the request again.
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         member = UserSession.loadMember(getApplicationContext());
 
@@ -60,7 +60,7 @@ public class GymNameActivity
 
         recyclerView = findViewById(R.id.rvGymName);
         // 1 is the vertical orientation constant, giving a top-to-bottom non-reversed list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // The response goes to GymNameObserver, which receives this activity and so can fill
         // gymDetails and the adapter.

@@ -63,7 +63,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
         Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
     }

@@ -140,7 +140,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         binding = (LiveStreamBinding) DataBindingUtil.setContentView(this, R.layout.activity_live_class_workout);
 
         broadcaster = new Broadcaster(this, "YOUR_GALDALIO_APP_ID", broadcastObserver);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
         Intent localIntent = getIntent();
         
@@ -155,7 +155,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
 
-        displayedLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        displayedLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         displayedAdapter = new LeaderboardAdapter(displayedLeaders, LiveClassWorkoutActivity.this, member);
         // One divider decoration, oriented from the leaderboard layout manager, is shared by both
         // vertical lists.
@@ -165,7 +165,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         binding.leaderBoardList.setAdapter(displayedAdapter);
 
         commentAdapter = new CommentsAdapter(comments, LiveClassWorkoutActivity.this, member);
-        commentLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        commentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.commentList.setLayoutManager(commentLayoutManager);
         binding.commentList.addItemDecoration(dividerItemDecoration);
         binding.commentList.setAdapter(commentAdapter);

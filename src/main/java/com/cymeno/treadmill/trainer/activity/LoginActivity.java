@@ -211,7 +211,7 @@ public class LoginActivity extends e.a.a.b.b {
                         // The version is stored here too, so a later launch with a saved member
                         // skips the first-run wipe.
                         UserSession.putPreference(getApplicationContext(), "version_number", ErrorHandler.getAppVersionName(getApplicationContext()));
-                        loginService = ApiClient.createRetrofit().b(TrainerApi.class);
+                        loginService = ApiClient.createRetrofit().create(TrainerApi.class);
 
                         // There is a 10 s timeout. The call runs on a background scheduler and the
                         // result is delivered on the main thread to LoginResponseObserver.

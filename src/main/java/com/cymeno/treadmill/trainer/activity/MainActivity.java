@@ -89,7 +89,7 @@ public class MainActivity extends e.a.a.b.b {
                 }
             }
         }
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         viewPager = findViewById(R.id.viewpager);
         // Swiping is disabled, so pages change only through the bottom navigation.
         viewPager.setPagingEnabled(false);

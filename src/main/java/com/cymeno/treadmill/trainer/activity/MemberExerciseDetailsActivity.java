@@ -23,7 +23,8 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.r.e.c.c_2;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,17 +62,17 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
         TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.appDatabase.trainerDao();
         // The single placeholder is bound to the member id. Rows come back newest workoutDate
         // first, which is the order the adapter shows.
-        d.v.h_2 query = d.v.h_2.f("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
-        query.g(1, userId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
+        query.bindLong(1, userId);
         FeedListReader reader = new FeedListReader(dao, query);
         // The query runs on a background scheduler. Results come back on the main thread through
         // onFeedsLoaded.
-        new c_2<>(reader).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new FeedListSubscriber(manager, this));
+        Flowable.fromCallable(reader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FeedListSubscriber(manager, this));
 
         // The layout manager is set after the query starts. This works because results arrive
         // later, on the main thread.
         exerciseList = findViewById(R.id.rvExerciseDetails);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         exerciseList.setLayoutManager(layoutManager);
     }
 

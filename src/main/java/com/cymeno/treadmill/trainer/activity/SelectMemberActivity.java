@@ -67,7 +67,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         membersRecyclerView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
         UserSession.loadMember(getApplicationContext());
-        trainerApi = ApiClient.createRetrofit().b(TrainerApi.class);
+        trainerApi = ApiClient.createRetrofit().create(TrainerApi.class);
         membersRecyclerView.setLayoutManager( new ScrollVisibilityLayoutManager( this, getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         fastScroller.setRecyclerView(membersRecyclerView);
         fastScroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);

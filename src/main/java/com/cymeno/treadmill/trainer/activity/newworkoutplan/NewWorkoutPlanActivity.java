@@ -95,7 +95,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         noOfDays=programInfo.getNoOfDays();
         binding.actionBarBinding.titleText.setText(programInfo.getName());
 
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
         progressDialog=new ProgressDialog(this);
         progressDialog.setTitle("Please wait");

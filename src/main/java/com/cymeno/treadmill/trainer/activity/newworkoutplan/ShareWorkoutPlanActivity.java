@@ -77,7 +77,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share_workout_plan);
 
         this.trainer = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         selectedUserIds=new ArrayList<>();
 
         startDate = getIntent().getStringExtra("start_date");
@@ -103,7 +103,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
         selectedMembers = new SparseBooleanArray();
 
-        membersList.setLayoutManager(new LinearLayoutManager(1, false) {
+        membersList.setLayoutManager(new LinearLayoutManager(this, 1, false) {
             @Override
             public void y0(RecyclerView.Recycler recycler,
                            RecyclerView.State state) {

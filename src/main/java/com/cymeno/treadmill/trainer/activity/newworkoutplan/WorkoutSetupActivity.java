@@ -247,7 +247,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
 
         workoutAdapter.viewHolderCallback = this;
         workoutSetupBinding.selectedWorkoutList.setAdapter(workoutAdapter);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
 
 

@@ -42,7 +42,7 @@ public class WorkoutsNamesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         workoutNamesBinding = (WorkoutNameBinding) DataBindingUtil.setContentView(this,R.layout.activity_workout_names);
         member = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         // The list starts empty, so pressing Done without picking anything returns an empty list
         // and adds no rows.
         selectedWorkouts = new ArrayList<>();

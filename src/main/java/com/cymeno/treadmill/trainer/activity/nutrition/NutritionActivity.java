@@ -88,7 +88,7 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
 
         UserSession.loadMember(getApplicationContext());
 
-        foodService = ApiClient.createRetrofit().b(TrainerApi.class);
+        foodService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");
 
         // Date passed in by the caller

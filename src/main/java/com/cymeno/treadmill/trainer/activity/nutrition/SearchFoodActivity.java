@@ -33,7 +33,7 @@ import com.fitway.skale.trainer.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import h.c.g_2;
+import io.reactivex.Observable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
     public int type;
 
     // Emits the search text as it is typed
-    private PublishSubject<String> searchRequestObservable = new PublishSubject<>();
+    private PublishSubject<String> searchRequestObservable = PublishSubject.create();
 
     // Search results shown by the adapter
     public List<DataItem> foodItems = new ArrayList<>();
@@ -83,7 +83,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
         UserSession.loadMember(getApplicationContext());
 
 
-        foodService = ApiClient.createRetrofit().b(TrainerApi.class);
+        foodService = ApiClient.createRetrofit().create(TrainerApi.class);
 
 
         // Header
@@ -113,14 +113,14 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
         // Text changes are debounced by 300 ms, so only the last query typed in a pause reaches
         // the filter and search.
-        g_2<String> debouncedQuery = searchRequestObservable.g(300L, TimeUnit.MILLISECONDS);
+        Observable<String> debouncedQuery = searchRequestObservable.debounce(300L, TimeUnit.MILLISECONDS);
         // Empty queries are dropped before the search function runs, and results are delivered on
         // the main thread to the observer.
-        new h.c.r.e.d.f_2<>(debouncedQuery, new NonEmptyQueryPredicate(this))
-                .h()
-                .p(new SearchFoodFunction(SearchFoodActivity.this))
-                .j(AndroidSchedulers.mainThread())
-                .m(new SearchResultObserver(this));
+        debouncedQuery.filter(new NonEmptyQueryPredicate(this))
+                .distinctUntilChanged()
+                .switchMap(new SearchFoodFunction(SearchFoodActivity.this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultObserver(this));
 
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayAdapt
         int type = getIntent().getExtras().getInt("type", DEFAULT_TYPE);
         binding.actionBar.title.setText(""+programInfo.getName());
         int noOfDays = programInfo.getNoOfDays();
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
 
         binding.selectedDayText.setText("Day " + selectedDay);

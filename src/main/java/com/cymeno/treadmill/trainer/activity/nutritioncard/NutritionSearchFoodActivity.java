@@ -34,8 +34,7 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
 
-import h.c.g_2;
-import h.c.r.e.d.f_2;
+import io.reactivex.Observable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
     public TrainerApi apiService;
 
     public NutritionSearchFoodActivity() {
-        new AtomicReference<>(PublishSubject.f);
+        PublishSubject.create();
     }
 
     @Override
@@ -81,7 +80,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         currentDay = getIntent().getExtras().getInt("currentDay");
         type = getIntent().getExtras().getInt("type");
         UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         r0 (toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -103,16 +102,16 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         // Text changes feed the subject, which waits for 300 ms of quiet before emitting. For
         // example, typing "rice" quickly produces a single lookup for "rice", not four.
         // NonEmptyStringFilter then decides which strings reach SearchFoodMapper.
-        PublishSubject<String> subject = new PublishSubject<>();
+        PublishSubject<String> subject = PublishSubject.create();
         searchEdit.addTextChangedListener(new SubjectTextWatcher(subject));
-        g_2<String> debounced = subject.g(300L, TimeUnit.MILLISECONDS);
+        Observable<String> debounced = subject.debounce(300L, TimeUnit.MILLISECONDS);
         NonEmptyStringFilter filter = new NonEmptyStringFilter(this);
         // Results are delivered on AndroidSchedulers.mainThread() before SearchFoodSuccessConsumer handles them.
-        new f_2<>(debounced, filter)
-                .h()
-                .p(new SearchFoodMapper(this))
-                .j(AndroidSchedulers.mainThread())
-                .m(new SearchFoodSuccessConsumer(this));
+        debounced.filter(filter)
+                .distinctUntilChanged()
+                .switchMap(new SearchFoodMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchFoodSuccessConsumer(this));
 
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -107,7 +107,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         planName = getIntent().getStringExtra("plan_name");
         // A missing trainer id arrives as -1 and is sent in the request unchanged.

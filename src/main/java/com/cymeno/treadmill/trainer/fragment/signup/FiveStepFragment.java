@@ -44,7 +44,7 @@ public class FiveStepFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class FourStepFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d("kkkk", "onCreate");
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         if (getArguments() != null) {
             getArguments().getString("param1");

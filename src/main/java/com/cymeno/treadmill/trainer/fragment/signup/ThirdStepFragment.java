@@ -63,7 +63,7 @@ public class ThirdStepFragment extends Fragment {
             member = (MemberSignUP) getArguments().getSerializable("trainer");
         }
 
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
     }
 
     @Override
