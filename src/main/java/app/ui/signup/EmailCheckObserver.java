@@ -9,7 +9,7 @@ import com.cymeno.treadmill.trainer.model.signup.CheckEMailResponse;
 import com.fitway.skale.trainer.R;
 
 import app.core.ErrorHandler;
-import d.h.b.b;
+import androidx.navigation.Navigation;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class EmailCheckObserver extends DisposableSingleObserver {
@@ -42,7 +42,7 @@ public class EmailCheckObserver extends DisposableSingleObserver {
                     fragment.member.setEmail(fragment.binding.emailEdit.getText().toString());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("trainer", fragment.member);
-                    b.v(view).c(R.id.action_firstStepFragment_to_secondStepFragment, bundle);
+                    Navigation.findNavController(view).navigate(R.id.action_firstStepFragment_to_secondStepFragment, bundle);
                 }
 
             }

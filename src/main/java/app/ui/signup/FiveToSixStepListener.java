@@ -1,5 +1,7 @@
 package app.ui.signup;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class FiveToSixStepListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = FiveStepFragment.DEFAULT_INDEX;
-        d.t.a action = new d.t.a(R.id.action_fiveStepFragment_to_sixStepFragment);
-        d.h.b.b.v(view).c(action.a_4, new Bundle());
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_fiveStepFragment_to_sixStepFragment);
+        Navigation.findNavController(view).navigate(action.getActionId(), new Bundle());
     }
 }

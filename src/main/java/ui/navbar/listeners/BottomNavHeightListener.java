@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
 
-import d.h.j.t;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
-public class BottomNavHeightListener implements t {
+public class BottomNavHeightListener implements ViewPropertyAnimatorUpdateListener {
 
   public final AHBottomNavigationBehavior behavior;
 
@@ -17,10 +17,10 @@ public class BottomNavHeightListener implements t {
   /**
    * Reports the visible height, e.g. a 56 px view translated 20 px down reports 36.
    */
-  @Override public void a(final View view) {
+  @Override public void onAnimationUpdate(final View view) {
     // Does nothing while the behavior has no target set.
-    if (behavior.m != null) {
-      behavior.m.a((int) (view.getMeasuredHeight() - view.getTranslationY()));
+    if (behavior.navigationPositionListener != null) {
+      behavior.navigationPositionListener.onPositionChange((int) (view.getMeasuredHeight() - view.getTranslationY()));
     }
   }
 }

@@ -17,6 +17,6 @@ public class ItemReselectListener implements View.OnClickListener {
    * Each click forwards this listener's fixed index to the navigation bar, passing true.
    */
   @Override public void onClick(View v) {
-    navigation.e(index, true);
+    navigation.setCurrentItem(index, true);
   }
 }

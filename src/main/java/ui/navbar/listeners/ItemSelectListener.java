@@ -17,6 +17,6 @@ public class ItemSelectListener implements View.OnClickListener {
    * Each click forwards this listener's fixed index to the navigation bar, passing true.
    */
   @Override public void onClick(View v) {
-    navigation.c(index, true);
+    navigation.setCurrentItem(index, true);
   }
 }

@@ -1,5 +1,7 @@
 package ui.navbar.listeners;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -27,7 +29,7 @@ public class NavItem {
   public Drawable getIcon(Context context) {
     if (iconRes != 0) {
       try {
-        return d.b.d.a.a.b(context, iconRes);
+        return AppCompatResources.getDrawable(context, iconRes);
       } catch (Resources.NotFoundException e) {
         // use old method
         return context.getDrawable(iconRes);
@@ -42,7 +44,7 @@ public class NavItem {
    */
   public int getColor(Context context) {
     if (colorRes != 0) {
-      return d.h.c.a.b(context, colorRes);
+      return ContextCompat.getColor(context, colorRes);
     }
 
     return Color.GRAY;

@@ -7,7 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fitway.skale.trainer.R;
 
-import d.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.trainer.ui.AddMemberPageOneFragment;
 
@@ -28,10 +29,10 @@ public class AddMemberActivity extends e.a.a.b.b {
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            k_2 fragmentManager = (k_2) h0();
-            d.m.a.a transaction =  new d.m.a.a(fragmentManager);
-            transaction.i(R.id.addMemberContainer, new AddMemberPageOneFragment(), null, 1);
-            transaction.e();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction =  fragmentManager.beginTransaction();
+            transaction.add(R.id.addMemberContainer, new AddMemberPageOneFragment(), null);
+            transaction.commit();
         }
     }
     @Override

@@ -242,7 +242,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        int i = d.h.b.a.b;
+        int i = android.os.Build.VERSION.SDK_INT;
         finishAfterTransition();
         return true;
     }

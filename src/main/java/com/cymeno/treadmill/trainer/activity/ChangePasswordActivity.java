@@ -37,7 +37,7 @@ public class ChangePasswordActivity extends e.a.a.b.b {
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        int i = d.h.b.a.b;
+        int i = android.os.Build.VERSION.SDK_INT;
         finishAfterTransition();
         return true;
     }

@@ -73,7 +73,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        int i = d.h.b.a.b;
+        int i = android.os.Build.VERSION.SDK_INT;
         finishAfterTransition();
         return true;
     }

@@ -178,7 +178,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int compatCode = d.h.b.a.b;
+            int compatCode = android.os.Build.VERSION.SDK_INT;
             finishAfterTransition();
             return true;
         }

@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.activity;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -250,11 +251,11 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
         dataSet.E0(2f);
         dataSet.j = false;
         if (type.equals("hr")) {
-            dataSet.A0(d.h.c.a.b(this, R.color.orange_500));
+            dataSet.A0(ContextCompat.getColor(this, R.color.orange_500));
         } else {
-            dataSet.A0(d.h.c.a.b(this, R.color.red_500));
+            dataSet.A0(ContextCompat.getColor(this, R.color.red_500));
             dataSet.A = true;
-            dataSet.x = d.h.c.a.b(this, R.color.red_300);
+            dataSet.x = ContextCompat.getColor(this, R.color.red_300);
         }
         chart.getXAxis().C = e.j.b.a.c.h_2.a.BOTTOM;
         chart.getAxisRight().a_4 = false;
@@ -281,7 +282,7 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
-            int compatCode = d.h.b.a.b;
+            int compatCode = android.os.Build.VERSION.SDK_INT;
             finishAfterTransition();
             return true;
         }

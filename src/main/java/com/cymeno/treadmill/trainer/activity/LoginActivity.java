@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.activity;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -289,7 +290,7 @@ public class LoginActivity extends e.a.a.b.b {
         // The flag only says the permission was granted earlier. The permission is checked again
         // in case it was revoked while paused.
         if (locationPermissionGranted) {
-            Boolean permissionGranted = (d.h.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+            Boolean permissionGranted = (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
             if (permissionGranted) {
                 // Check the location settings, then notify the success and failure listeners.
                 e.k.a.c.e.m.d_2 settingsApi = settingsClient;

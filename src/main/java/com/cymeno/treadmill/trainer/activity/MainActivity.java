@@ -31,7 +31,7 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.c.a.d_2;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,11 +51,11 @@ public class MainActivity extends e.a.a.b.b {
     public FeedFragment feedFragment;
     public LeaderboardFragment leaderboardFragment;
     public TrainerProfileFragment profileFragment;
-    public d_2 membersTab;
-    public d_2 classesTab;
-    public d_2 feedTab;
-    public d_2 profileTab;
-    public d_2  leaderboardTab;
+    public AHBottomNavigationItem membersTab;
+    public AHBottomNavigationItem classesTab;
+    public AHBottomNavigationItem feedTab;
+    public AHBottomNavigationItem profileTab;
+    public AHBottomNavigationItem  leaderboardTab;
     public Member member;
 
     @Override
@@ -96,27 +96,27 @@ public class MainActivity extends e.a.a.b.b {
         bottomNavigation = findViewById(R.id.bottom_navigation);
         chatButton = findViewById(R.id.fabChat);
         barcodeButton = findViewById(R.id.fabBarcode);
-        membersTab = new d_2(R.string.title_members, R.drawable.members_shape, R.color.grey);
-        classesTab = new d_2(R.string.title_classes, R.drawable.ic_classes, R.color.grey);
-        feedTab = new d_2(R.string.title_feed, R.drawable.ic_feed, R.color.grey);
-        leaderboardTab = new d_2(R.string.title_leaderboard, R.drawable.ic_feed, R.color.grey);
-        profileTab = new d_2(R.string.title_profile, R.drawable.ic_profile, R.color.grey);
+        membersTab = new AHBottomNavigationItem(R.string.title_members, R.drawable.members_shape, R.color.grey);
+        classesTab = new AHBottomNavigationItem(R.string.title_classes, R.drawable.ic_classes, R.color.grey);
+        feedTab = new AHBottomNavigationItem(R.string.title_feed, R.drawable.ic_feed, R.color.grey);
+        leaderboardTab = new AHBottomNavigationItem(R.string.title_leaderboard, R.drawable.ic_feed, R.color.grey);
+        profileTab = new AHBottomNavigationItem(R.string.title_profile, R.drawable.ic_profile, R.color.grey);
 
         // The tab index is the page index: feed is 0, classes 1, members 2, leaderboard 3, profile
         // 4. The fragments below are added in this same order.
-        bottomNavigation.a(feedTab);
-        bottomNavigation.a(classesTab);
-        bottomNavigation.a(membersTab);
-        bottomNavigation.a(leaderboardTab);
-        bottomNavigation.a(profileTab);
+        bottomNavigation.addItem(feedTab);
+        bottomNavigation.addItem(classesTab);
+        bottomNavigation.addItem(membersTab);
+        bottomNavigation.addItem(leaderboardTab);
+        bottomNavigation.addItem(profileTab);
 
-        bottomNavigation.setTitleState(AHBottomNavigation.f_2.ALWAYS_SHOW);
+        bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setAccentColor(getResources().getColor(R.color.colorPrimary));
         bottomNavigation.setInactiveColor(getResources().getColor(R.color.grey));
 
         bottomNavigation.setOnTabSelectedListener(new BottomNavListener(this));
         ViewPager pager = viewPager;
-        FragmentStatePagerAdapterImpl adapter = new FragmentStatePagerAdapterImpl(h0());
+        FragmentStatePagerAdapterImpl adapter = new FragmentStatePagerAdapterImpl(getSupportFragmentManager());
         membersFragment = new MembersFragment();
         classesFragment = new ClassScheduleFragment();
         feedFragment = new FeedFragment();

@@ -79,7 +79,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int flags = d.h.b.a.b;
+            int flags = android.os.Build.VERSION.SDK_INT;
             finishAfterTransition();
             return true;
         }

@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.activity.nutrition;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -174,12 +175,12 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
         switch (tabName) {
             case "search":
                 activity.binding.searchButton.setBackground(activity.getDrawable(R.drawable.round_corner_without_border));
-                activity.binding.searchButton.setBackgroundTintList(d.h.c.a.c(activity, R.color.white));
+                activity.binding.searchButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.white));
                 activity.binding.noteText.setBackgroundResource(0);
                 break;
             case "note":
                 activity.binding.noteText.setBackground(activity.getDrawable(R.drawable.round_corner_without_border));
-                activity.binding.noteText.setBackgroundTintList(d.h.c.a.c(activity, R.color.white));
+                activity.binding.noteText.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.white));
                 activity.binding.searchButton.setBackgroundResource(0);
                 break;
 

@@ -185,7 +185,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int i = d.h.b.a.b;
+            int i = android.os.Build.VERSION.SDK_INT;
             this.finishAfterTransition();
             return true;
         }

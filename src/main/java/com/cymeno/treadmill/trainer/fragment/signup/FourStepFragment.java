@@ -1,5 +1,7 @@
 package com.cymeno.treadmill.trainer.fragment.signup;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -102,8 +104,8 @@ public class FourStepFragment extends Fragment {
             public void onClick(View view) {
                 // Navigates with an empty bundle, so step five receives no sign-up data from this
                 // step.
-                d.t.a action = new d.t.a(R.id.action_fourStepFragment_to_fiveStepFragment);
-                d.h.b.b.v(view).c(action.a_4, new Bundle());
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_fourStepFragment_to_fiveStepFragment);
+                Navigation.findNavController(view).navigate(action.getActionId(), new Bundle());
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.fragment.signup;
 
+import androidx.navigation.Navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -123,7 +124,7 @@ public class SecondStepFragment extends Fragment {
                     xx.putSerializable("trainer", member);
                     // The updated member travels to step three under the same "trainer" key it
                     // arrived with.
-                    d.h.b.b.v(view).c(R.id.action_secondStepFragment_to_thirdStepFragment, xx);
+                    Navigation.findNavController(view).navigate(R.id.action_secondStepFragment_to_thirdStepFragment, xx);
                 }
 
             }
