@@ -18,12 +18,12 @@ import com.fitway.skale.trainer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.workout.TextFormatter;
 import app.util.StringHelper;
-import e.e.a.k_2;
-import e.e.a.o.m.r;
-import e.e.a.s.d_2;
-import e.e.a.s.h.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTextProvider, Filterable  {
 
     public List<Member> members, filteredMembers;
-    public k_2 requestManager;
+    public RequestManager requestManager;
     /**
      * Shared across binds. A gender other than 0 or 1 keeps the last row's placeholder, or 0
      * before any row sets it.
@@ -45,7 +45,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
     public int placeholderRes;
     public SparseBooleanArray checkedStates;
 
-    public MemberAdapter(List<Member> members, k_2 requestManager, Context context
+    public MemberAdapter(List<Member> members, RequestManager requestManager, Context context
                         , SparseBooleanArray checkedStates) {
         this.members = members;
         // Both fields start as the same list object, so changing members changes what is shown
@@ -73,16 +73,16 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
         }
     }
 
-    public d_2<Bitmap> thumbnailListener = new d_2<Bitmap>() {
+    public RequestListener<Bitmap> thumbnailListener = new RequestListener<Bitmap>() {
         @Override
-        public boolean a(Bitmap resource, Object o, h_2 target, e.e.a.o.a dataSource,
+        public boolean onResourceReady(Bitmap resource, Object o, Target target, DataSource dataSource,
                        boolean aBoolean) {
             //Glide asset load successfully
             return false;
         }
 
         @Override
-        public boolean b(r throwable, Object o, h_2 target, boolean b) {
+        public boolean onLoadFailed(GlideException throwable, Object o, Target target, boolean b) {
             //Glide unable to load request asset
             return false;
         }
@@ -108,20 +108,20 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
         RequestBuilder<Bitmap> requestBuilder;
         // A profile picture with a scheme (e.g. "http:") is loaded, otherwise the gender placeholder is shown
         if (filteredMembers.get(position).getProfilePic().split(":").length >= 2) {
-            requestBuilder = requestManager.k()
-                    .P(thumbnailListener)
-                    .S(filteredMembers.get(position).getProfilePic())
-                    .i(placeholderRes);
+            requestBuilder = requestManager.asBitmap()
+                    .listener(thumbnailListener)
+                    .load(filteredMembers.get(position).getProfilePic())
+                    .error(placeholderRes);
         }
         else {
-            requestBuilder  = requestManager.k()
-                    .P(thumbnailListener)
-                    .i(placeholderRes)
-                    .Q(Integer.valueOf(placeholderRes));
+            requestBuilder  = requestManager.asBitmap()
+                    .listener(thumbnailListener)
+                    .error(placeholderRes)
+                    .load(Integer.valueOf(placeholderRes));
         }
         // Used for both branches, so a missing or failed image still shows the gender drawable.
         requestBuilder.placeholder(placeholderRes)
-                .f(diskCacheStrategy)
+                .diskCacheStrategy(diskCacheStrategy)
                 .into(holder.profileView);
 
         // Keyed by member id, not position, so checks stay on the right member after filtering
@@ -130,7 +130,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
         // Set after setChecked, so restoring a recycled row's state never fires this listener and
         // never writes back into checkedStates.
         holder.checkBox.setOnCheckedChangeListener(new MemberCheckListener(holder));
-        holder.nameView.setText(TextFormatter.capitalize(filteredMembers.get(position).getName()));
+        holder.nameView.setText(app.adapter.MemberAdapter.capitalize(filteredMembers.get(position).getName()));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 filteredMembers = (ArrayList<Member>) filterResults.values;
-                c.b();
+                notifyDataSetChanged();
             }
         };
     }

@@ -46,8 +46,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public e.e.a.s.a H(boolean enabled) {
-        return (GlideRequestBuilder) super.H(enabled);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
@@ -107,23 +107,23 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public e.e.a.s.a j(Drawable drawable) {
-        return (GlideRequestBuilder) super.j(drawable);
+    public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (GlideRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public e.e.a.s.a m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public e.e.a.s.a n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public e.e.a.s.a o() {
-        return (GlideRequestBuilder) super.o();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
@@ -154,10 +154,5 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
         return (GlideRequestBuilder) super.placeholder(resourceId);
-    }
-
-    @Override
-    public e.e.a.s.a d_6() {
-        return clone();
     }
 }

@@ -2,125 +2,119 @@ package e.h.a.a.glide;
 
 import android.graphics.drawable.Drawable;
 
-import e.e.a.h_2;
-import e.e.a.o.f_2;
-import e.e.a.o.g_2;
-import e.e.a.o.k_2;
-import e.e.a.s.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class GlideRequestOptions extends e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public e.e.a.s.a A(f_2 signature) {
-        return (GlideRequestOptions) super.A(signature);
+    public GlideRequestOptions signature(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
-    public e.e.a.s.a B(boolean skip) {
-        return (GlideRequestOptions) super.B(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e.e.a.s.a C(k_2 transformation) {
-        return (GlideRequestOptions) D(transformation, true);
+    public GlideRequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public e.e.a.s.a H(boolean enabled) {
-        return (GlideRequestOptions) super.H(enabled);
+    public GlideRequestOptions useAnimationPool(boolean enabled) {
+        return (GlideRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public e.e.a.s.a b(e.e.a.s.a options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public e.e.a.s.a c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (GlideRequestOptions) super.d_6();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public e.e.a.s.a d_6() {
-        return (GlideRequestOptions) super.d_6();
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e.e.a.s.a e(Class resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e.e.a.s.a f(e.e.a.o.m.k_2 strategy) {
-        return (GlideRequestOptions) super.f(strategy);
+    public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public e.e.a.s.a h(e.e.a.o.o.b.k_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.h(downsampleStrategy);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public e.e.a.s.a i(int resourceId) {
-        return (GlideRequestOptions) super.i(resourceId);
+    public GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
-    public e.e.a.s.a j(Drawable drawable) {
-        return (GlideRequestOptions) super.j(drawable);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public e.e.a.s.a l() {
-        v = true;
-        return this;
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public e.e.a.s.a m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public e.e.a.s.a n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public e.e.a.s.a o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e.e.a.s.a t(int width, int height) {
-        return (GlideRequestOptions) super.t(width, height);
+    public GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public e.e.a.s.a u(int resourceId) {
-        return (GlideRequestOptions) super.u(resourceId);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public e.e.a.s.a v(Drawable drawable) {
-        return (GlideRequestOptions) super.v(drawable);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e.e.a.s.a w(h_2 priority) {
-        return (GlideRequestOptions) super.w(priority);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
-    @Override
-    public e.e.a.s.a y(g_2 option, Object value) {
-        return (GlideRequestOptions) super.y(option, value);
-    }
-
-    public GlideRequestOptions applyOptions(e.e.a.s.a<?> options) {
-        return (GlideRequestOptions) super.b(options);
+    public GlideRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }
