@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feed.Label;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On click, a Label with the item title is sent first, then the listener is called only if one is
@@ -16,7 +16,7 @@ public final class MenuItemClickListener implements android.view.View.OnClickLis
     public final MenuAdapter.OnMenuItemSelectedListener listener;
 
     public final void onClick(View view) {
-        c_2.b().f(new Label(this.item.title));
+        EventBus.getDefault().post(new Label(this.item.title));
         MenuAdapter.OnMenuItemSelectedListener listener = this.listener;
         if (listener != null) {
             listener.onMenuItemSelected();

@@ -1,5 +1,6 @@
 package app.workout.plan.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.workout.plan.adapter.WorkoutTypeAdapter.WorkoutTypeViewHolder;
@@ -17,7 +18,7 @@ public class RowDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        n.b.a.c_2.b().f(new PlanItemHolder(item, holder.outerAdapter().workoutId));
+        EventBus.getDefault().post(new PlanItemHolder(item, holder.outerAdapter().workoutId));
     }
 
     public RowDeleteClickListener(WorkoutTypeViewHolder holder, DataItem item) {

@@ -1,5 +1,6 @@
 package app.workout.plan.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.workout.plan.adapter.WorkoutTypeAdapter.WorkoutTypeViewHolder;
@@ -19,7 +20,7 @@ public class RowSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The workoutId is read at click time, so it reflects the adapter's current value rather
         // than the value when the row was bound.
-        n.b.a.c_2.b().f(new PlanItemDetails(item, holder.outerAdapter().workoutId));
+        EventBus.getDefault().post(new PlanItemDetails(item, holder.outerAdapter().workoutId));
     }
 
     public RowSelectClickListener(WorkoutTypeViewHolder holder, DataItem item) {

@@ -27,10 +27,11 @@ import com.cymeno.treadmill.trainer.model.weighthistory.MemberWeightInfo;
 import com.fitway.skale.trainer.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import e.j.b.a.d.f_2;
-import e.j.b.a.d.g_2;
-import e.j.b.a.d.h_2;
-import e.k.c.k_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -199,9 +200,9 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
     public static void parseSummary(ExerciseGroupActivity activity, String result) throws JSONException {
         // The same JSON text is parsed twice: once into weightInfos via the type token, and once
         // by hand for the per-sample series.
-        k_2 gson = new k_2();
-        Type type = new WeightHistoryTypeToken(activity).b;
-        activity.weightInfos = gson.b(result, type);
+        Gson gson = new Gson();
+        Type type = new WeightHistoryTypeToken(activity).getType();
+        activity.weightInfos = gson.fromJson(result, type);
         JSONArray jsonArray = new JSONArray(result);
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject bike = jsonArray.getJSONObject(i);
@@ -241,40 +242,40 @@ public class ExerciseGroupActivity extends e.a.a.b.b {
      * with a filled area.
      */
     public void setupChart(ArrayList<Integer> values, LineChart chart, String type) {
-        ArrayList<f_2> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            entries.add(new f_2(i, values.get(i)));
+            entries.add(new Entry(i, values.get(i)));
         }
 
-        h_2 dataSet = new h_2(entries, "");
-        dataSet.I = false;
-        dataSet.E0(2f);
-        dataSet.j = false;
+        LineDataSet dataSet = new LineDataSet(entries, "");
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawValues(false);
         if (type.equals("hr")) {
-            dataSet.A0(ContextCompat.getColor(this, R.color.orange_500));
+            dataSet.setColor(ContextCompat.getColor(this, R.color.orange_500));
         } else {
-            dataSet.A0(ContextCompat.getColor(this, R.color.red_500));
-            dataSet.A = true;
-            dataSet.x = ContextCompat.getColor(this, R.color.red_300);
+            dataSet.setColor(ContextCompat.getColor(this, R.color.red_500));
+            dataSet.setDrawFilled(true);
+            dataSet.setFillColor(ContextCompat.getColor(this, R.color.red_300));
         }
-        chart.getXAxis().C = e.j.b.a.c.h_2.a.BOTTOM;
-        chart.getAxisRight().a_4 = false;
-        g_2 lineData = new g_2(dataSet);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getAxisRight().setEnabled(false);
+        LineData lineData = new LineData(dataSet);
 
-        chart.getAxisLeft().q = false;
-        chart.getXAxis().q = false;
-        chart.getXAxis().a_4 = false;
-        chart.getAxisLeft().s = false;
-        chart.getAxisRight().s = false;
-        chart.getXAxis().s = false;
-        chart.getDescription().a_4 = false;
-        chart.getLegend().a_4 = false;
-        chart.getAxisLeft().a_4 = false;
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setEnabled(false);
+        chart.getAxisLeft().setDrawLabels(false);
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getXAxis().setDrawLabels(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisLeft().setEnabled(false);
         chart.setData(lineData);
         // Touch is off and all axes, grid, legend and description are hidden, so the chart is a
         // read-only sparkline animated over 1000 ms.
         chart.setTouchEnabled(false);
-        chart.b(1000);
+        chart.animateX(1000);
         chart.invalidate();
     }
 

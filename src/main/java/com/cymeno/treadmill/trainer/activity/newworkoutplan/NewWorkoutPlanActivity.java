@@ -51,8 +51,8 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -260,7 +260,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         super.onStart();
         // Registration is tied to onStart and onStop, so the event handlers below only fire while
         // the screen is visible.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -274,11 +274,11 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
     @Override
     public void onStop() {
         super.onStop();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnTypeClick(PlanItemDetails planItemDetails) {
         // Editing passes the item's own type and position as the day, plus the existing workout
         // data, unlike adding, which sends only a type and currentDay.
@@ -286,7 +286,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                .putExtra("program_info",programInfo).putExtra("workoutData",planItemDetails.item));
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnAddWorkoutClick(PlanPlaceholder planItemDetails) {
 
         View bottomSheetView = LayoutInflater.from(NewWorkoutPlanActivity.this).inflate(R.layout.bottom_sheet_types_of_workout, null);
@@ -323,7 +323,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
 
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnDeleteClick(PlanItemHolder planItemDetails) {
         // The non-cancellable dialog blocks input until NewWorkoutPlanObserver handles the delete
         // result.

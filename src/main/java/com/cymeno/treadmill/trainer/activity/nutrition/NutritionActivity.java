@@ -22,10 +22,13 @@ import com.github.mikephil.charting.charts.PieChart;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import e.j.b.a.d.k_2;
-import e.j.b.a.d.l_2;
-import e.j.b.a.d.m_2;
-import e.j.b.a.j.g_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,7 +97,7 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         // Date passed in by the caller
         currentDate = getIntent().getExtras().getString("current_date");
         binding.btnToday.setText(currentDate);
-        binding.rv.addItemDecoration(new d.u.b.l_2(this, 1));
+        binding.rv.addItemDecoration(new DividerItemDecoration(this, 1));
 
         binding.btnToday.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,14 +149,14 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
 
     private void setData(Data data) {
 
-        ArrayList<m_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
 
         // Entries are absolute amounts, not shares, since percent values are turned off below;
         // slice sizes still follow their ratio to the total.
-        entries.add(new m_2((float) data.getCaloriesToConsume(), "calories"));
-        entries.add(new m_2((float) data.getProtiensToConsume(), "protiens"));
-        entries.add(new m_2((float) data.getFatsToConsume(), "fats"));
-        entries.add(new m_2((float) data.getCarbohydratesToConsume(), "carbs"));
+        entries.add(new PieEntry((float) data.getCaloriesToConsume(), "calories"));
+        entries.add(new PieEntry((float) data.getProtiensToConsume(), "protiens"));
+        entries.add(new PieEntry((float) data.getFatsToConsume(), "fats"));
+        entries.add(new PieEntry((float) data.getCarbohydratesToConsume(), "carbs"));
 
         pieChart = (PieChart) binding.d_5.findViewById(R.id.chart);
         pieChart.setUsePercentValues(false);
@@ -170,45 +173,39 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         pieChart.setHoleColor(Color.WHITE);
 
         // Animates the chart's Y phase from 0 to 1
-        e.j.b.a.b.b chart = pieChart;
-        e.j.b.a.a.a chartAnimator = chart.w;
         // Drives the chart's Y phase directly over 1400 ms, with the chart's own update listener
         // redrawing each frame.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-        animator.setInterpolator(e.j.b.a.a.b.b_3);
-        animator.setDuration(1400);
-        animator.addUpdateListener(chartAnimator.a);
-        animator.start();
+        pieChart.animateY(1400, Easing.EaseInOutQuad);
 
         pieChart.setCenterText("Calories");
 
-        pieChart.getDescription().a_4 = false;
-        pieChart.getLegend().a_4 = true;
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(true);
 
         pieChart.setDrawEntryLabels(false);
 
 
-        l_2 dataSet = new l_2(entries, "Calories");
-        dataSet.t = g_2.d(3f);
-        dataSet.u = g_2.d(5f);
+        PieDataSet dataSet = new PieDataSet(entries, "Calories");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<>();
 
-        for (int i : e.j.b.a.j.a.a)
+        for (int i : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(i);
 
-        dataSet.a_4 = colors;
+        dataSet.setColors(colors);
 
-        k_2 pieData = new k_2(dataSet);
+        PieData pieData = new PieData(dataSet);
 
         // Applies to every data set in the pie data, which here holds only the one built above.
-        for (e.j.b.a.g.b.d_2 datum : pieData.i) {
-            datum.v(10.0F);
+        for (IPieDataSet datum : pieData.getDataSets()) {
+            datum.setValueTextSize(10.0F);
 
         }
 
-        for (e.j.b.a.g.b.d_2 pie : pieData.i) {
-            pie.c0(Color.YELLOW);
+        for (IPieDataSet pie : pieData.getDataSets()) {
+            pie.setValueTextColor(Color.YELLOW);
         }
 
         pieChart.setData(pieData);
