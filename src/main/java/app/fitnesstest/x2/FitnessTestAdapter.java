@@ -73,7 +73,7 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
         testHolder.nameView.setText(testHolder.outer().items.get(position).getWorkoutName());
 
         GlideRequestBuilder<Bitmap> bitmapRequestBuilder =
-                UserSession.getRequestManagerForView(testHolder.c).asBitmap();
+                UserSession.getRequestManagerForView(testHolder.itemView).asBitmap();
 
         bitmapRequestBuilder.load(testHolder.outer().items.get(position).getImageUrl());
         bitmapRequestBuilder.placeholder(R.drawable.ic_logo)
@@ -119,7 +119,7 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
             this.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAbsoluteAdapterPosition();
                     // Assumes host is a FitnessTestActivity; another host type throws
                     // ClassCastException here.
                     FitnessTestActivity activity = (FitnessTestActivity) host;
@@ -140,9 +140,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Looks up the current position on every keystroke instead of keeping the
                     // bound position, which can be stale after a drag.
-                    item = outer().items.get(e());
+                    item = outer().items.get(getAbsoluteAdapterPosition());
                     item.setTarget(s.toString());
-                    outer().items.set(e(), item);
+                    outer().items.set(getAbsoluteAdapterPosition(), item);
                 }
 
                 @Override
@@ -159,9 +159,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    item = outer().items.get(e());
+                    item = outer().items.get(getAbsoluteAdapterPosition());
                     item.setActual(s.toString());
-                    outer().items.set(e(), item);
+                    outer().items.set(getAbsoluteAdapterPosition(), item);
                 }
 
                 @Override

@@ -62,7 +62,7 @@ public class FitnessTestHistoryAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DataItem item = outer().items.get(e());
+                    DataItem item = outer().items.get(getAbsoluteAdapterPosition());
                     // Assumes the listener is the history activity, which is used to start the
                     // detail screen.
                     Activity activity = (FitnessTestHistoryActivity) outer().listener;

@@ -103,7 +103,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter {
             // Handles delete and edit clicks coming from the row's child views.
             switch (v.getId()) {
                 case R.id.tvDelete:
-                    int pos = g();
+                    int pos = getBindingAdapterPosition();
                     workouts.remove(pos);
                     WorkoutListAdapter.this.notifyItemRangeRemoved(pos, 1);
                     // After a removal, rebinds every row from pos to the end so their stored

@@ -70,7 +70,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The item is read from items when the tap happens, not when the row was
                     // bound, so it matches the current list.
-                    listener.onPlanClick(items.get(f()), f()); // Call the onPlanClick method of the listener with the clicked item and position
+                    listener.onPlanClick(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onPlanClick method of the listener with the clicked item and position
                 }
             });
             // Set click listener for the share button
@@ -78,7 +78,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Share passes only the item; the other actions also pass the index.
-                    listener.onShareClick(items.get(f())); // Call the onShareClick method of the listener with the clicked item
+                    listener.onShareClick(items.get(getAdapterPosition())); // Call the onShareClick method of the listener with the clicked item
                 }
             });
             // Set click listener for the edit button
@@ -86,7 +86,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Edit passes both the item and its index in the list.
-                    listener.onEditClick(items.get(f()), f()); // Call the onEditClick method of the listener with the clicked item and position
+                    listener.onEditClick(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onEditClick method of the listener with the clicked item and position
                 }
             });
             // Set click listener for the delete button
@@ -94,7 +94,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Delete passes both the item and its index in the list.
-                    listener.onDeleteClick(items.get(f()), f()); // Call the onDeleteClick method of the listener with the clicked item and position
+                    listener.onDeleteClick(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onDeleteClick method of the listener with the clicked item and position
                 }
             });
         }

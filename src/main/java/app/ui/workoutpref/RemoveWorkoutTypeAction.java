@@ -18,7 +18,7 @@ public class RemoveWorkoutTypeAction implements ConfirmListener {
         // The item is removed from the list first, so the count passed below counts the rows after
         // the removed position.
         this.activity.workoutTypes.remove(this.position);
-        this.activity.adapter.l(this.position);
+        this.activity.adapter.notifyItemRemoved(this.position);
         this.activity.adapter.notifyItemRangeChanged(this.position, this.activity.workoutTypes.size() - this.position);
     }
 }

@@ -28,7 +28,7 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Returning true reports the move as accepted, so the adapter positions must already be
         // updated by the listener.
-        this.listener.onItemMoved(source.e(), target.e());
+        this.listener.onItemMoved(source.getAbsoluteAdapterPosition(), target.getAbsoluteAdapterPosition());
         return true;
     }
 

@@ -19,10 +19,10 @@ public class MemberCheckListener implements CompoundButton.OnCheckedChangeListen
         // Reads the checkbox itself rather than the argument. The row is found from the holder's
         // current position in the filtered list, not the full one.
         if (holder.checkBox.isChecked()) {
-            holder.outer().checkedStates.put(holder.outer().filteredMembers.get(holder.f()).getId(), true);
+            holder.outer().checkedStates.put(holder.outer().filteredMembers.get(holder.getAdapterPosition()).getId(), true);
         }
         else {
-            holder.outer().checkedStates.put(holder.outer().filteredMembers.get(holder.f()).getId(), false);
+            holder.outer().checkedStates.put(holder.outer().filteredMembers.get(holder.getAdapterPosition()).getId(), false);
         }
     }
 }

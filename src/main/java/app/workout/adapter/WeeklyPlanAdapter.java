@@ -67,8 +67,8 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     WeeklyPlanAdapter adapter = outer();
                     WeeklyPlanCallback callback = adapter.host;
-                    WeeklyWorkoutDetails details = adapter.plans.get(f());
-                    int position = f();
+                    WeeklyWorkoutDetails details = adapter.plans.get(getAdapterPosition());
+                    int position = getAdapterPosition();
                     // The host must be a WeeklyWorkoutPlanActivity or this cast throws. dayPlans
                     // must be at least as long as plans.
                     WeeklyWorkoutPlanActivity activity = (WeeklyWorkoutPlanActivity) callback;
@@ -103,7 +103,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // The target is the row holding this dropdown, while i is the chosen source
                     // day; both index into plans.
-                    selectedPosition = f();
+                    selectedPosition = getAdapterPosition();
                     Toast.makeText(itemView.getContext(),selectedPosition+"",
                             Toast.LENGTH_SHORT).show();
                     // The target's day number is saved first, so after the swap-in the row still

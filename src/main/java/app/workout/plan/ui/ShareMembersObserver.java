@@ -57,7 +57,7 @@ public class ShareMembersObserver extends DisposableSingleObserver {
             activity.membersAdapter.notifyDataSetChanged();
 
             // Stop shimmer placeholder
-            activity.shimmerContainer.c();
+            activity.shimmerContainer.stopShimmer();
             activity.shimmerContainer.setVisibility(View.GONE);
         } else {
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();

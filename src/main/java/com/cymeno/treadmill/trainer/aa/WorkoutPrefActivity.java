@@ -152,7 +152,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
                 arrayList.add(pref);
                 // The list is appended first and then notified at the last index, size - 1, so the
                 // adapter already sees the new item when it binds that position.
-                WorkoutPrefActivity.this.adapter.k(WorkoutPrefActivity.this.workoutTypes.size() - 1);
+                WorkoutPrefActivity.this.adapter.notifyItemInserted(WorkoutPrefActivity.this.workoutTypes.size() - 1);
                 WorkoutPrefActivity.this.recyclerView.smoothScrollToPosition(WorkoutPrefActivity.this.workoutTypes.size() - 1);
             }
         });

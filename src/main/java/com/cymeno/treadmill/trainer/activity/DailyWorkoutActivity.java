@@ -174,7 +174,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     }
 
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 

@@ -98,8 +98,8 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                             }
                             // Shimmers are stopped and hidden only on success; on error they keep
                             // running because the error callback does nothing.
-                            shimmerBikeNumber.c();
-                            shimmerBikeInfo.c();
+                            shimmerBikeNumber.stopShimmer();
+                            shimmerBikeInfo.stopShimmer();
                             shimmerBikeNumber.setVisibility(View.GONE);
                             shimmerBikeInfo.setVisibility(View.GONE);
                             // The adapter is built only after bikes is set, so it never sees a
@@ -213,15 +213,15 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
      */
     @Override
     public void onPause() {
-        shimmerBikeNumber.c();
-        shimmerBikeInfo.c();
+        shimmerBikeNumber.stopShimmer();
+        shimmerBikeInfo.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        shimmerBikeNumber.b();
-        shimmerBikeInfo.b();
+        shimmerBikeNumber.startShimmer();
+        shimmerBikeInfo.startShimmer();
         super.onResume();
     }
 }

@@ -49,7 +49,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
         super.onResume();
         // Shimmer starts on every resume, and a fresh connectivity check with
         // LeaderboardRequestCallback reloads the list each time the screen returns.
-        binding.shimmerContainer.b();
+        binding.shimmerContainer.startShimmer();
         new InternetChecker(new LeaderboardRequestCallback(this));
     }
 
@@ -71,7 +71,7 @@ public class LeaderboardHistoryActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // The shimmer is stopped before the superclass pause, pairing with its start in onResume.
-        binding.shimmerContainer.c();
+        binding.shimmerContainer.stopShimmer();
         super.onPause();
     }
 }

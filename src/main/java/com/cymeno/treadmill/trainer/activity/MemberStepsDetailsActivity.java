@@ -85,8 +85,8 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
 
         // Pages through the steps history until the predicate stops the stream
         Observable<List<Step>> flux = Observable.range(0, Integer.MAX_VALUE)
-                .f(new StepsFetchFunction(this))
-                .q(new StepsEmptyPredicate(this))
+                .concatMap(new StepsFetchFunction(this))
+                .takeUntil(new StepsEmptyPredicate(this))
                 .map(StepsResponse::getData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

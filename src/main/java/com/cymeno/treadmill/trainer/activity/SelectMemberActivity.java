@@ -144,13 +144,13 @@ public class SelectMemberActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Stops the shimmer animation while the screen is not visible.
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         super.onResume();
         // Clears any search text so the reloaded list is not filtered.
         searchView.B("", false);

@@ -201,14 +201,14 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         // Clears any search text without submitting, so the reloaded member list is not filtered
         // by an old query.
         searchView.B("", false);

@@ -190,7 +190,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
     }
 
     /**

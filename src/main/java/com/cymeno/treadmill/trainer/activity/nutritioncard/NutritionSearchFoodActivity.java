@@ -83,7 +83,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         UserSession.loadMember(getApplicationContext());
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        r0 (toolbar);
+        setSupportActionBar (toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -264,6 +264,6 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
     }
 }
