@@ -115,7 +115,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.tvDelete: {
-                    int i = g();
+                    int i = getBindingAdapterPosition();
                     workoutNames.remove(i);
                     // The removal is signalled first, then the rows after it are refreshed; for i
                     // = 2 with 5 items left, that is 3 rows.

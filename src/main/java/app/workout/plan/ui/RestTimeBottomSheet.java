@@ -151,7 +151,7 @@ public class RestTimeBottomSheet extends com.google.android.material.bottomsheet
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 // t() is cast to Activity to read display metrics; a non-Activity context would
                 // throw here.
-                StringHelper.fillDisplayMetrics((Activity) t(), displayMetrics);
+                StringHelper.fillDisplayMetrics((Activity) requireContext(), displayMetrics);
                 int windowHeight = displayMetrics.heightPixels;
                 // The sheet is stretched to the full display height and forced expanded so it does
                 // not open half collapsed.
@@ -159,7 +159,7 @@ public class RestTimeBottomSheet extends com.google.android.material.bottomsheet
                     layoutParams.height = windowHeight;
                 }
                 bottomSheet.setLayoutParams(layoutParams);
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;

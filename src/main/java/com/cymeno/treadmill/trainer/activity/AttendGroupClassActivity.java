@@ -65,15 +65,15 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
         membersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
-                super.y0(recycler, state);
-                int firstVisibleItemPosition = o1();
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
+                int firstVisibleItemPosition = findFirstVisibleItemPosition();
                 // Visibility is recomputed only while the list is scrolled to the top. At other
                 // positions the current state is kept.
                 if (firstVisibleItemPosition == 0) {
-                    int lastVisibleItemPosition = q1();
+                    int lastVisibleItemPosition = findLastVisibleItemPosition();
                     int itemsShown = lastVisibleItemPosition - firstVisibleItemPosition + 1;
-                    fastScroller.setVisibility(memberAdapter.h() > itemsShown ? View.VISIBLE : View.GONE);
+                    fastScroller.setVisibility(memberAdapter.getItemCount() > itemsShown ? View.VISIBLE : View.GONE);
                 }else if(firstVisibleItemPosition == RecyclerView.NO_POSITION){
                     fastScroller.setVisibility(View.GONE);
                 }
@@ -107,13 +107,13 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
     @Override
     public void onResume() {
         // Starts the loading shimmer while visible. onPause stops it again.
-        loadingContainer.b();
+        loadingContainer.startShimmer();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        loadingContainer.c();
+        loadingContainer.stopShimmer();
         super.onPause();
     }
 

@@ -24,7 +24,7 @@ import com.karumi.dexter.Dexter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import d.u.b.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import trainer.callbacks.LiveClassResponseCallback;
 import trainer.callbacks.LiveClassRetryTask;
@@ -159,7 +159,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         displayedAdapter = new LeaderboardAdapter(displayedLeaders, LiveClassWorkoutActivity.this, member);
         // One divider decoration, oriented from the leaderboard layout manager, is shared by both
         // vertical lists.
-        final l_2 dividerItemDecoration = new l_2(this, displayedLayoutManager.r);
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, displayedLayoutManager.getOrientation());
         binding.leaderBoardList.setLayoutManager(displayedLayoutManager);
         binding.leaderBoardList.addItemDecoration(dividerItemDecoration);
         binding.leaderBoardList.setAdapter(displayedAdapter);

@@ -114,11 +114,11 @@ public class SelectMemberActivity extends AppCompatActivity {
         }
 
         @Override
-        public void y0( RecyclerView.Recycler recycler, RecyclerView.State state ) {
-            super.y0(recycler, state);
+        public void onLayoutChildren( RecyclerView.Recycler recycler, RecyclerView.State state ) {
+            super.onLayoutChildren(recycler, state);
 
             // get first visible position
-            int firstVisiblePosition = o1();
+            int firstVisiblePosition = findFirstVisibleItemPosition();
 
             // Only decides when scrolled to the top; at other positions the last visibility is
             // kept.
@@ -129,9 +129,9 @@ public class SelectMemberActivity extends AppCompatActivity {
                 case 0:
                     // Number of visible rows, e.g. last visible 7 at top gives 8; the scroller
                     // shows only if the adapter holds more.
-                    final int vCount = q1() - firstVisiblePosition + 1;
+                    final int vCount = findLastVisibleItemPosition() - firstVisiblePosition + 1;
 
-                    selectMemberActivity.fastScroller.setVisibility( selectMemberActivity.memberAdapter.h() > vCount ? View.VISIBLE : View.GONE );
+                    selectMemberActivity.fastScroller.setVisibility( selectMemberActivity.memberAdapter.getItemCount() > vCount ? View.VISIBLE : View.GONE );
                     break;
                 default:
                     break;
@@ -153,7 +153,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         shimmerContainer.startShimmer();
         super.onResume();
         // Clears any search text so the reloaded list is not filtered.
-        searchView.B("", false);
+        searchView.setQuery("", false);
         // Members are fetched again on every resume, so returning to the screen refreshes the
         // list.
         new InternetChecker(new InternetChecker.InternetCheckCallback() {

@@ -170,7 +170,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                     layoutParams.height = windowHeight;
                 }
                 bottomSheet.setLayoutParams(layoutParams);
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 duplicateDialog.show();
                 // Rebuilt on every open so it always excludes the day currently shown; for 5 days
                 // on day 2 it holds 1, 3, 4, 5.

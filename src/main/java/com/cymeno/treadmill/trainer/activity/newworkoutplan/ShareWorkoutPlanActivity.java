@@ -105,12 +105,12 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
         membersList.setLayoutManager(new LinearLayoutManager(this, 1, false) {
             @Override
-            public void y0(RecyclerView.Recycler recycler,
+            public void onLayoutChildren(RecyclerView.Recycler recycler,
                            RecyclerView.State state) {
-                super.y0(recycler, state);
+                super.onLayoutChildren(recycler, state);
                 // Only when the first row is at the top can the visible count be compared with the
                 // total; when scrolled the scroller is left as it is, and an empty list hides it.
-                int firstVisibleItemPosition = o1();
+                int firstVisibleItemPosition = findFirstVisibleItemPosition();
                 // the fast scroller is only needed when the list does not fit on screen
                 if (firstVisibleItemPosition != 0) {
                     if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
@@ -120,8 +120,8 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                 }
                 // For example rows 0 to 7 visible gives 8 shown; with 20 members the scroller
                 // appears, with 8 or fewer it is hidden.
-                int itemsShown = q1() - firstVisibleItemPosition + 1;
-                int itemsTotal = membersAdapter.h();
+                int itemsShown = findLastVisibleItemPosition() - firstVisibleItemPosition + 1;
+                int itemsTotal = membersAdapter.getItemCount();
                 fastScroller.setVisibility(itemsTotal > itemsShown ? View.VISIBLE : View.GONE);
             }
         });
@@ -196,7 +196,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposables != null) {disposables.f();}
+        if (disposables != null) {disposables.clear();}
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
         shimmerContainer.startShimmer();
         // Clears any search text without submitting, so the reloaded member list is not filtered
         // by an old query.
-        searchView.B("", false);
+        searchView.setQuery("", false);
         // Members are fetched only with a connection; otherwise a toast is shown and the previous
         // list stays.
         new InternetChecker(new InternetChecker.InternetCheckCallback() {

@@ -21,7 +21,7 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import d.u.b.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.databinding.WorkoutSetupBinding;
 import app.network.api.ApiClient;
@@ -84,7 +84,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
     public DataItem workoutData;
     public Member member;
 
-    public o_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public int workoutId;
 
     public ProgressDialog savingDialog;
@@ -108,7 +108,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         // fragmentType 0 marks this sheet as a rest-time picker. onTimeClick opens the same sheet
         // with type 3 for the exercise time.
         timeFragment.fragmentType = 0;
-        timeFragment.O0(h0(), "TimeBottomFragment");
+        timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     @Override
@@ -116,7 +116,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         setTargetFragment = new SetTargetSheet();
         setTargetFragment.listener = this;
         setTargetFragment.position = position;
-        setTargetFragment.O0(h0(), "SetTargetBottomFragment");
+        setTargetFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         timeFragment.listener = this;
         timeFragment.value = restTime;
         timeFragment.fragmentType = 3;
-        timeFragment.O0(h0(), "TimeBottomFragment");
+        timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
     /**
@@ -136,7 +136,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
     public void saveIntervalSet(String target, int time, int restTime) {
         // The sheet is dismissed before the rows change. The adapter is then told to redraw once
         // for the whole batch.
-        multiEditFragment.P0();
+        multiEditFragment.dismiss();
         for (int i = 0; i < selectedWorkouts.size(); i++) {
             if (!target.isEmpty()) {
                 selectedWorkouts.get(i).setTarget(target);
@@ -149,7 +149,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
 
     @Override
     public void saveCircuitSet(String target, int restTime) {
-        multiEditFragment.P0();
+        multiEditFragment.dismiss();
         for (int i = 0; i < selectedWorkouts.size(); i++) {
             if (!target.isEmpty()) {
                 selectedWorkouts.get(i).setTarget(target);
@@ -165,7 +165,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
      */
     @Override
     public void saveRegularSet(String target, int sets, int restTime) {
-        multiEditFragment.P0();
+        multiEditFragment.dismiss();
         for (int i = 0; i < selectedWorkouts.size(); i++) {
             if (!target.isEmpty()) {
                 selectedWorkouts.get(i).setTarget(target);
@@ -183,7 +183,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         targetFragment = new SetsIndexSheet();
         targetFragment.listener = this;
         targetFragment.position = position;
-        targetFragment.O0(h0(), "SetTargetBottomFragment");
+        targetFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
     }
 
     @Override
@@ -242,8 +242,8 @@ public class WorkoutSetupActivity extends AppCompatActivity
         SwipeCallback swipeCallback = new SwipeCallback(workoutAdapter);
         // Swipe and drag handling is attached to the list before the adapter is set.
         // onViewHolderClicked later starts drags through this helper.
-        itemTouchHelper = new o_2(swipeCallback);
-        itemTouchHelper.i(workoutSetupBinding.selectedWorkoutList);
+        itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(workoutSetupBinding.selectedWorkoutList);
 
         workoutAdapter.viewHolderCallback = this;
         workoutSetupBinding.selectedWorkoutList.setAdapter(workoutAdapter);
@@ -312,7 +312,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
                 multiEditFragment = new MultiSetEditSheet();
                 multiEditFragment.exerciseType = workoutType;
                 multiEditFragment.listener = WorkoutSetupActivity.this;
-                multiEditFragment.O0(h0(), "MultiEditBottomFragment");
+                multiEditFragment.show(getSupportFragmentManager(), "MultiEditBottomFragment");
             }
         });
 
@@ -321,7 +321,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
             public void onClick(View view) {
                 roundsPickerFragment = new SetsCountSheet();
                 roundsPickerFragment.listener = WorkoutSetupActivity.this;
-                roundsPickerFragment.O0(h0(), "SetTargetBottomFragment");
+                roundsPickerFragment.show(getSupportFragmentManager(), "SetTargetBottomFragment");
             }
         });
 
@@ -390,14 +390,14 @@ public class WorkoutSetupActivity extends AppCompatActivity
 
     @Override
     public void onSetsChanged(int rounds) {
-        roundsPickerFragment.P0();
+        roundsPickerFragment.dismiss();
         this.sets = rounds;
         workoutSetupBinding.circuitSetText.setText(this.sets + " rounds");
     }
 
     @Override
     public void onTargetChanged(int index, String reps) {
-        setTargetFragment.P0();
+        setTargetFragment.dismiss();
         workoutAdapter.updateTarget(index, reps);
     }
 
@@ -420,24 +420,24 @@ public class WorkoutSetupActivity extends AppCompatActivity
 
     @Override
     public void onViewHolderClicked(RecyclerView.ViewHolder holder) {
-        itemTouchHelper.t(holder);
+        itemTouchHelper.startDrag(holder);
     }
 
     @Override
     public void onSetCountChanged(int index, int count) {
-        targetFragment.P0();
+        targetFragment.dismiss();
         workoutAdapter.updateSets(index, count);
     }
 
     @Override
     public void onRestTimeUpdated(int index, int time) {
-        timeFragment.P0();
+        timeFragment.dismiss();
         workoutAdapter.updateTime(index, time);
     }
 
     @Override
     public void onRestTimeSelected(int index, int time) {
-        timeFragment.P0();
+        timeFragment.dismiss();
         workoutAdapter.updateRestTime(index, time);
     }
 }
