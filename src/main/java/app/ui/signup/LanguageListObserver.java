@@ -24,7 +24,7 @@ public class LanguageListObserver extends DisposableSingleObserver {
 
         if (languageResponse.isSuccess()) {
             for (int i = 0; i < languageResponse.getData().size(); i++) {
-                fragment.specializationPicker = new e.r.a.d.b(fragment.activity);
+                fragment.specializationPicker = new com.nex3z.togglebuttongroup.button.LabelToggle(fragment.activity);
                 fragment.specializationPicker.setText(languageResponse.getData().get(i).getLanguage());
                 fragment.specializationPicker.setId(languageResponse.getData().get(i).getId());
                 fragment.binding.languageGroup.addView(fragment.specializationPicker);

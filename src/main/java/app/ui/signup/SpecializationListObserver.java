@@ -24,7 +24,7 @@ public class SpecializationListObserver extends DisposableSingleObserver {
 
         if (specialResponse.isSuccess()) {
             for (int i = 0; i < specialResponse.getData().size(); i++) {
-                fragment.specializationPicker = new e.r.a.d.b(fragment.activity);
+                fragment.specializationPicker = new com.nex3z.togglebuttongroup.button.LabelToggle(fragment.activity);
                 fragment.specializationPicker.setText(specialResponse.getData().get(i).getSp());
                 fragment.specializationPicker.setId(specialResponse.getData().get(i).getId());
                 fragment.chipGroup.addView(fragment.specializationPicker);

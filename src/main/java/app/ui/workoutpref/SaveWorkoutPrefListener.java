@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.model.setworkouttypepref.SetWorkoutPrefReque
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 
-import l.i0;
+import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +40,7 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
                 @Override
                 public void onSuccess(Object data) {
                     // The response body is not read; any success finishes the activity.
-                    i0 setWorkoutPrefResponse = (i0)data;
+                    ResponseBody setWorkoutPrefResponse = (ResponseBody)data;
                     Toast.makeText(SaveWorkoutPrefListener.this.activity, (CharSequence)"Preference Updated !", 0).show();
                     SaveWorkoutPrefListener.this.activity.finish();
                 }

@@ -297,8 +297,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
         ViewGroup viewGroup = binding.weekdaysGroup;
         for (int i=0; i<viewGroup.getChildCount(); ++i) {
             View nextChild = viewGroup.getChildAt(i);
-            if (nextChild instanceof e.r.a.d.e_2) {
-                e.r.a.d.e_2 button = (e.r.a.d.e_2) nextChild;
+            if (nextChild instanceof com.nex3z.togglebuttongroup.button.ToggleButton) {
+                com.nex3z.togglebuttongroup.button.ToggleButton button = (com.nex3z.togglebuttongroup.button.ToggleButton) nextChild;
                 button.setChecked(false);
             }
         }

@@ -41,11 +41,11 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
     public LanguagesDetailsRequest currentLanguage = null;
     public UpdateSheetBaseBinding binding;
     public int state = 0;
-    public e.r.a.d.b selectedToggle;
+    public com.nex3z.togglebuttongroup.button.LabelToggle selectedToggle;
     public Member member;
     public LanguageRequest request = new LanguageRequest();
     public List<LanguagesDetailsRequest> selectedLanguages;
-    public List<e.r.a.d.b> toggleButtons = new ArrayList<>();
+    public List<com.nex3z.togglebuttongroup.button.LabelToggle> toggleButtons = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,9 +72,9 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
 
         selectedLanguages = new ArrayList<>();
 
-        binding.chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        binding.chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
                 // A fresh request per toggle event; toggling depends on LanguagesDetailsRequest
                 // equality, so contains and remove only match if equals compares the language id.
                 currentLanguage = new LanguagesDetailsRequest();

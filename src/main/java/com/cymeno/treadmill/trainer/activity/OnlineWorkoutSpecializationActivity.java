@@ -43,10 +43,10 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
     public AbstractWorkoutSpecializationBinding binding;
     public int state = 0;
     public List<SpecializationsItemRequest> selectedSpecializations;
-    public List<e.r.a.d.b> toggleButtons = new ArrayList<>();
+    public List<com.nex3z.togglebuttongroup.button.LabelToggle> toggleButtons = new ArrayList<>();
     public Member member;
     public SpecializationRequest request = new SpecializationRequest();
-    public e.r.a.d.b selectedToggle;
+    public com.nex3z.togglebuttongroup.button.LabelToggle selectedToggle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
 
         selectedSpecializations = new ArrayList<>();
 
-        binding.chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        binding.chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
 
                 // Selection toggles on SpecializationsItemRequest equality; contains and remove
                 // only match an earlier entry if equals ignores the other text.
@@ -90,7 +90,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
                     // The "other" toggle carries free text entered by the trainer
                     if (checkedId == 99999) {
 
-                        e.r.a.d.b view = group.findViewById(checkedId);
+                        com.nex3z.togglebuttongroup.button.LabelToggle view = group.findViewById(checkedId);
                         currentSpecialization.setOtherValue(view.getText().toString());
                     } else {
                         // Every regular specialization is sent with no other text.

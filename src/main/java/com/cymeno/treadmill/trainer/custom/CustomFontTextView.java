@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import com.fitway.skale.trainer.R;
 
-import d.b.i.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.attrs.ViewAttrs;
 
-public class CustomFontTextView extends x {
+public class CustomFontTextView extends AppCompatTextView {
 
     public String fontName;
 

@@ -1,9 +1,9 @@
 package com.cymeno.treadmill.trainer.custom;
 
-import e.e.a.q.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Has no body; the app's Glide module is declared through this subclass.
  */
-public class MyAppGlideModule extends a {
+public class MyAppGlideModule extends AppGlideModule {
 }

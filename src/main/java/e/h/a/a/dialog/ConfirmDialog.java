@@ -10,11 +10,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.fitway.skale.trainer.R;
-
-import d.b.c.g_2;
 
 public class ConfirmDialog {
   public String title;
@@ -31,14 +29,11 @@ public class ConfirmDialog {
   }
 
   public void show(){
-    g_2 dialog = new g_2.a(context).a();
+    AlertDialog dialog = new AlertDialog.Builder(context).create();
     dialog.setCanceledOnTouchOutside(cancelable);
     View v = LayoutInflater.from(context).inflate(R.layout.ez_dialog_layout, null);
     // use the inflated layout as the dialog's custom view
-    AlertController alertController = dialog.e;
-    alertController.h = v;
-    alertController.i = 0;
-    alertController.n = false;
+    dialog.setView(v);
     if (dialog.getWindow() != null) {
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -32,7 +32,7 @@ public class FiveStepFragment extends Fragment {
     public TrainerApi apiService;
     public FragmentActivity activity;
     public ToggleGroupBinding binding;
-    public e.r.a.d.b specializationPicker;
+    public com.nex3z.togglebuttongroup.button.LabelToggle specializationPicker;
     public static final int DEFAULT_INDEX = 0;
 
     public FiveStepFragment() {
@@ -68,10 +68,10 @@ public class FiveStepFragment extends Fragment {
 
         // Every change of the selection shows a toast listing all ids that are checked at that
         // moment.
-        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        binding.toggleGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
 
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
                 String msg = "onCheckedStateChanged(): "
                         + "group.getCheckedIds() = " + group.getCheckedIds();
                 Toast.makeText(activity,msg,Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class FourStepFragment extends Fragment {
     public FragmentActivity activity;
     public Button nextButton;
     public MultiSelectToggleGroup chipGroup;
-    public e.r.a.d.b specializationPicker;
+    public com.nex3z.togglebuttongroup.button.LabelToggle specializationPicker;
     public FourStepFragment() {
         // Required empty public constructor
     }
@@ -81,10 +81,10 @@ public class FourStepFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SpecializationListObserver(this));
 
-        chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
 
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
                 // the extra "add" chip opens the dialog for a new specialization
                 if ( checkedId == 99999){
                     SlotFormBaseBinding binding = (SlotFormBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
