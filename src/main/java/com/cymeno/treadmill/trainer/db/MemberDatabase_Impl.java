@@ -5,8 +5,11 @@ import android.content.Context;
 import app.trainer.db.TrainerDao;
 import app.trainer.db.TrainerDaoImpl;
 
-import d.v.e_2;
-import d.v.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -16,61 +19,77 @@ public final class MemberDatabase_Impl extends MemberDatabase {
   public volatile TrainerDao _memberDao;
 
   @Override
-  public d.x.a.c_2 f(d.v.a configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 5; raising it without matching table changes leaves the stored hash out of
     // step with the code.
-    final g_2 _openCallback = new g_2(configuration, new g_2.a(5) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void a(d.x.a.b _db) {
-        d.x.a.f.a frameworkDb = (d.x.a.f.a) _db;
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        SupportSQLiteDatabase frameworkDb = _db;
         // Create statements use IF NOT EXISTS so running them on an existing file leaves its
         // tables and rows untouched.
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `Feed` (`name` TEXT, `profilePic` TEXT, `gender` INTEGER NOT NULL, `id` INTEGER NOT NULL, `created` TEXT, `calories` REAL NOT NULL, `avgHeartRate` REAL NOT NULL, `heartRateZone1` REAL NOT NULL, `heartRateZone2` REAL NOT NULL, `heartRateZone3` REAL NOT NULL, `workoutDate` TEXT, `workout_name` TEXT, `workout_icon` TEXT, `heartRateZone4` REAL NOT NULL, `userId` INTEGER NOT NULL, `workoutType` INTEGER NOT NULL, `time` INTEGER NOT NULL, `workoutId` INTEGER NOT NULL, `isForPersonalTraining` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `WeightScaleBluethoothInfo` (`name` TEXT, `model` TEXT, `mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Feed` (`name` TEXT, `profilePic` TEXT, `gender` INTEGER NOT NULL, `id` INTEGER NOT NULL, `created` TEXT, `calories` REAL NOT NULL, `avgHeartRate` REAL NOT NULL, `heartRateZone1` REAL NOT NULL, `heartRateZone2` REAL NOT NULL, `heartRateZone3` REAL NOT NULL, `workoutDate` TEXT, `workout_name` TEXT, `workout_icon` TEXT, `heartRateZone4` REAL NOT NULL, `userId` INTEGER NOT NULL, `workoutType` INTEGER NOT NULL, `time` INTEGER NOT NULL, `workoutId` INTEGER NOT NULL, `isForPersonalTraining` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `WeightScaleBluethoothInfo` (`name` TEXT, `model` TEXT, `mac` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the schema identity hash, which must match the first hash passed to the
         // callback below or the open check fails.
-        frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c945e93bde92ce26e8331fbd1c1a180')");
+        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c945e93bde92ce26e8331fbd1c1a180')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Feed`");
+        _db.execSQL("DROP TABLE IF EXISTS `WeightScaleBluethoothInfo`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
       }
 
     }, "7c945e93bde92ce26e8331fbd1c1a180", "fba4f9983ce8ad87eb3f91699c5f11ed");
-    final Context context = configuration.b;
-    final String name = configuration.c;
+    final Context context = configuration.context;
+    final String name = configuration.name;
     // Checked before building the helper, because the open helper needs a context to locate the
     // database file.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // the configured factory is the framework one, which builds the helper directly
-    Objects.requireNonNull((d.x.a.f.c_2) configuration.a);
-    return new d.x.a.f.b(context, name, _openCallback);
+    Objects.requireNonNull(configuration.sqliteOpenHelperFactory);
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
   }
 
   @Override
-  public e_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    return new e_2(this, _shadowTablesMap, _viewTables, "Feed","WeightScaleBluethoothInfo");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Feed","WeightScaleBluethoothInfo");
   }
 
   @Override
-  public void d() {
+  public void clearAllTables() {
     // Clearing runs inside one transaction so both tables are emptied together or not at all.
-    super.a();
-    final d.x.a.b _db = ((d.x.a.f.b) super.c).a();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
-      ((d.x.a.f.a) _db).c.execSQL("DELETE FROM `Feed`");
-      ((d.x.a.f.a) _db).c.execSQL("DELETE FROM `WeightScaleBluethoothInfo`");
-      super.j();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Feed`");
+      _db.execSQL("DELETE FROM `WeightScaleBluethoothInfo`");
+      super.setTransactionSuccessful();
     } finally {
-      super.g();
-      d.x.a.f.a frameworkDb = (d.x.a.f.a) _db;
+      super.endTransaction();
+      SupportSQLiteDatabase frameworkDb = _db;
       // The checkpoint and VACUUM run after the transaction has ended, since VACUUM cannot run
       // inside one; the check skips it while a transaction is still open.
-      frameworkDb.f(new d.x.a.a("PRAGMA wal_checkpoint(FULL)")).close();
-      if (!frameworkDb.b()) {
-        frameworkDb.c.execSQL("VACUUM");
+      frameworkDb.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!frameworkDb.inTransaction()) {
+        frameworkDb.execSQL("VACUUM");
       }
     }
   }
