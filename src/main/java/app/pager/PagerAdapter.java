@@ -12,7 +12,8 @@ import com.fitway.skale.trainer.R;
 
 import java.util.List;
 
-import n.c.a.b;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
+import org.joda.time.DateTime;
 
 public class PagerAdapter extends RecyclerView.Adapter {
 
@@ -42,14 +43,14 @@ public class PagerAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public class PageViewHolder extends RecyclerView.ViewHolder implements e.j.a.a.a {
+    public class PageViewHolder extends RecyclerView.ViewHolder implements DatePickerListener {
 
         public PageViewHolder(View itemView) {
             super(itemView);
         }
 
         @Override
-        public void D(b event) {
+        public void onDateSelected(DateTime event) {
 
         }
 

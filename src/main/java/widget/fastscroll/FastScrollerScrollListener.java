@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import e.i.a.e.c_2;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class FastScrollerScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView rv, int dx, int dy) {
         // Despite the name, this gates the update: f must be set, no drag may be in progress (n
         // false), and d_5 must have a child.
-        boolean shouldHideHandles = scroller.f != null &&
-                !scroller.n &&
-                scroller.d_5.getChildCount() > 0;
+        boolean shouldHideHandles = scroller.handle != null &&
+                !scroller.manuallyChangingPosition &&
+                scroller.recyclerView.getChildCount() > 0;
         if (shouldHideHandles) {
             updateScrollPosition(rv);
         }
@@ -37,7 +37,7 @@ public class FastScrollerScrollListener extends RecyclerView.OnScrollListener {
         int extent;
         int range;
 
-        if (scroller.c()) {
+        if (scroller.isVertical()) {
             offset = rv.computeVerticalScrollOffset();
             extent = rv.computeVerticalScrollExtent();
             range = rv.computeVerticalScrollRange();
@@ -63,24 +63,12 @@ public class FastScrollerScrollListener extends RecyclerView.OnScrollListener {
         // new state.
         if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                 scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-            c_2 svp = scroller.getViewProvider();
-            if (svp.c() != null) {
-                Objects.requireNonNull(svp.c());
-            }
-
-            if (svp.a() != null) {
-                Objects.requireNonNull(svp.a());
-            }
+            ScrollerViewProvider svp = scroller.getViewProvider();
+            svp.onScrollFinished();
         } else if (newState != RecyclerView.SCROLL_STATE_IDLE &&
                 scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            c_2 svp = scroller.getViewProvider();
-            if (svp.c() != null) {
-                Objects.requireNonNull(svp.c());
-            }
-
-            if (svp.a() != null) {
-                Objects.requireNonNull(svp.a());
-            }
+            ScrollerViewProvider svp = scroller.getViewProvider();
+            svp.onScrollStarted();
         }
         // Saved last, so the next call compares against the previous state.
         scrollState = newState;

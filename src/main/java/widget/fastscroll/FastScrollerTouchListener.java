@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
-import e.i.a.e.c_2;
-import e.i.a.e.d_2;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
 
 public class FastScrollerTouchListener implements View.OnTouchListener {
     public final FastScroller ds;
@@ -26,60 +25,44 @@ public class FastScrollerTouchListener implements View.OnTouchListener {
             }
             // Clearing n on UP lets FastScrollerScrollListener move the handle again from scroll
             // callbacks.
-            ds.n = false;
-            if (ds.p != null) {
-                c_2 svp = ds.o;
-                if (svp.c() != null) {
-                    d_2 behavior = svp.c().a;
-                    behavior.a();
-                    behavior.b.start();
-                }
-
-                if (svp.a() != null) {
-                    d_2 behavior = svp.a().a;
-                    behavior.a();
-                    behavior.b.start();
-                }
+            ds.manuallyChangingPosition = false;
+            if (ds.titleProvider != null) {
+                ScrollerViewProvider svp = ds.viewProvider;
+                svp.onHandleReleased();
             }
             return true;
         }
-        if (ds.p != null && event.getAction() == MotionEvent.ACTION_DOWN) {
-            c_2 svp = ds.o;
-            if (svp.c() != null) {
-                svp.c().a();
-            }
-
-            if (svp.a() != null) {
-                svp.a().a();
-            }
+        if (ds.titleProvider != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+            ScrollerViewProvider svp = ds.viewProvider;
+            svp.onHandleGrabbed();
         }
         // While n is true, FastScrollerScrollListener skips its updates, so scroll callbacks don't
         // fight the finger.
-        ds.n = true;
+        ds.manuallyChangingPosition = true;
         float pos;
         // When c() is true, the position follows Y against height; otherwise it follows X against
         // width.
-        if (this.ds.c()) {
-            int[] location = new int[]{0, (int) this.ds.f.getY()};
-            View handle = ds.f;
+        if (this.ds.isVertical()) {
+            int[] location = new int[]{0, (int) this.ds.handle.getY()};
+            View handle = ds.handle;
             ((View) handle.getParent()).getLocationInWindow(location);
             float cord = event.getRawY();
             // The position is the touch offset from the parent's top divided by the travel length.
             // A touch 300 px down, with height 1000 and handle 100, gives 300 / 900 ≈ 0.33. It is
             // not clamped here.
             pos = (cord - (float) location[1])
-                    / (float) (ds.getHeight() - ds.f.getHeight());
+                    / (float) (ds.getHeight() - ds.handle.getHeight());
         } else {
-            int[] location = new int[]{(int) this.ds.f.getX(), 0};
-            View handle = ds.f;
+            int[] location = new int[]{(int) this.ds.handle.getX(), 0};
+            View handle = ds.handle;
             ((View) handle.getParent()).getLocationInWindow(location);
             float cord = event.getRawX();
             pos = (cord - (float) location[0])
-                    / (float) (ds.getWidth() - ds.f.getWidth());
+                    / (float) (ds.getWidth() - ds.handle.getWidth());
         }
         FastScroller scroller = this.ds;
         scroller.setScrollerPosition(pos);
-        FastScroller.a(this.ds, pos);
+        this.ds.setRecyclerViewPosition(pos);
         return true;
     }
 }

@@ -21,7 +21,9 @@ import com.cymeno.treadmill.trainer.model.DailyWorkout;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
 import com.fitway.skale.trainer.R;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+import org.joda.time.DateTime;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.adapter.DailyWorkoutAdapter;
@@ -45,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.trainer.util.UserSession;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyWorkoutHost {
+public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListener, DailyWorkoutHost {
     private String TAG = getClass().getSimpleName();
     public static final int startIndex = 0;
     public Member member;
@@ -65,7 +67,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     public TextView gymNameView;
     public RecyclerView workoutList;
     public HorizontalPicker datePicker;
-    public n.c.a.b selectedDate = null;
+    public DateTime selectedDate = null;
     public List<DailyWorkout> workouts;
     public FloatingActionButton addWorkoutButton;
 
@@ -187,7 +189,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
                 public void onResult(Boolean isConnected) {
                     // On return to the screen the last picked date reloads using its raw value,
                     // without the time zone shift that D applies.
-                    if (isConnected) loadWorkouts(selectedDate.c);
+                    if (isConnected) loadWorkouts(selectedDate.getMillis());
                     else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -206,7 +208,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     }
 
     @Override
-    public void D(n.c.a.b date) {
+    public void onDateSelected(DateTime date) {
         Long start;
         TimeZone tz = TimeZone.getDefault();
         GregorianCalendar cal = new GregorianCalendar(tz);
@@ -214,7 +216,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         // daylight-saving change the shift can differ by an hour.
         long offsetFromUTC = tz.getOffset(cal.getTimeInMillis());
         // Shift the picked date by the local time zone offset
-        start = date.c + offsetFromUTC;
+        start = date.getMillis() + offsetFromUTC;
         selectedDate = date;
         Log.d("kkkkk", date+"");
 

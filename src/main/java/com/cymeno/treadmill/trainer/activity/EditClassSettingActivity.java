@@ -16,7 +16,9 @@ import com.cymeno.treadmill.trainer.model.response.Response;
 import com.cymeno.treadmill.trainer.model.sendbikeinfo.SendInfo;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
+import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import app.trainer.util.UserSession;
 import app.adapter.BikeInfoAdapter;
@@ -34,7 +36,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrollView.b, View.OnClickListener {
+public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrollView.OnItemChangedListener, View.OnClickListener {
     private final String TAG = getClass().getSimpleName();
     public int gymId;
     public RecyclerView bikeNumberList;
@@ -61,15 +63,15 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
         addButton = findViewById(R.id.btnAdd);
         doneButton = findViewById(R.id.btnDone);
         bikeInfoScroller = (DiscreteScrollView) findViewById(R.id.rvBikesInfo);
-        bikeInfoScroller.setOrientation(e.v.a.a.HORIZONTAL);
+        bikeInfoScroller.setOrientation(DSVOrientation.HORIZONTAL);
         // Registers this activity for item-change callbacks, handled in m.
-        bikeInfoScroller.e_4.add(this);
-        e.v.a.g.c_2 transformer = new e.v.a.g.c_2();
+        bikeInfoScroller.addOnItemChangedListener(this);
+        ScaleTransformer.Builder transformer = new ScaleTransformer.Builder();
         // Side items shrink to 0.6 scale while the centred item stays at 1.0; c + d must equal
         // 1.0.
-        transformer.c = 0.6f;
-        transformer.d = 1.0f - 0.6f;
-        bikeInfoScroller.setItemTransformer(transformer);
+        transformer.setMinScale(0.6f);
+        transformer.setMaxScale(1.0f);
+        bikeInfoScroller.setItemTransformer(transformer.build());
 
 
         Member member = UserSession.loadMember(this);
@@ -197,7 +199,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
 
 
     @Override
-    public void m(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
         // With a single bike there is nothing to scroll the number list to.
         if (bikes.size() > 1)
             bikeNumberList.smoothScrollToPosition(adapterPosition);

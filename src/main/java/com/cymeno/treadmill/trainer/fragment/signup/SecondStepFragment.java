@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.fragment.signup;
 
+import com.bruce.pickerview.popwindow.DatePickerPopWin;
 import androidx.navigation.Navigation;
 import android.app.Activity;
 import android.content.Context;
@@ -70,18 +71,18 @@ public class SecondStepFragment extends Fragment {
         binding.tvDateOfBirth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e.d.a.d.d_2.b builder = new e.d.a.d.d_2.b(activity, new DatePickedListener());
-                builder.f = "CONFIRM";
-                builder.e_4 = "CANCEL";
-                builder.j = 16;
-                builder.k = 25;
-                builder.h = Color.parseColor("#999999");
-                builder.i = Color.parseColor("#009900");
+                DatePickerPopWin.Builder builder = new DatePickerPopWin.Builder(activity, new DatePickedListener());
+                builder.textConfirm("CONFIRM");
+                builder.textCancel("CANCEL");
+                builder.btnTextSize(16);
+                builder.viewTextSize(25);
+                builder.colorCancel(Color.parseColor("#999999"));
+                builder.colorConfirm(Color.parseColor("#009900"));
                 // The picker only offers years from 1950 to 2021.
-                builder.c = 1950;
-                builder.d = 2021;
-                builder.g = year + "-" + month + "-" + day;
-                builder.a().d(activity);
+                builder.minYear(1950);
+                builder.maxYear(2021);
+                builder.dateChose(year + "-" + month + "-" + day);
+                builder.build().showPopWin(activity);
             }
         });
 
@@ -143,10 +144,10 @@ public class SecondStepFragment extends Fragment {
      * Stores the picked date and refreshes the label, so the next time the picker opens it starts
      * from this date.
      */
-    class DatePickedListener implements e.d.a.d.d_2.c_2 {
+    class DatePickedListener implements DatePickerPopWin.OnDatePickedListener {
 
         @Override
-        public void a(int y, int m, int d, String sta) {
+        public void onDatePickCompleted(int y, int m, int d, String sta) {
             year=y;
             month=m;
             day=d;
