@@ -17,9 +17,9 @@ import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import app.trainer.util.UserSession;
 import com.fitway.skale.trainer.R;
 
-import e.k.a.b.l1.l0.u;
-import e.k.a.b.q0;
-import e.k.a.b.w0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.IOException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * Shows a member's profile either as a cover image or as a bio video.
  */
-public class TrainerProfileViewActivity extends AppCompatActivity implements q0.a {
+public class TrainerProfileViewActivity extends AppCompatActivity implements Player.EventListener {
 
     public VideoPlayerBinding binding;
     public String profileType;
@@ -39,41 +39,26 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements q0.
         super.onDestroy();
         if(bioLinkPlayer!=null) {
             // Release the shared video cache before stopping the player
-            u cache = BioLinkPlayer.cache;
+            SimpleCache cache = BioLinkPlayer.downloadCache;
             // The cache is shared static state, so release is locked and guarded by its released
             // flag to avoid a second release.
-            synchronized (cache) {
-                if (!cache.i) {
-                    cache.e_4.clear();
-                    cache.o();
-                    try {
-                        cache.c.g();
-                    } catch (IOException e) {
-                        Log.e("SimpleCache", "Storing index file failed", e);
-                    } finally {
-                        // Runs even if writing the index fails, so the cache is always marked
-                        // released.
-                        u.p(cache.a_4);
-                        cache.i = true;
-                    }
-                }
-            }
+            cache.release();
             // Cleared so the next BioLinkPlayer has to set up a fresh cache.
-            BioLinkPlayer.cache = null;
+            BioLinkPlayer.downloadCache = null;
             // Each player call has its own try, so a failure in the first still lets the second
             // run.
             try {
-                w0 player = bioLinkPlayer.player;
+                SimpleExoPlayer player = bioLinkPlayer.player;
                 if (player != null) {
-                    player.O(false);
+                    player.stop(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                w0 player = bioLinkPlayer.player;
+                SimpleExoPlayer player = bioLinkPlayer.player;
                 if (player != null) {
-                    player.H();
+                    player.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
