@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import app.ble.util.ByteArrayUtils;
 import app.trainer.ui.CancelPermissionOnClickListener;
 import app.trainer.ui.CancelPermissionOnDismissListener;
 import app.trainer.ui.ContinuePermissionOnClickListener;
@@ -17,7 +16,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.t.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.util.List;
 
@@ -38,14 +37,14 @@ public class PermissionResultListener implements MultiplePermissionsListener {
             // pendingMediaType must be non-null. Values other than "image" or "video" start
             // nothing.
             if (fragment.pendingMediaType.equals("image")) {
-                e_2 options = ByteArrayUtils.createDefaultCropOptions();
-                options.b.f = CropImageView.Guidelines.ON;
-                options.c(1000, 1000);
-                options.b(4000, 4000);
+                CropImage.ActivityBuilder options = CropImage.activity();
+                options.setGuidelines(CropImageView.Guidelines.ON);
+                options.setMinCropResultSize(1000, 1000);
+                options.setMaxCropResultSize(4000, 4000);
                 CropImageView.CropShape shape = CropImageView.CropShape.RECTANGLE;
-                options.b.c = shape;
-                options.b.n = true;
-                Intent intent = options.a(fragment.activity);
+                options.setCropShape(shape);
+                options.setFixAspectRatio(true);
+                Intent intent = options.getIntent(fragment.activity);
                 // The crop result comes back to the fragment under request code 203, so its result
                 // handling must use the same code.
                 fragment.startActivityForResult(intent, 203);
