@@ -34,7 +34,7 @@ public class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // Without camera permission the preview is not started here; the request uses code
             // 201, so the permission result must be matched on that code.
             if (ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                activity.cameraSource.a(activity.surfaceView.getHolder());
+                activity.cameraSource.start(activity.surfaceView.getHolder());
             } else {
                 ActivityCompat.requestPermissions(activity, new
                         String[]{Manifest.permission.CAMERA}, 201);
@@ -48,7 +48,7 @@ public class CameraSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Releases the camera preview as the surface goes away, so it is not drawing into a dead
         // surface.
-        activity.cameraSource.b();
+        activity.cameraSource.stop();
 
     }
 }

@@ -2,6 +2,8 @@ package app.scan.v2;
 
 import android.util.SparseArray;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 
 import java.util.HashMap;
@@ -26,13 +28,13 @@ public class ScanResultHandler implements Runnable {
     public void run() {
         // When the first result carries the h field, its d value is shown as is and no JSON
         // parsing or network call happens.
-        if (((e.k.a.c.q.d.a) results.valueAt(0)).h != null) {
+        if (((Barcode) results.valueAt(0)).email != null) {
             presenter.activity.barcodeText.removeCallbacks(null);
-            presenter.activity.barcodeValue = ((e.k.a.c.q.d.a) results.valueAt(0)).h.d;
+            presenter.activity.barcodeValue = ((Barcode) results.valueAt(0)).email.address;
             presenter.activity.barcodeText.setText(presenter.activity.barcodeValue);
         }
         else {
-            presenter.activity.barcodeValue = ((e.k.a.c.q.d.a) results.valueAt(0)).e_4;
+            presenter.activity.barcodeValue = ((Barcode) results.valueAt(0)).displayValue;
             presenter.activity.barcodeText.setText(presenter.activity.barcodeValue);
             try {
                 if(presenter.activity.barcodeValue.contains("http://")){

@@ -23,8 +23,9 @@ import app.scan.v2.ScanResultCallback;
 
 import app.trainer.util.UserSession;
 
-import e.k.a.c.i.k.b5;
-import e.k.a.c.i.k.n3;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import io.socket.client.Socket;
 
@@ -36,9 +37,9 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
     /**
      * Camera source rebuilt on every onResume and stopped in onPause.
      */
-    public e.k.a.c.q.a cameraSource;
+    public CameraSource cameraSource;
 
-    public e.k.a.c.q.d.b processor;
+    public BarcodeDetector processor;
 
     public FirebaseDatabase firebase;
     public DatabaseReference barcodeRef;
@@ -106,10 +107,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // stop the camera and release its frame processor
-        synchronized (cameraSource.b) {
-            cameraSource.b();
-            cameraSource.k.a();
-        }
+        cameraSource.release();
     }
 
     /**
@@ -119,29 +117,24 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        n3 options = new n3();
-        options.c = 0;
-        b5 detector = new b5(this, options);
-        processor = new e.k.a.c.q.d.b(detector, null);
+        BarcodeDetector.Builder options = new BarcodeDetector.Builder(this);
+        options.setBarcodeFormats(0);
+        processor = options.build();
 
-        cameraSource = new e.k.a.c.q.a(null);
-        cameraSource.a = this;
+        CameraSource.Builder cameraBuilder = new CameraSource.Builder(this, processor);
         // Requests a 1920 by 1080 preview.
-        cameraSource.f = 1920;
-        cameraSource.g = 1080;
-        cameraSource.h = true;
-        cameraSource.k = cameraSource.new a_2(processor);
+        cameraBuilder.setRequestedPreviewSize(1920, 1080);
+        cameraBuilder.setAutoFocusEnabled(true);
+        cameraSource = cameraBuilder.build();
 
         surfaceView.getHolder().addCallback(new CameraSurfaceCallback(this));
 
         // install the scan result callback as the detector's processor
-        e.k.a.c.q.b baseDetector = processor;
+        Detector baseDetector = processor;
         ScanResultCallback resultCallback = new ScanResultCallback(this);
         // The result callback is set under the detector's lock so a frame being processed never
         // sees it half-installed.
-        synchronized (baseDetector.a) {
-            baseDetector.b = resultCallback;
-        }
+        baseDetector.setProcessor(resultCallback);
     }
 
     /**
