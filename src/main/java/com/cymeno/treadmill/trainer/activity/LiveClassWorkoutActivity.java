@@ -37,12 +37,12 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.core.ErrorHandler;
 import app.trainer.util.UserSession;
-import e.k.b.c_2;
-import e.k.b.n.a;
-import e.k.b.n.b;
-import e.k.b.n.f_2;
-import e.k.b.n.i_2;
-import e.k.b.n.q;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
     public ArrayList<Leaderboard> displayedLeaders = new ArrayList<>();
     public LinearLayoutManager displayedLayoutManager;
     public GridLayoutManager gridLayoutManager;
-    public f_2 liveStreamRef, commentRef, leaderBoardRef;
+    public DatabaseReference liveStreamRef, commentRef, leaderBoardRef;
 
 
     public Broadcaster.Observer broadcastObserver = new Broadcaster.Observer() {
@@ -187,28 +187,25 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
     }
 
     private void initFirebaseValueListener(){
-        c_2 instance = c_2.b();
-        instance.a();
+        FirebaseApp instance = FirebaseApp.getInstance();
         // compareAndSet flips the flag only once per instance, so h(true) runs at most once,
         // however many broadcast ids arrive.
-        if (instance.e_4.compareAndSet(false, true) && e.k.a.c.e.m.l.b.g.b()) {
-            instance.h(true);
-        }
-        i_2 mDatabase = i_2.b();
+        instance.setAutomaticResourceManagementEnabled(true);
+        FirebaseDatabase mDatabase = FirebaseDatabase.getInstance();
 
         try {
             // Every failure while building the paths or attaching the listeners is caught here.
             // That includes a null classSchedule or broadcast id. In that case the screen keeps
             // streaming, but it gets no comments or leaderboard updates.
-            liveStreamRef = mDatabase.d("LiveStreaming").e(classSchedule.getBroadcast_id());
-            liveStreamRef.d(liveStreamListener);
-            liveStreamRef.b(liveStreamListener);
-            commentRef = liveStreamRef.e("comment");
-            commentRef.d(commentListener);
-            commentRef.b(commentListener);
-            leaderBoardRef = liveStreamRef.e("LeaderBoard");
-            leaderBoardRef.d(leaderBoardListener);
-            leaderBoardRef.b(leaderBoardListener);
+            liveStreamRef = mDatabase.getReference("LiveStreaming").child(classSchedule.getBroadcast_id());
+            liveStreamRef.removeEventListener(liveStreamListener);
+            liveStreamRef.addValueEventListener(liveStreamListener);
+            commentRef = liveStreamRef.child("comment");
+            commentRef.removeEventListener(commentListener);
+            commentRef.addValueEventListener(commentListener);
+            leaderBoardRef = liveStreamRef.child("LeaderBoard");
+            leaderBoardRef.removeEventListener(leaderBoardListener);
+            leaderBoardRef.addValueEventListener(leaderBoardListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,13 +336,13 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         try {
             // The references only exist once a broadcast id has arrived.
             if (commentRef != null) {
-                commentRef.d(commentListener);
+                commentRef.removeEventListener(commentListener);
             }
             if (liveStreamRef != null) {
-                liveStreamRef.d(liveStreamListener);
+                liveStreamRef.removeEventListener(liveStreamListener);
             }
             if (leaderBoardRef != null) {
-                leaderBoardRef.d(leaderBoardListener);
+                leaderBoardRef.removeEventListener(leaderBoardListener);
             }
             broadcaster.onActivityDestroy();
         } catch (Exception e) {
@@ -366,21 +363,21 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         }
     }
 
-    public q liveStreamListener = new q() {
-        public  void b(final a dataSnapshot) {
+    public ValueEventListener liveStreamListener = new ValueEventListener() {
+        public  void onDataChange(final DataSnapshot dataSnapshot) {
             // Snapshot parsing runs on the "bg" handler thread, not the UI thread. The shared
             // lists are therefore filled off the UI thread, and only the adapter notifications are
             // sent back with runOnUiThread.
             handler.post(new Runnable() {
                 public  void run() {
                     try {
-                        if (dataSnapshot != null && dataSnapshot.d() != null) {
+                        if (dataSnapshot != null && dataSnapshot.getValue() != null) {
                             ArrayList<Object> tempList = new ArrayList<>();
-                            Iterator localIterator1 = dataSnapshot.b().iterator();
+                            Iterator localIterator1 = dataSnapshot.getChildren().iterator();
                             while (localIterator1.hasNext()) {
-                                a child = (a) localIterator1.next();
-                                String key = child.c();
-                                String value = child.d().toString();
+                                DataSnapshot child = (DataSnapshot) localIterator1.next();
+                                String key = child.getKey();
+                                String value = child.getValue().toString();
                                 Log.d("liveStream",key+value);
                                 // Only the child keyed "time" is used, matched case-insensitively.
                                 // A non-numeric value throws and is swallowed, leaving streamTime
@@ -398,22 +395,22 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
             });
         }
 
-        public void a(b databaseError) { }
+        public void onCancelled(DatabaseError databaseError) { }
     };
-    public q commentListener = new q() {
-        public  void b(final a dataSnapshot) {
+    public ValueEventListener commentListener = new ValueEventListener() {
+        public  void onDataChange(final DataSnapshot dataSnapshot) {
             handler.post(new Runnable() {
                 public  void run() {
                     try {
-                        if (dataSnapshot != null && dataSnapshot.d() != null) {
+                        if (dataSnapshot != null && dataSnapshot.getValue() != null) {
                             // The whole comment list is rebuilt from each snapshot rather than
                             // appended to, so comments removed from the database also disappear
                             // here.
                             comments.clear();
-                            Iterator localIterator1 = dataSnapshot.b().iterator();
+                            Iterator localIterator1 = dataSnapshot.getChildren().iterator();
                             while (localIterator1.hasNext()) {
-                                Map<String, Object> commentMap = (Map<String, Object>) ((a)
-                                        localIterator1.next()).d();
+                                Map<String, Object> commentMap = (Map<String, Object>) ((DataSnapshot)
+                                        localIterator1.next()).getValue();
                                 // Every comment in one snapshot gets the same streamTime: the last
                                 // value read from the live stream node, or 0 before any "time"
                                 // value has arrived.
@@ -430,19 +427,19 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
             });
         }
 
-        public void a(b databaseError) { }
+        public void onCancelled(DatabaseError databaseError) { }
     };
 
-    public q leaderBoardListener = new q() {
-        public  void b(final a dataSnapshot) {
+    public ValueEventListener leaderBoardListener = new ValueEventListener() {
+        public  void onDataChange(final DataSnapshot dataSnapshot) {
             handler.post(new Runnable() {
                 public  void run() {
                     try {
-                        if (dataSnapshot == null || dataSnapshot.d() == null) {
+                        if (dataSnapshot == null || dataSnapshot.getValue() == null) {
                         } else {
                             allLeaders.clear();
                             topLeaders.clear();
-                            HashMap<String, Object> map = (HashMap) dataSnapshot.d();
+                            HashMap<String, Object> map = (HashMap) dataSnapshot.getValue();
                             Log.e("leaderboard",dataSnapshot.toString());
                             for (String key : map.keySet()) {
                                 Object value = map.get(key);
@@ -502,7 +499,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
             });
         }
 
-        public void a(b databaseError) { }
+        public void onCancelled(DatabaseError databaseError) { }
     };
 
     /**
