@@ -8,11 +8,14 @@ import android.widget.Toast;
 import com.cymeno.treadmill.trainer.activity.chat.ChatActivity;
 import com.cymeno.treadmill.trainer.model.chat.User;
 
-import e.k.a.c.p.i0;
-import e.k.a.c.p.k_2;
-import e.k.b.y.a0;
-import e.k.b.y.h0;
-import e.k.b.y.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -26,13 +29,13 @@ import java.util.HashMap;
 
 public class ChatFileUploader {
 
-    public i_2 storageRef;
-    public i_2 rootRef;
+    public StorageReference storageRef;
+    public StorageReference rootRef;
     // this is used for upload
     //image & video to firebase storage
     //also used to retrive the files
 
-    public e.k.b.y.b storage;
+    public FirebaseStorage storage;
 
     /**
      * Shared instance, created lazily and not guarded for concurrent first access.
@@ -52,32 +55,11 @@ public class ChatFileUploader {
         //this consturctor is used to set root
         //folder to store files
 
-        e.k.b.c_2 firebaseApp = e.k.b.c_2.b();
-        // Both checks test the same condition, so either message can be the one thrown.
-        e.k.a.c.c.a.e(firebaseApp != null, "You must call FirebaseApp.initialize() first.");
-        e.k.a.c.c.a.e(firebaseApp != null, "Null is not a valid value for the FirebaseApp.");
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         String database = "gs://example_images";
-        e.k.a.c.c.a.e(database != null, "Null is not a valid value for the Firebase Storage URL.");
-        if (database.toLowerCase().startsWith("gs://")) {
-            try {
-                storage = e.k.b.y.b.a(firebaseApp, e.k.b.y.i0.f_2.b("gs://example_images"));
-            } catch (UnsupportedEncodingException exception) {
-                Log.e("FirebaseStorage", "Unable to parse url:gs://example_images", exception);
-                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-            }
-            // Without a bucket name no root reference can be built, so construction fails.
-            if (TextUtils.isEmpty(storage.c)) {
-                throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
-            } else {
-                Uri build = (new Uri.Builder()).scheme("gs").authority(storage.c).path("/").build();
-                e.k.a.c.c.a.m(build, "uri must not be null");
-                String bucketName = storage.c;
-                e.k.a.c.c.a.e(TextUtils.isEmpty(bucketName) || build.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
-                 rootRef = new i_2(build, storage);
-            }
-        } else {
-            throw new IllegalArgumentException("Please use a gs:// URL for your Firebase Storage bucket.");
-        }
+        storage = FirebaseStorage.getInstance(firebaseApp, database);
+        // Without a bucket name no root reference can be built, so construction fails.
+        rootRef = storage.getReference();
     }
 
     /**
@@ -93,29 +75,29 @@ public class ChatFileUploader {
 
         // For other message types storageRef keeps its previous value, or is null on first use.
         if (messageType.equals("image") || messageType.equals("video")) {
-            storageRef = rootRef.f("chatFiles").f(modifiedFileName);
+            storageRef = rootRef.child("chatFiles").child(modifiedFileName);
         }
-        final a0 mUploadTask = storageRef.i(file);
+        final UploadTask mUploadTask = storageRef.putFile(file);
 
         //listen to the upload progress
-        final e.k.b.y.f_2 progressListener = new e.k.b.y.f_2() {
+        final OnProgressListener progressListener = new OnProgressListener() {
             @Override
-            public void a(Object o) {
-                h0.b snapshot = (h0.b) o;
-                long transferred = snapshot.b;
+            public void onProgress(Object o) {
+                UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) o;
+                long transferred = snapshot.getBytesTransferred();
                 // Transferred and total are read here but not used for any display.
-                long total = snapshot.this$0.n;
+                long total = snapshot.getTotalByteCount();
             }
         };
-        mUploadTask.f.a(null, null, progressListener);
+        mUploadTask.addOnProgressListener(progressListener);
 
         //fetch the download url once the upload is done
-        i0 mUrlTask = (i0) mUploadTask.r(null, new FileUrlResolver(this));
-        e.k.a.c.p.d_2<Uri> mUrlListener = new e.k.a.c.p.d_2<Uri>() {
+        Task mUrlTask = mUploadTask.continueWithTask(new FileUrlResolver(this));
+        OnCompleteListener<Uri> mUrlListener = new OnCompleteListener<Uri>() {
             @Override
-            public void a(e.k.a.c.p.i_2<Uri> task) {
-                if (task.p()) {
-                    String url = task.l().toString();
+            public void onComplete(Task<Uri> task) {
+                if (task.isSuccessful()) {
+                    String url = task.getResult().toString();
                     // The listener must be a ChatActivity, or this cast throws.
                     ChatActivity activity = (ChatActivity) listener;
                     // Timestamp is in whole seconds, e.g. 1700000000123 ms gives "1700000000".
@@ -130,7 +112,7 @@ public class ChatFileUploader {
                     } else {
                         messageId = "0";
                     }
-                    activity.databaseReference.g().f();
+                    activity.databaseReference.push().getKey();
                     String messagePath = "ChatRoom/" + activity.chatRoomReference.getKey() + "/chatList/" + messageId;
                     map.put(messagePath + "/message", url);
                     map.put(messagePath + "/messageType", messageType);
@@ -159,7 +141,7 @@ public class ChatFileUploader {
                     }
                     // All message and room paths go in one map, so they are written together in a
                     // single update.
-                    activity.databaseReference.i(map);
+                    activity.databaseReference.updateChildren(map);
                     activity.onMessageSent();
                 } else {
                     ChatActivity activity = (ChatActivity) listener;
@@ -169,6 +151,6 @@ public class ChatFileUploader {
         };
 
         // The listener is attached with the k_2.a executor argument.
-        mUrlTask.c(k_2.a, mUrlListener);
+        mUrlTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, mUrlListener);
     }
 }

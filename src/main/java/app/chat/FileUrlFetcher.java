@@ -1,14 +1,14 @@
 package app.chat;
 
-import e.k.a.c.p.i_2;
-import e.k.a.c.p.j_2;
-import e.k.b.y.c0;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * used to get downloadable file url
  */
 
-public final class FileUrlFetcher implements e.k.a.c.p.b {
+public final class FileUrlFetcher implements Continuation {
 
     public final ChatFileUploader uploader;
     public FileUrlFetcher(ChatFileUploader uploader){
@@ -16,17 +16,15 @@ public final class FileUrlFetcher implements e.k.a.c.p.b {
     }
 
     @Override
-    public final Object a(i_2 task) throws Exception {
+    public final Object then(Task task) throws Exception {
         // A failed task passes its exception on instead of fetching a url.
-        if (!task.p()) {
-            throw task.k();
+        if (!task.isSuccessful()) {
+            throw task.getException();
         }
         // Uses whatever storageRef the uploader holds at callback time.
-        e.k.b.y.i_2 storageRef = this.uploader.storageRef;
-        j_2 source = new j_2<>();
+        StorageReference storageRef = this.uploader.storageRef;
         // The url lookup is queued on the executor; the result arrives later through the returned
         // value.
-        c0.c.execute(new e.k.b.y.d_2(storageRef, source));
-        return source.a_4;
+        return storageRef.getDownloadUrl();
     }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.trainer.ui.TrainerProfileFragment;
-import e.k.a.c.p.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class UploadCompleteListener implements e.k.a.c.p.d_2<Uri> {
+public class UploadCompleteListener implements OnCompleteListener<Uri> {
 
     public final ChatCallback callback;
     public final String fileName;
@@ -20,13 +21,13 @@ public class UploadCompleteListener implements e.k.a.c.p.d_2<Uri> {
     }
 
     @Override
-    public void a(i_2<Uri> task) {
+    public void onComplete(Task<Uri> task) {
 
         // On success the url goes to the fragment; on failure the error is shown and progress
         // views are hidden.
-        if (task.p()) {
+        if (task.isSuccessful()) {
 
-            Uri url = (Uri)task.l();
+            Uri url = (Uri)task.getResult();
             String urlToUpload = url.toString();
             // toString on a Uri gives a string, so the else branch only runs if it returns null.
             if (urlToUpload!=null){
@@ -36,7 +37,7 @@ public class UploadCompleteListener implements e.k.a.c.p.d_2<Uri> {
                 Toast.makeText(((TrainerProfileFragment)callback).activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(((TrainerProfileFragment)callback).activity, ""+task.k(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(((TrainerProfileFragment)callback).activity, ""+task.getException(), Toast.LENGTH_SHORT).show();
             ((TrainerProfileFragment)callback).binding.uploadProgressBar.setVisibility(View.GONE);
             ((TrainerProfileFragment)callback).binding.uploadProgressText.setVisibility(View.GONE);
         }

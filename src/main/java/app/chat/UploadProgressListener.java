@@ -2,9 +2,10 @@ package app.chat;
 
 import android.widget.TextView;
 
-import e.k.b.y.h0;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
-public class UploadProgressListener implements e.k.b.y.f_2 {
+public class UploadProgressListener implements OnProgressListener {
     public final TextView progressView;
 
     //used for showing the uploading
@@ -16,10 +17,10 @@ public class UploadProgressListener implements e.k.b.y.f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onProgress(Object o) {
         // Percent uploaded, e.g. 512 of 2048 bytes gives 25.0; a total of 0 gives a non-finite
         // value.
-        double progress = (100.0 * ((h0.b)o).b)/((h0.b)o).this$0.n;
+        double progress = (100.0 * ((UploadTask.TaskSnapshot)o).getBytesTransferred())/((UploadTask.TaskSnapshot)o).getTotalByteCount();
         // The cast drops the fraction, so 99.9 shows as 99%.
         progressView.setText(((int) progress) + "%");
     }
