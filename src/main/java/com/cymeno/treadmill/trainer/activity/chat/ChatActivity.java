@@ -49,11 +49,11 @@ import app.network.Api;
 import app.network.api.ApiClient;
 import app.core.ErrorHandler;
 import app.util.SocketCallback;
-import app.util.SocketManager;
+import app.core.SocketManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
-import session.SessionManager;
+import app.trainer.util.UserSession;
 import softkeyboard.popup.EmojiPopup;
 
 import java.io.File;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * under ChatRoom/<key>, and sending writes the message and every member's room summary in one
  * update, then pushes an FCM notification.
  */
-public class ChatActivity extends AppCompatActivity implements com.github.wellalin.softkeyboard.widget.MenuEditText.a, ChatCallback.Listener {
+public class ChatActivity extends AppCompatActivity implements com.github.wellalin.softkeyboard.widget.MenuEditText.PopupListener, ChatCallback.ChatListener {
 
     private static final int KEY_CAMERA_PERMISSION = 2;
     private static final int KEY_IMAGE_PERMISSION = 8;
@@ -182,7 +182,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         menuButton = findViewById(R.id.menu_chat);
-        member = SessionManager.getUser(getApplicationContext());
+        member = UserSession.loadMember(getApplicationContext());
 
         chatService = ApiClient.createFcmRetrofit().create(Api.class);
         userApi = ApiClient.createRetrofit().create(Api.class);
