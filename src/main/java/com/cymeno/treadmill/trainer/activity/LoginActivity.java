@@ -30,11 +30,11 @@ import app.trainer.util.UserSession;
 import trainer.callbacks.LocationSettingsFailureListener;
 import trainer.callbacks.LocationSettingsSuccessListener;
 import trainer.callbacks.LoginAnimatorEndListener;
-import app.trainer.main.core.callbacks.LoginButtonShrinkListener;
+import trainer.callbacks.LoginAnimationUpdateListener;
 import trainer.callbacks.LoginLocationCallback;
 import trainer.callbacks.LoginPermissionListener;
 import trainer.callbacks.LoginResponseObserver;
-import app.trainer.main.core.callbacks.LoginTextFadeOutListener;
+import trainer.callbacks.LoginProgressAnimListener;
 import trainer.callbacks.LoginWidthAnimatorListener;
 import app.trainer.db.TrainerDatabaseManager;
 import app.network.api.ApiClient;
@@ -44,27 +44,20 @@ import app.core.ErrorHandler;
 import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.karumi.dexter.Dexter;
 
-import e.k.a.c.e.m.e_2;
-import e.k.a.c.e.m.l.d1;
-import e.k.a.c.e.m.l.r1;
-import e.k.a.c.e.p.d0;
-import e.k.a.c.e.p.e0;
-import e.k.a.c.e.p.s;
-import e.k.a.c.i.g.q;
-import e.k.a.c.i.g.y;
-import e.k.a.c.j.d_2;
-import e.k.a.c.j.h_2;
-import e.k.a.c.p.a0;
-import e.k.a.c.p.i0;
-import e.k.a.c.p.j_2;
-import e.k.a.c.p.k_2;
-import e.k.a.c.p.w;
-import e.k.b.n.f_2;
-import e.k.b.n.i_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,13 +86,13 @@ public class LoginActivity extends e.a.a.b.b {
     public String countryName;
     public TrainerDatabaseManager database;
 
-    public f_2 client;
+    public DatabaseReference client;
 
-    public e.k.a.c.j.a fusedLocationClient;
-    public h_2 settingsClient;
+    public FusedLocationProviderClient fusedLocationClient;
+    public SettingsClient settingsClient;
     public LocationRequest locationRequest;
-    public e.k.a.c.j.b locationCallback;
-    public d_2 locationSettingsRequest;
+    public LocationCallback locationCallback;
+    public LocationSettingsRequest locationSettingsRequest;
     public Boolean locationPermissionGranted = false;
     public Location lastLocation;
     public Geocoder geocoder;
@@ -110,7 +103,7 @@ public class LoginActivity extends e.a.a.b.b {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        client = i_2.b().c();
+        client = FirebaseDatabase.getInstance().getReference();
 
         emailField = findViewById(R.id.etEmail);
         passwordField = findViewById(R.id.etPassword);
@@ -141,9 +134,9 @@ public class LoginActivity extends e.a.a.b.b {
                 startActivity(intent);
                 finish();
             } else {
-                e.k.a.c.e.m.a.g_2<q> locationApi = e.k.a.c.j.c_2.a;
-                fusedLocationClient = new e.k.a.c.j.a(this);
-                settingsClient = new h_2(this);
+                Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+                fusedLocationClient = new FusedLocationProviderClient(this);
+                settingsClient = new SettingsClient(this);
                 locationCallback = new LoginLocationCallback(this);
 
                 locationPermissionGranted = false;
@@ -153,27 +146,21 @@ public class LoginActivity extends e.a.a.b.b {
                 locationRequest = request;
                 // The interval is validated before it is written. 10000 ms gives a 10 s update
                 // interval.
-                LocationRequest.C0(10000L);
-                request.d = 10000L;
+                request.setInterval(10000L);
                 // With no explicit fastest interval yet, it defaults to interval / 6, so 10000 / 6
                 // gives about 1666 ms. The lines below then replace it with an explicit 5000 ms.
-                if (!request.f) {
-                    request.e_4 = (long) (10000L / 6.0);
-                }
                 LocationRequest fastestRequest = locationRequest;
-                LocationRequest.C0(5000L);
                 // Setting f marks the fastest interval as explicit, so a later interval change
                 // won't derive it again.
-                fastestRequest.f = true;
-                fastestRequest.e_4 = 5000L;
-                locationRequest.B0(100);
+                fastestRequest.setFastestInterval(5000L);
+                locationRequest.setPriority(100);
 
                 ArrayList<LocationRequest> locationRequests = new ArrayList<>();
                 // This is always true here, since the request was just assigned above.
                 if (locationRequest != null)
                     locationRequests.add(locationRequest);
 
-                locationSettingsRequest = new d_2(locationRequests, false, false, null);
+                locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
                 // The listener decides what happens next, so locationPermissionGranted stays false
                 // until it reports a grant.
@@ -202,11 +189,11 @@ public class LoginActivity extends e.a.a.b.b {
                         // second login while this one is pending.
                         loginButtonContainer.setEnabled(false);
                         ValueAnimator anim = ValueAnimator.ofInt(loginButtonContainer.getMeasuredWidth(), getButtonSize());
-                        anim.addUpdateListener(new LoginButtonShrinkListener(this));
+                        anim.addUpdateListener(new LoginAnimationUpdateListener(this));
                         anim.setDuration(250L);
                         anim.start();
                         loginText.animate().alpha(0.0F).setDuration(250L)
-                                .setListener(new LoginTextFadeOutListener(this))
+                                .setListener(new LoginProgressAnimListener(this))
                                 .start();
                         ApiClient.setRegion(countryName);
                         // The version is stored here too, so a later launch with a saved member
@@ -293,30 +280,16 @@ public class LoginActivity extends e.a.a.b.b {
             Boolean permissionGranted = (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
             if (permissionGranted) {
                 // Check the location settings, then notify the success and failure listeners.
-                e.k.a.c.e.m.d_2 settingsApi = settingsClient;
-                d_2 settingsRequest = locationSettingsRequest;
-                e_2 googleApiClient = settingsApi.g;
-                BasePendingResult result = googleApiClient.d(new y(googleApiClient, settingsRequest));
-                e.k.a.c.j.e_2 settingsResponse = new e.k.a.c.j.e_2();
-                e0 responseConverter = new e0(settingsResponse);
-                s.b statusConverter = s.a;
-                j_2 taskSource = new j_2<>();
-                result.a(new d0(result, taskSource, responseConverter, statusConverter));
-                i0 task = taskSource.a_4;
+                SettingsClient settingsApi = settingsClient;
+                LocationSettingsRequest settingsRequest = locationSettingsRequest;
+                Task<LocationSettingsResponse> task = settingsApi.checkLocationSettings(settingsRequest);
                 LocationSettingsSuccessListener successListener = new LocationSettingsSuccessListener(this);
-                Executor executor = k_2.a;
-                a0 successEntry = new a0<>(executor, successListener);
                 // Each listener is added to the task and also tied to this activity's lifecycle,
                 // so it is dropped when the activity stops. v() delivers at once if the task has
                 // already finished.
-                task.b.b(successEntry);
-                i0.a.j(this).k(successEntry);
-                task.v();
+                task.addOnSuccessListener(this, successListener);
                 LocationSettingsFailureListener failureListener = new LocationSettingsFailureListener(this);
-                e.k.a.c.p.y failureEntry = new e.k.a.c.p.y<>(executor, failureListener);
-                task.b.b(failureEntry);
-                i0.a.j(this).k(failureEntry);
-                task.v();
+                task.addOnFailureListener(this, failureListener);
             }
         }
     }
@@ -324,35 +297,15 @@ public class LoginActivity extends e.a.a.b.b {
     @SuppressWarnings("rawtypes")
     public void removeLocationUpdates() {
         // Unregister the location callback from the fused location client.
-        e.k.a.c.e.m.d_2 apiClient = fusedLocationClient;
-        e.k.a.c.j.b listener = locationCallback;
-        String listenerKey = e.k.a.c.j.b.class.getSimpleName();
-        e.k.a.c.c.a.m(listener, "Listener must not be null");
-        e.k.a.c.c.a.m(listenerKey, "Listener type must not be null");
-        e.k.a.c.c.a.j(listenerKey, "Listener type must not be empty");
-        e.k.a.c.e.m.l.i_2.a listenerHolderKey = new e.k.a.c.e.m.l.i_2.a<>(listener, listenerKey);
-        e.k.a.c.c.a.m(listenerHolderKey, "Listener key cannot be null.");
-
-        e.k.a.c.e.m.l.e_2 apiManager = apiClient.i;
-        j_2 taskSource = new j_2<>();
-        r1 unregisterCall = new r1(listenerHolderKey, taskSource);
-
-        Handler handler = apiManager.m;
-        // Message 13 asks the API manager's handler to run the unregister call for this listener
-        // key.
-        handler.sendMessage(handler.obtainMessage(13, new d1(unregisterCall, apiManager.h.get(), apiClient)));
-
-        e.k.a.c.p.i_2 task = taskSource.a_4.h(new e.k.a.c.e.m.l.k1());
-        e.k.a.c.p.d_2 listener1 = new e.k.a.c.p.d_2<Void>() {
+        FusedLocationProviderClient apiClient = fusedLocationClient;
+        LocationCallback listener = locationCallback;
+        Task<Void> task = apiClient.removeLocationUpdates(listener);
+        OnCompleteListener<Void> listener1 = new OnCompleteListener<Void>() {
             @Override
-            public void a(e.k.a.c.p.i_2<Void> completedTask) {
+            public void onComplete(Task<Void> completedTask) {
             }
         };
-        i0 taskImpl = (i0) task;
-        w completeEntry = new w<>(k_2.a, listener1);
-        taskImpl.b.b(completeEntry);
-        i0.a.j(this).k(completeEntry);
-        taskImpl.v();
+        task.addOnCompleteListener(this, listener1);
     }
 
     @Override
