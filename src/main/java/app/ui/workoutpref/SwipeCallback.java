@@ -1,31 +1,32 @@
 package app.ui.workoutpref;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The RecyclerView touch callback that forwards drag, swipe and selection events to a listener.
  */
-public class SwipeCallback extends d.u.b.o_2.d_2 {
+public class SwipeCallback extends ItemTouchHelper.Callback {
     public final SwipeListener listener;
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // packed movement flags
         return 196611;
     }
 
     @Override
-    public boolean g() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean j(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Returning true reports the move as accepted, so the adapter positions must already be
         // updated by the listener.
         this.listener.onItemMoved(source.getAbsoluteAdapterPosition(), target.getAbsoluteAdapterPosition());
@@ -33,7 +34,7 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     @Override
-    public void k(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
         // A zero value is skipped and never passed to the listener as a swipe.
         if (i != 0) {
             if (viewHolder instanceof RecyclerView.ViewHolder) {
@@ -44,12 +45,12 @@ public class SwipeCallback extends d.u.b.o_2.d_2 {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof RecyclerView.ViewHolder) {
             this.listener.onItemSelected(viewHolder);
         }

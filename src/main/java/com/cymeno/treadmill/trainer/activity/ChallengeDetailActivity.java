@@ -23,7 +23,7 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.h.a.a.adapter.MemberAdapter;
+import app.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.ChallengeUpdateObserver;
