@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class DeleteWorkoutClickListener implements View.OnClickListener {
 
-    public final WorkoutsAdapter.RegularViewHolder holder;
+    public final WorkoutSelectionAdapter.RegularViewHolder holder;
     public final int position;
 
-    public DeleteWorkoutClickListener(WorkoutsAdapter.RegularViewHolder holder, int position) {
+    public DeleteWorkoutClickListener(WorkoutSelectionAdapter.RegularViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

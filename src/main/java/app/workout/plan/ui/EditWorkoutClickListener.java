@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class EditWorkoutClickListener implements View.OnClickListener {
 
-    public final WorkoutsAdapter.RegularViewHolder holder;
+    public final WorkoutSelectionAdapter.RegularViewHolder holder;
     public final int position;
 
-    public EditWorkoutClickListener(WorkoutsAdapter.RegularViewHolder holder, int position) {
+    public EditWorkoutClickListener(WorkoutSelectionAdapter.RegularViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

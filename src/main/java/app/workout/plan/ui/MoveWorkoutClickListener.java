@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class MoveWorkoutClickListener implements View.OnClickListener {
 
-    public final WorkoutsAdapter.RegularViewHolder holder;
+    public final WorkoutSelectionAdapter.RegularViewHolder holder;
     public final int position;
 
-    public MoveWorkoutClickListener(WorkoutsAdapter.RegularViewHolder holder, int position) {
+    public MoveWorkoutClickListener(WorkoutSelectionAdapter.RegularViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

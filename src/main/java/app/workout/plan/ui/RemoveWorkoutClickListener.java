@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class RemoveWorkoutClickListener implements View.OnClickListener {
 
-    public final WorkoutsAdapter.RestViewHolder holder;
+    public final WorkoutSelectionAdapter.RestViewHolder holder;
     public final int position;
 
-    public RemoveWorkoutClickListener(WorkoutsAdapter.RestViewHolder holder, int position) {
+    public RemoveWorkoutClickListener(WorkoutSelectionAdapter.RestViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
  * Keeps the adapter's selection in step with an interval row's checkbox and reports every change.
  */
 public class WorkoutCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final WorkoutsAdapter.IntervalViewHolder holder;
+    public final WorkoutSelectionAdapter.IntervalViewHolder holder;
 
-    public WorkoutCheckListener(WorkoutsAdapter.IntervalViewHolder h) {
+    public WorkoutCheckListener(WorkoutSelectionAdapter.IntervalViewHolder h) {
         this.holder = h;
     }
 

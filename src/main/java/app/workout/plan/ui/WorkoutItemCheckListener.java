@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
  * Same selection sync as the interval rows, for regular rows. The position is read at event time.
  */
 public class WorkoutItemCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final WorkoutsAdapter.RegularViewHolder holder;
+    public final WorkoutSelectionAdapter.RegularViewHolder holder;
 
-    public WorkoutItemCheckListener(WorkoutsAdapter.RegularViewHolder h) {
+    public WorkoutItemCheckListener(WorkoutSelectionAdapter.RegularViewHolder h) {
         this.holder = h;
     }
 

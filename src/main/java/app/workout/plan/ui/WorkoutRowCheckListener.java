@@ -8,10 +8,10 @@ import android.widget.CompoundButton;
  */
 public class WorkoutRowCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final WorkoutsAdapter.RestViewHolder holder;
+    public final WorkoutSelectionAdapter.RestViewHolder holder;
     public final int position;
 
-    public WorkoutRowCheckListener(WorkoutsAdapter.RestViewHolder holder, int position) {
+    public WorkoutRowCheckListener(WorkoutSelectionAdapter.RestViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

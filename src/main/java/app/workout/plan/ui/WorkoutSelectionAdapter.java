@@ -89,6 +89,8 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
   public class RegularViewHolder extends RecyclerView.ViewHolder {
 
+    public final WorkoutSelectionAdapter adapter = WorkoutSelectionAdapter.this;
+
     public TextView workoutName, target, restTime, sets;
     public CheckBox checkBox;
     public ImageView thumbnail;
@@ -108,6 +110,8 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
   }
 
   public class RestViewHolder extends RecyclerView.ViewHolder {
+
+    public final WorkoutSelectionAdapter adapter = WorkoutSelectionAdapter.this;
 
     public TextView workoutName, restTime;
     public CheckBox checkBox;

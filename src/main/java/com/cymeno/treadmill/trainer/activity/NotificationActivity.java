@@ -21,7 +21,7 @@ import app.adapter.NotificationAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.core.ErrorHandler;
-import app.util.NotificationNavigator;
+import app.core.NotificationNavigator;
 import app.trainer.util.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -42,7 +42,7 @@ import app.ui.attendance.AttendanceTimeClickListener;
 import app.ui.attendance.CheckInAdapter;
 
 import app.core.ErrorHandler;
-import app.trainer.client.core.util.MonthYearPickerDialog;
+import app.core.MonthYearPickerDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -151,7 +151,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceH
         selectDateButton = findViewById(R.id.btnSelectDate);
         monthYearPicker = new MonthYearPickerDialog();
         // The picker reports back to onDateSet on this activity, which expects a 1-based month.
-        monthYearPicker.listener = this;
+        monthYearPicker.dateSetListener = this;
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
 

@@ -35,7 +35,7 @@ import app.workout.plan.ui.SetsIndexSheet;
 import app.workout.plan.ui.ViewHolderCallback;
 import app.workout.plan.ui.WorkoutSetupObserver;
 import app.workout.plan.ui.WorkoutSetupSaveObserver;
-import app.workout.plan.ui.WorkoutsAdapter;
+import app.workout.plan.ui.WorkoutSelectionAdapter;
 
 import app.trainer.util.UserSession;
 
@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
  * updates one.
  */
 public class WorkoutSetupActivity extends AppCompatActivity
-        implements WorkoutsAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener,
+        implements WorkoutSelectionAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener,
         SetTargetSheet.TargetListener, SetsIndexSheet.SetCountListener,
         SetsCountSheet.SetsChangeListener, ViewHolderCallback, MultiSetEditSheet.MultiSetEditListener {
 
@@ -74,7 +74,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
      */
     public List<WorkoutsItem> selectedWorkouts;
 
-    public WorkoutsAdapter workoutAdapter;
+    public WorkoutSelectionAdapter workoutAdapter;
     public TrainerApi apiService;
 
     public List<WorkoutsItem> availableWorkouts;
@@ -104,10 +104,10 @@ public class WorkoutSetupActivity extends AppCompatActivity
     public void onRestTimeClick(int time) {
         timeFragment = new RestTimeBottomSheet();
         timeFragment.listener = this;
-        timeFragment.value = time;
+        timeFragment.currentValue = time;
         // fragmentType 0 marks this sheet as a rest-time picker. onTimeClick opens the same sheet
         // with type 3 for the exercise time.
-        timeFragment.fragmentType = 0;
+        timeFragment.mode = 0;
         timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
@@ -123,8 +123,8 @@ public class WorkoutSetupActivity extends AppCompatActivity
     public void onTimeClick(int restTime) {
         timeFragment = new RestTimeBottomSheet();
         timeFragment.listener = this;
-        timeFragment.value = restTime;
-        timeFragment.fragmentType = 3;
+        timeFragment.currentValue = restTime;
+        timeFragment.mode = 3;
         timeFragment.show(getSupportFragmentManager(), "TimeBottomFragment");
     }
 
@@ -238,14 +238,14 @@ public class WorkoutSetupActivity extends AppCompatActivity
         }
 
 
-        workoutAdapter = new WorkoutsAdapter(workouts, availableWorkouts, workoutType, this, getApplicationContext());
+        workoutAdapter = new WorkoutSelectionAdapter(workouts, availableWorkouts, workoutType, this, getApplicationContext());
         SwipeCallback swipeCallback = new SwipeCallback(workoutAdapter);
         // Swipe and drag handling is attached to the list before the adapter is set.
         // onViewHolderClicked later starts drags through this helper.
         itemTouchHelper = new ItemTouchHelper(swipeCallback);
         itemTouchHelper.attachToRecyclerView(workoutSetupBinding.selectedWorkoutList);
 
-        workoutAdapter.viewHolderCallback = this;
+        workoutAdapter.listener = this;
         workoutSetupBinding.selectedWorkoutList.setAdapter(workoutAdapter);
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());

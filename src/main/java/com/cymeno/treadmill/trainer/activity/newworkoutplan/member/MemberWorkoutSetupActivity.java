@@ -32,7 +32,7 @@ import app.workout.plan.ui.SetTargetSheet;
 import app.workout.plan.ui.SetsCountSheet;
 import app.workout.plan.ui.SetsIndexSheet;
 import app.workout.plan.ui.ViewHolderCallback;
-import app.workout.plan.ui.WorkoutsAdapter;
+import app.workout.plan.ui.WorkoutSelectionAdapter;
 import app.workout.plan.adapter.WorkoutSaveCallback;
 import app.workout.plan.adapter.WorkoutSetupCallback;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * it builds a new block; otherwise it edits the one passed in. The bottom sheets report back
  * through the listener interfaces this class implements.
  */
-public class MemberWorkoutSetupActivity extends AppCompatActivity implements WorkoutsAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener, SetTargetSheet.TargetListener, SetsIndexSheet.SetCountListener, SetsCountSheet.SetsChangeListener, ViewHolderCallback, MultiSetEditSheet.MultiSetEditListener {
+public class MemberWorkoutSetupActivity extends AppCompatActivity implements WorkoutSelectionAdapter.WorkoutRowListener, RestTimeBottomSheet.RestTimeSelectionListener, SetTargetSheet.TargetListener, SetsIndexSheet.SetCountListener, SetsCountSheet.SetsChangeListener, ViewHolderCallback, MultiSetEditSheet.MultiSetEditListener {
   public List<WorkoutsItem> listWorkouts;
   public WorkoutSetupBinding binding;
   /**
@@ -71,7 +71,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
   public String date;
   public TrainerApi apiService;
   public Member member;
-  public WorkoutsAdapter workoutAdapter;
+  public WorkoutSelectionAdapter workoutAdapter;
   public DataItem dataItem;
   public int workoutType;
   public int userId;
@@ -139,7 +139,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
   }
 
   @Override
-  public void onSetTargetChanged(int pos, String target) {
+  public void onTargetChanged(int pos, String target) {
     restTargetSheet.dismiss();
     workoutAdapter.updateTarget(pos, target);
   }
@@ -177,7 +177,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
       ArrayList<WorkoutsItem> workoutsNames = (ArrayList<WorkoutsItem>) data.getSerializableExtra("selectedWorkoutList");
       workouts.addAll(workoutsNames);
       // The adapter gets the same list instance that save sends, keeping the two in step.
-      workoutAdapter.workoutList = workouts;
+      workoutAdapter.workouts = workouts;
       workoutAdapter.notifyDataSetChanged();
     }
   }
@@ -209,12 +209,12 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
     }
     // The adapter shares the workouts list, so row edits, drags and deletes change exactly what
     // the save button sends.
-    workoutAdapter = new WorkoutsAdapter(workouts, workoutOptions, workoutType, this, getApplicationContext());
+    workoutAdapter = new WorkoutSelectionAdapter(workouts, workoutOptions, workoutType, this, getApplicationContext());
     ItemTouchHelper.Callback callback = new SwipeCallback(workoutAdapter);
     itemTouchHelper = new ItemTouchHelper(callback);
     itemTouchHelper.attachToRecyclerView(binding.selectedWorkoutList);
     binding.selectedWorkoutList.setAdapter(workoutAdapter);
-    workoutAdapter.viewHolderCallback = MemberWorkoutSetupActivity.this;
+    workoutAdapter.listener = MemberWorkoutSetupActivity.this;
     apiService = ApiClient.createRetrofit().create(TrainerApi.class);
     member = UserSession.loadMember(getApplicationContext());
     binding.actionBar.titleText.setText("Workout");
