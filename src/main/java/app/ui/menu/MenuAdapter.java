@@ -13,7 +13,7 @@ import com.fitway.skale.trainer.R;
 
 import java.util.ArrayList;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -125,11 +125,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
     public MenuAdapter() {
         super();
 
-        menuItems = new ArrayList<>(new ArrayAsCollection<>(new MenuItem2[]{
+        menuItems = new ArrayList<>(Arrays.asList(new MenuItem2[]{
                 new MenuItem2("Camera", R.drawable.ic_camera),
                 new MenuItem2("Image", R.drawable.ic_image_gallary),
                 new MenuItem2("Video", R.drawable.ic_video_gallery),
-        }, true));
+        }));
         this.visibleItems = new ArrayList<>();
         // visibleItems starts as its own list holding all three items; adding or removing here
         // leaves menuItems unchanged.

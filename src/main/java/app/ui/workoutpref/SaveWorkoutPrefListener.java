@@ -31,8 +31,8 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
                     // On failure the button, its width and the progress bar are restored so the
                     // user can try again.
                     SaveWorkoutPrefListener.this.activity.saveButton.setEnabled(true);
-                    WorkoutPrefActivity.collapseSaveButton(SaveWorkoutPrefListener.this.activity);
-                    WorkoutPrefActivity.hideProgressIndicator(SaveWorkoutPrefListener.this.activity);
+                    WorkoutPrefActivity.expandProgressWidth(SaveWorkoutPrefListener.this.activity);
+                    WorkoutPrefActivity.showLoginText(SaveWorkoutPrefListener.this.activity);
                     e.getMessage();
                     ErrorHandler.showServerError(SaveWorkoutPrefListener.this.activity.getApplicationContext());
                 }
@@ -49,8 +49,8 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
             // Offline, the same restore steps run as on failure, and no request is sent.
             Toast.makeText(this.activity, (CharSequence)"Check Internet Connection !", 0).show();
             this.activity.saveButton.setEnabled(true);
-            WorkoutPrefActivity.collapseSaveButton(this.activity);
-            WorkoutPrefActivity.hideProgressIndicator(this.activity);
+            WorkoutPrefActivity.expandProgressWidth(this.activity);
+            WorkoutPrefActivity.showLoginText(this.activity);
         }
 
     }

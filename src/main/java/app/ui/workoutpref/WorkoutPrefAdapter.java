@@ -132,13 +132,13 @@ public class WorkoutPrefAdapter extends RecyclerView.Adapter {
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.title = "Delete Workout Preference";
         dialog.message = "Are you sure to remove ?";
-        dialog.positiveText = "YES";
-        dialog.negativeText = "NO";
+        dialog.confirmText = "YES";
+        dialog.cancelText = "NO";
         dialog.cancelable = false;
         // The deletion happens only when the user confirms; the dialog cannot be dismissed without
         // choosing an option.
-        dialog.positiveListener = new DeletePrefListener(activity, index);
-        dialog.negativeListener = new CancelDeleteListener(activity);
+        dialog.confirmListener = new RemoveWorkoutTypeAction(activity, index);
+        dialog.cancelListener = new NoOpWorkoutCallback(activity);
         dialog.show();
       }
     }

@@ -21,7 +21,7 @@ import com.fitway.skale.trainer.R;
 import app.databinding.CreateWorkoutBaseBinding;
 import e.h.a.a.glide.GlideRequestBuilder;
 import app.util.StringHelper;
-import imaging.ImageLoader;
+import app.trainer.util.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WorkoutViewHolder holder = (WorkoutViewHolder) viewHolder;
         holder.nameView.setText(workoutNames.get(position).getWorkoutName());
-        GlideRequestBuilder<Bitmap> requestBuilder = ImageLoader.with(context).asBitmap();
+        GlideRequestBuilder<Bitmap> requestBuilder = UserSession.getRequestManager(context).asBitmap();
 
         // Sets the URL on the same builder that the next statement goes on to configure and load
         // into the icon.

@@ -101,7 +101,7 @@ public class WorkoutRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .setText(item.getRestTime() / 60 + " m");
                 }
 
-                UserSession.with(restHolder.itemView)
+                UserSession.getRequestManagerForView(restHolder.itemView)
                         .asBitmap().load(item.getImageUrl())
                         .placeholder(R.drawable.ic_logo)
                         .diskCacheStrategy(options)
@@ -115,7 +115,7 @@ public class WorkoutRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 regularHolder.target.setText(item.getTarget());
                 regularHolder.sets.setText(item.getSets() + " sets");
                 regularHolder.restTime.setText(item.getRestTime() + " s");
-                UserSession.with(regularHolder.itemView)
+                UserSession.getRequestManagerForView(regularHolder.itemView)
                         .asBitmap().load(item.getImageUrl())
                         .placeholder(R.drawable.ic_logo)
                         .diskCacheStrategy(options)
@@ -128,7 +128,7 @@ public class WorkoutRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 circuitHolder.workoutName.setText(item.getWorkoutName());
                 circuitHolder.target.setText(item.getTarget());
                 circuitHolder.restTime.setText(item.getRestTime() + " s");
-                UserSession.with(circuitHolder.itemView)
+                UserSession.getRequestManagerForView(circuitHolder.itemView)
                         .asBitmap().load(item.getImageUrl())
                         .placeholder(R.drawable.ic_logo)
                         .diskCacheStrategy(options)
@@ -143,7 +143,7 @@ public class WorkoutRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The time is shown raw, with no unit.
                 intervalHolder.time.setText("" + item.getTime());
                 intervalHolder.restTime.setText(item.getRestTime() + " s");
-                UserSession.with(intervalHolder.itemView)
+                UserSession.getRequestManagerForView(intervalHolder.itemView)
                         .asBitmap()
                         .load(item.getImageUrl())
                         .placeholder(R.drawable.ic_logo)

@@ -119,7 +119,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loginText = (TextView) findViewById(R.id.tvLogin);
         member = UserSession.loadMember(this.getApplicationContext());
-        GlideRequestBuilder<Bitmap> profileRequest = UserSession.with(this.getApplicationContext()).asBitmap();
+        GlideRequestBuilder<Bitmap> profileRequest = UserSession.getRequestManager(this.getApplicationContext()).asBitmap();
         profileRequest.load(this.member.getProfilePic());
         profileRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
