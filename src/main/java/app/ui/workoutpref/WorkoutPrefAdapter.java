@@ -28,9 +28,9 @@ import java.util.HashMap;
  * checkboxes and a delete button.
  */
 public class WorkoutPrefAdapter extends RecyclerView.Adapter {
-  private ArrayList<WorkoutTypesPref> workoutTypes;
+  ArrayList<WorkoutTypesPref> workoutTypes;
   private Context context;
-  private HashMap<Integer, String> workoutTypeNames;
+  HashMap<Integer, String> workoutTypeNames;
   /**
    * Package-private so SetAdapterRunnable can read it; each new view holder replaces it.
    */

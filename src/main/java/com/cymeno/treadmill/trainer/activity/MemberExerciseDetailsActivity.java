@@ -59,7 +59,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
         repository = manager;
         int userId = member.getId();
         // Load this member's feeds from the local database, newest workout first.
-        TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.appDatabase.trainerDao();
+        TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.database.getMemberDao();
         // The single placeholder is bound to the member id. Rows come back newest workoutDate
         // first, which is the order the adapter shows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
