@@ -50,12 +50,12 @@ public class WorkoutListAdapter extends RecyclerView.Adapter {
      * and holders are not shared between positions.
      */
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 

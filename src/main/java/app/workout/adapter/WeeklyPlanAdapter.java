@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +86,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ViewGroup group = activity.contentView;
                         // Inflated with the content view as parent for layout params only, since
                         // attachToRoot is false.
-                        activity.categoryDialogBinding = (WorkoutCategoryDialogBinding) ViewDataBinding.f(inflater, R.layout.dialog_workout_area, group, false, null);
+                        activity.categoryDialogBinding = (WorkoutCategoryDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_workout_area, group, false);
                         activity.categoryAdapter = new WorkoutCategoryAdapter(activity, R.layout.dropdown_workout_category, activity.workoutCategories);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         activity.categoryDialogBinding.categoryInput.setAdapter(activity.categoryAdapter);

@@ -304,25 +304,25 @@ public class AddLiveClassActivity extends AppCompatActivity {
         }
         switch (dayOfWeek.toString()) {
             case "SUNDAY":
-                binding.weekdaysGroup.g(0, true);
+                binding.weekdaysGroup.check(0, true);
                 break;
             case "MONDAY":
-                binding.weekdaysGroup.g(1, true);
+                binding.weekdaysGroup.check(1, true);
                 break;
             case "TUESDAY":
-                binding.weekdaysGroup.g(2, true);
+                binding.weekdaysGroup.check(2, true);
                 break;
             case "WEDNESDAY":
-                binding.weekdaysGroup.g(3, true);
+                binding.weekdaysGroup.check(3, true);
                 break;
             case "THURSDAY":
-                binding.weekdaysGroup.g(4, true);
+                binding.weekdaysGroup.check(4, true);
                 break;
             case "FRIDAY":
-                binding.weekdaysGroup.g(5, true);
+                binding.weekdaysGroup.check(5, true);
                 break;
             case "SATURDAY":
-                binding.weekdaysGroup.g(6, true);
+                binding.weekdaysGroup.check(6, true);
                 break;
         }
     }

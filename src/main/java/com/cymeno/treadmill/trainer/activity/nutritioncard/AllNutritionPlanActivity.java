@@ -124,8 +124,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         NutritionInfo program = (NutritionInfo) object;
         contentView = (ViewGroup) findViewById(android.R.id.content);
 
-        startDateDialogBinding = (DatePickerDialogBinding) ViewDataBinding.f(LayoutInflater.from(AllNutritionPlanActivity.this),
-                R.layout.dialog_start_date_workout_for_nutrition, contentView, false, null);
+        startDateDialogBinding = (DatePickerDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(AllNutritionPlanActivity.this),
+                R.layout.dialog_start_date_workout_for_nutrition, contentView, false);
         startDateDialogBinding.progressBar.setVisibility(View.VISIBLE);
         startDateDialogBinding.startDateLayout.setVisibility(View.GONE);
         startDateDialogBinding.recyclerView.setVisibility(View.GONE);
