@@ -82,7 +82,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         // The scroller is bound to the list before its layout and its bubble and handle views are
         // set.
         fastScroller.setRecyclerView(membersView);
-        fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller,
+        fastScroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller,
                 R.id.fastscroller_bubble,
                 R.id.fastscroller_handle);
         new InternetChecker(new InternetChecker.InternetCheckCallback() {

@@ -9,7 +9,7 @@ import com.fitway.skale.trainer.R;
 import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
 
-import modules.trainer.app.core.pager.ScreenPagerAdapter;
+import app.pager.PagerAdapter;
 
 import org.joda.time.DateTime;
 
@@ -33,23 +33,23 @@ public class MainActivity extends AppCompatActivity implements DatePickerListene
         datePicker = findViewById(R.id.datePicker);
         // Registers this activity as the picker's listener, so onDateSelected below receives its
         // picks.
-        datePicker.f = this;
+        datePicker.setListener(this);
         // The single-letter fields are set directly on the picker, then b() is called after all of
         // them. Changes made after b() may not take effect.
-        datePicker.h = 120;
-        datePicker.i = 60;
-        datePicker.j = -12303292;
-        datePicker.k = -1;
-        datePicker.l = -12303292;
-        datePicker.m = getResources().getColor(R.color.colorPrimary);
-        datePicker.p = getResources().getColor(R.color.colorPrimary);
-        datePicker.q = -7829368;
+        datePicker.setDays(120);
+        datePicker.setOffset(60);
+        datePicker.setDateSelectedColor(-12303292);
+        datePicker.setDateSelectedTextColor(-1);
+        datePicker.setMonthAndYearTextColor(-12303292);
+        datePicker.setTodayButtonTextColor(getResources().getColor(R.color.colorPrimary));
+        datePicker.setTodayDateTextColor(getResources().getColor(R.color.colorPrimary));
+        datePicker.setTodayDateBackgroundColor(-7829368);
         // s is assigned twice; only the later primaryTextColor value is kept.
-        datePicker.s = -12303292;
-        datePicker.r = -12303292;
-        datePicker.s = getResources().getColor(R.color.primaryTextColor);
-        datePicker.n = false;
-        datePicker.b();
+        datePicker.setUnselectedDayTextColor(-12303292);
+        datePicker.setDayOfWeekTextColor(-12303292);
+        datePicker.setUnselectedDayTextColor(getResources().getColor(R.color.primaryTextColor));
+        datePicker.showTodayButton(false);
+        datePicker.init();
         datePicker.setBackgroundColor(-3355444);
         // Starts the picker on the current date.
         datePicker.setDate(new DateTime());
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerListene
         screens.add("Fourth Screen");
         screens.add("Fourth Screen");
         screens.add("Fourth Screen");
-        viewPager.setAdapter(new ScreenPagerAdapter(MainActivity.this, screens, viewPager));
+        viewPager.setAdapter(new PagerAdapter(MainActivity.this, screens, viewPager));
 
     }
 
