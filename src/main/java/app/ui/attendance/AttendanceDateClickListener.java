@@ -24,9 +24,9 @@ public class AttendanceDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.year = activity.calendar.get(Calendar.YEAR);
-        activity.month = activity.calendar.get(Calendar.MONTH);
-        activity.day = activity.calendar.get(Calendar.DAY_OF_MONTH);
+        activity.selectedYear = activity.calendar.get(Calendar.YEAR);
+        activity.selectedMonth = activity.calendar.get(Calendar.MONTH);
+        activity.selectedDay = activity.calendar.get(Calendar.DAY_OF_MONTH);
         activity.datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -34,10 +34,10 @@ public class AttendanceDateClickListener implements View.OnClickListener {
 
                 // The picker's month is zero-based, so 1 is added: March gives 3. Display form is
                 // d/m/y; the stored form is y-m-d without zero padding.
-                activity.dateView.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
-                activity.selectedDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+                activity.dateText.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
+                activity.dateValue = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             }
-        }, activity.year, activity.month, activity.day);
+        }, activity.selectedYear, activity.selectedMonth, activity.selectedDay);
 
         // Dates before the current moment cannot be picked.
         activity.datePickerDialog.getDatePicker()

@@ -30,19 +30,19 @@ public class AttendanceInfoCallback extends DisposableSingleObserver {
             if (personResponse.getData()
                     .size() > 0) {
 
-                activity.presentDaysView.setText(StringHelper.newBuilder("Present Days : ")
+                activity.daysPresent.setText(StringHelper.newBuilder("Present Days : ")
                         .append(personResponse.getData()
                                 .get(0)
                                 .getWorking_days())
                         .toString());
-                activity.avgHoursView.setText(StringHelper.newBuilder("Avg Hours : ")
+                activity.avgHours.setText(StringHelper.newBuilder("Avg Hours : ")
                         .append(activity.convertMillis(Math.round(personResponse.getData()
                                 .get(0)
                                 .getAvg_work_time())))
                         .toString());
             } else {
-                activity.presentDaysView.setText("Present Days : - ");
-                activity.avgHoursView.setText("Avg Hours : - ");
+                activity.daysPresent.setText("Present Days : - ");
+                activity.avgHours.setText("Avg Hours : - ");
             }
         } else {
             Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT)

@@ -20,6 +20,6 @@ public class AttendanceRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
-        activity.direction = i == R.id.rbIn ? 1 : 2;
+        activity.selectedMode = i == R.id.rbIn ? 1 : 2;
     }
 }

@@ -34,9 +34,9 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
 
         // Joins the picked date and time with a space before encoding; the encoded value is also
         // stored in the new local entry.
-        String date = activity.selectedDate + " " + activity.selectedTime;
+        String date = activity.dateValue + " " + activity.timeValue;
         String encode = PayloadEncoder.encode(date);
-        activity.apiService.markAttendance(activity.trainerId, activity.profile.getId(), activity.profile.getGymId(), encode, activity.direction)
+        activity.trainerApi.markAttendance(activity.trainerId, activity.member.getId(), activity.member.getGymId(), encode, activity.selectedMode)
                 .retry(10L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                             }
                             // Inserted at index 0 so the newest entry is first; the view is
                             // scrolled there.
-                            activity.checkIns.add(0, new CheckInDetail(activity.profile.getGymId(), activity.profile.getId(), encode, activity.direction));
+                            activity.checkIns.add(0, new CheckInDetail(activity.member.getGymId(), activity.member.getId(), encode, activity.selectedMode));
                             activity.adapter.notifyItemInserted(0);
                             activity.recyclerView.scrollToPosition(0);
                             Toast.makeText(activity, "Attendance Updated Successfully!", Toast.LENGTH_SHORT)

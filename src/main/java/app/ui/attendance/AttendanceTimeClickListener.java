@@ -34,9 +34,9 @@ public class AttendanceTimeClickListener implements View.OnClickListener {
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
 
                         // Minutes are not zero-padded, so 9:05 is shown and stored as "9:5".
-                        activity.timeView.setText(selectedHour + ":"
+                        activity.timeText.setText(selectedHour + ":"
                                 + selectedMinute);
-                        activity.selectedTime = selectedHour + ":"
+                        activity.timeValue = selectedHour + ":"
                                 + selectedMinute;
                     }
                 }, hour, minute, true);

@@ -104,7 +104,7 @@ public class CheckInAdapter extends RecyclerView.Adapter {
                     CheckInDetail item = checkIns.get(getAdapterPosition());
                     int position = getAdapterPosition();
                     AttendanceActivity activity = (AttendanceActivity) host1;
-                    activity.apiService.deleteAttendance(item.getId())
+                    activity.trainerApi.deleteAttendance(item.getId())
                             .retry(10L)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

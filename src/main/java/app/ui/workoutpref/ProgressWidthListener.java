@@ -13,8 +13,8 @@ public class ProgressWidthListener implements ValueAnimator.AnimatorUpdateListen
         int progressValue = (Integer)animatedValue;
         // The animated value must be an Integer; it becomes the save button's pixel width, and
         // requestLayout applies it.
-        this.activity.saveButton.getLayoutParams().width = progressValue;
-        this.activity.saveButton.requestLayout();
+        this.activity.fabButton.getLayoutParams().width = progressValue;
+        this.activity.fabButton.requestLayout();
     }
 
     public ProgressWidthListener(WorkoutPrefActivity activity) {

@@ -12,8 +12,8 @@ public class ProgressWidthUpdateListener implements ValueAnimator.AnimatorUpdate
         Object animatedValue = valueAnimator.getAnimatedValue();
         int progressValue = (Integer)animatedValue;
         // Same as the other width listener: the Integer value becomes the button's layout width.
-        this.activity.saveButton.getLayoutParams().width = progressValue;
-        this.activity.saveButton.requestLayout();
+        this.activity.fabButton.getLayoutParams().width = progressValue;
+        this.activity.fabButton.requestLayout();
     }
 
     public ProgressWidthUpdateListener(WorkoutPrefActivity activity) {

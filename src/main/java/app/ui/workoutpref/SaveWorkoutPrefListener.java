@@ -21,16 +21,16 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
     }
 
     @Override
-    public void onInternetChecked(Boolean isOnline) {
+    public void onResult(Boolean isOnline) {
         if (isOnline) {
             // The request runs on the scheduler passed to g and the results come back through d;
             // either outcome re-enables the save button or closes the screen.
-            this.activity.apiService.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.selectedWorkoutType.getId(), this.activity.workoutTypes)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
+            this.activity.trainerApi.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.member.getId(), this.activity.workoutTypes)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
                 public void onError(Throwable e) {
                     // On failure the button, its width and the progress bar are restored so the
                     // user can try again.
-                    SaveWorkoutPrefListener.this.activity.saveButton.setEnabled(true);
+                    SaveWorkoutPrefListener.this.activity.fabButton.setEnabled(true);
                     WorkoutPrefActivity.expandProgressWidth(SaveWorkoutPrefListener.this.activity);
                     WorkoutPrefActivity.showLoginText(SaveWorkoutPrefListener.this.activity);
                     e.getMessage();
@@ -48,7 +48,7 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
         } else {
             // Offline, the same restore steps run as on failure, and no request is sent.
             Toast.makeText(this.activity, (CharSequence)"Check Internet Connection !", 0).show();
-            this.activity.saveButton.setEnabled(true);
+            this.activity.fabButton.setEnabled(true);
             WorkoutPrefActivity.expandProgressWidth(this.activity);
             WorkoutPrefActivity.showLoginText(this.activity);
         }

@@ -123,8 +123,8 @@ public class WorkoutPrefAdapter extends RecyclerView.Adapter {
         int index = 0;
         // Matches by workout type id, not by position, because the activity's list may be ordered
         // differently from this adapter's list.
-        for (int i = 0; i < activity.prefList.size(); i++) {
-          if (activity.prefList.get(i).getWorkoutTypeId() == pref.getWorkoutTypeId()) {
+        for (int i = 0; i < activity.workoutTypes.size(); i++) {
+          if (activity.workoutTypes.get(i).getWorkoutTypeId() == pref.getWorkoutTypeId()) {
             index = i;
             break;
           }

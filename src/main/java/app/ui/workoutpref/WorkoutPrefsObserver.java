@@ -30,7 +30,7 @@ public class WorkoutPrefsObserver extends DisposableSingleObserver {
         // The sort and the new adapter run even when the response fails, so whatever list exists
         // is shown.
         Collections.sort(this.activity.workoutTypes, new PreferenceNumComparator(this));
-        this.activity.adapter = new WorkoutPrefAdapter(this.activity.workoutTypes, this.activity, this.activity.getApplicationContext(), this.activity.workoutTypeNames);
+        this.activity.adapter = new WorkoutPrefAdapter(this.activity.workoutTypes, this.activity, this.activity.getApplicationContext(), this.activity.workoutTypeMap);
         this.activity.recyclerView.setAdapter(this.activity.adapter);
     }
 

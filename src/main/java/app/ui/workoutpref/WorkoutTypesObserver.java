@@ -27,16 +27,16 @@ public class WorkoutTypesObserver extends DisposableSingleObserver {
         WorkoutTypesResponse workoutDetailsResponse = (WorkoutTypesResponse)data;
         if (workoutDetailsResponse.isSuccess()) {
             // A new map replaces the old one, so names from an earlier load do not stay.
-            this.activity.workoutTypeNames = new HashMap();
+            this.activity.workoutTypeMap = new HashMap();
 
             for(int i = 0; i < workoutDetailsResponse.getData().size(); ++i) {
                 // A repeated id keeps the last type name for that id.
-                this.activity.workoutTypeNames.put(((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getId(), ((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getWorkoutType());
+                this.activity.workoutTypeMap.put(((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getId(), ((WorkoutDetails)workoutDetailsResponse.getData().get(i)).getWorkoutType());
             }
 
             WorkoutPrefActivity current = this.activity;
             // The adapter built here is never stored or attached to anything.
-            new ArrayAdapter(this.activity.getApplicationContext(), R.layout.dropdown_menu_popup_item, new ArrayList(this.activity.workoutTypeNames.values()));
+            new ArrayAdapter(this.activity.getApplicationContext(), R.layout.dropdown_menu_popup_item, new ArrayList(this.activity.workoutTypeMap.values()));
             Objects.requireNonNull(current);
         } else {
             // A failed response leaves the name map from any earlier load unchanged.
