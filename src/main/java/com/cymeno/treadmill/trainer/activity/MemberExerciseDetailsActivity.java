@@ -87,7 +87,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onFeedClick(Feed feed, int position) {
+    public void onFeedItemClick(Feed feed, int position) {
         Intent intent;
         // Workout type 7 opens the treadmill detail screen. Every other type opens the group
         // exercise screen.
