@@ -8,7 +8,7 @@ import com.cymeno.treadmill.trainer.model.setworkouttypepref.SetWorkoutPrefReque
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 
-import l.i0;
+import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -21,18 +21,18 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
     }
 
     @Override
-    public void onInternetChecked(Boolean isOnline) {
+    public void onResult(Boolean isOnline) {
         if (isOnline) {
             // The request runs on the scheduler passed to g and the results come back through d;
             // either outcome re-enables the save button or closes the screen.
-            this.activity.apiService.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.selectedWorkoutType.getId(), this.activity.workoutTypes)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
+            this.activity.trainerApi.setWorkoutPref(new SetWorkoutPrefRequest(this.activity.member.getId(), this.activity.workoutTypes)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
                 @Override
                 public void onError(Throwable e) {
                     // On failure the button, its width and the progress bar are restored so the
                     // user can try again.
-                    SaveWorkoutPrefListener.this.activity.saveButton.setEnabled(true);
-                    WorkoutPrefActivity.collapseSaveButton(SaveWorkoutPrefListener.this.activity);
-                    WorkoutPrefActivity.hideProgressIndicator(SaveWorkoutPrefListener.this.activity);
+                    SaveWorkoutPrefListener.this.activity.fabButton.setEnabled(true);
+                    WorkoutPrefActivity.expandProgressWidth(SaveWorkoutPrefListener.this.activity);
+                    WorkoutPrefActivity.showLoginText(SaveWorkoutPrefListener.this.activity);
                     e.getMessage();
                     ErrorHandler.showServerError(SaveWorkoutPrefListener.this.activity.getApplicationContext());
                 }
@@ -40,7 +40,7 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
                 @Override
                 public void onSuccess(Object data) {
                     // The response body is not read; any success finishes the activity.
-                    i0 setWorkoutPrefResponse = (i0)data;
+                    ResponseBody setWorkoutPrefResponse = (ResponseBody)data;
                     Toast.makeText(SaveWorkoutPrefListener.this.activity, (CharSequence)"Preference Updated !", 0).show();
                     SaveWorkoutPrefListener.this.activity.finish();
                 }
@@ -48,9 +48,9 @@ public class SaveWorkoutPrefListener implements InternetChecker.InternetCheckCal
         } else {
             // Offline, the same restore steps run as on failure, and no request is sent.
             Toast.makeText(this.activity, (CharSequence)"Check Internet Connection !", 0).show();
-            this.activity.saveButton.setEnabled(true);
-            WorkoutPrefActivity.collapseSaveButton(this.activity);
-            WorkoutPrefActivity.hideProgressIndicator(this.activity);
+            this.activity.fabButton.setEnabled(true);
+            WorkoutPrefActivity.expandProgressWidth(this.activity);
+            WorkoutPrefActivity.showLoginText(this.activity);
         }
 
     }

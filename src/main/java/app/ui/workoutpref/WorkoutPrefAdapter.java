@@ -28,9 +28,9 @@ import java.util.HashMap;
  * checkboxes and a delete button.
  */
 public class WorkoutPrefAdapter extends RecyclerView.Adapter {
-  private ArrayList<WorkoutTypesPref> workoutTypes;
+  ArrayList<WorkoutTypesPref> workoutTypes;
   private Context context;
-  private HashMap<Integer, String> workoutTypeNames;
+  HashMap<Integer, String> workoutTypeNames;
   /**
    * Package-private so SetAdapterRunnable can read it; each new view holder replaces it.
    */
@@ -123,8 +123,8 @@ public class WorkoutPrefAdapter extends RecyclerView.Adapter {
         int index = 0;
         // Matches by workout type id, not by position, because the activity's list may be ordered
         // differently from this adapter's list.
-        for (int i = 0; i < activity.prefList.size(); i++) {
-          if (activity.prefList.get(i).getWorkoutTypeId() == pref.getWorkoutTypeId()) {
+        for (int i = 0; i < activity.workoutTypes.size(); i++) {
+          if (activity.workoutTypes.get(i).getWorkoutTypeId() == pref.getWorkoutTypeId()) {
             index = i;
             break;
           }
@@ -132,13 +132,13 @@ public class WorkoutPrefAdapter extends RecyclerView.Adapter {
         ConfirmDialog dialog = new ConfirmDialog(activity);
         dialog.title = "Delete Workout Preference";
         dialog.message = "Are you sure to remove ?";
-        dialog.positiveText = "YES";
-        dialog.negativeText = "NO";
+        dialog.confirmText = "YES";
+        dialog.cancelText = "NO";
         dialog.cancelable = false;
         // The deletion happens only when the user confirms; the dialog cannot be dismissed without
         // choosing an option.
-        dialog.positiveListener = new DeletePrefListener(activity, index);
-        dialog.negativeListener = new CancelDeleteListener(activity);
+        dialog.confirmListener = new RemoveWorkoutTypeAction(activity, index);
+        dialog.cancelListener = new NoOpWorkoutCallback(activity);
         dialog.show();
       }
     }

@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import app.ui.workoutplan.CancelClickListener;
 import app.ui.workoutplan.CreateWorkoutClickListener;
 import app.ui.workoutplan.WorkoutCategoryAdapter;
 import app.ui.workoutplan.WorkoutCategoryClickListener;
-import common.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +68,8 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     WeeklyPlanAdapter adapter = outer();
                     WeeklyPlanCallback callback = adapter.host;
-                    WeeklyWorkoutDetails details = adapter.plans.get(f());
-                    int position = f();
+                    WeeklyWorkoutDetails details = adapter.plans.get(getAdapterPosition());
+                    int position = getAdapterPosition();
                     // The host must be a WeeklyWorkoutPlanActivity or this cast throws. dayPlans
                     // must be at least as long as plans.
                     WeeklyWorkoutPlanActivity activity = (WeeklyWorkoutPlanActivity) callback;
@@ -85,7 +86,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ViewGroup group = activity.contentView;
                         // Inflated with the content view as parent for layout params only, since
                         // attachToRoot is false.
-                        activity.categoryDialogBinding = (WorkoutCategoryDialogBinding) ViewDataBinding.f(inflater, R.layout.dialog_workout_area, group, false, null);
+                        activity.categoryDialogBinding = (WorkoutCategoryDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_workout_area, group, false);
                         activity.categoryAdapter = new WorkoutCategoryAdapter(activity, R.layout.dropdown_workout_category, activity.workoutCategories);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         activity.categoryDialogBinding.categoryInput.setAdapter(activity.categoryAdapter);
@@ -103,7 +104,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // The target is the row holding this dropdown, while i is the chosen source
                     // day; both index into plans.
-                    selectedPosition = f();
+                    selectedPosition = getAdapterPosition();
                     Toast.makeText(itemView.getContext(),selectedPosition+"",
                             Toast.LENGTH_SHORT).show();
                     // The target's day number is saved first, so after the swap-in the row still

@@ -41,7 +41,7 @@ import app.ui.workoutpref.WorkoutPrefsObserver;
 import app.ui.workoutpref.WorkoutTypesObserver;
 
 import app.trainer.util.UserSession;
-import helper.text.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loginText = (TextView) findViewById(R.id.tvLogin);
         member = UserSession.loadMember(this.getApplicationContext());
-        GlideRequestBuilder<Bitmap> profileRequest = UserSession.with(this.getApplicationContext()).asBitmap();
+        GlideRequestBuilder<Bitmap> profileRequest = UserSession.getRequestManager(this.getApplicationContext()).asBitmap();
         profileRequest.load(this.member.getProfilePic());
         profileRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) toolbar.findViewById(R.id.ivProfile));
 
@@ -152,7 +152,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
                 arrayList.add(pref);
                 // The list is appended first and then notified at the last index, size - 1, so the
                 // adapter already sees the new item when it binds that position.
-                WorkoutPrefActivity.this.adapter.k(WorkoutPrefActivity.this.workoutTypes.size() - 1);
+                WorkoutPrefActivity.this.adapter.notifyItemInserted(WorkoutPrefActivity.this.workoutTypes.size() - 1);
                 WorkoutPrefActivity.this.recyclerView.smoothScrollToPosition(WorkoutPrefActivity.this.workoutTypes.size() - 1);
             }
         });

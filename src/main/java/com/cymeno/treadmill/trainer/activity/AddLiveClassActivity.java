@@ -83,7 +83,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
         // The binding must exist before any view below is touched, so this stays first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_live_class);
         trainer = UserSession.loadMember(AddLiveClassActivity.this);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         classDetails = (ClassScheduleDetails) getIntent().getSerializableExtra("EditClass");
         initialDate = (String) getIntent().getSerializableExtra("date");
         liveClassRequest = new LiveClassRequest();
@@ -297,32 +297,32 @@ public class AddLiveClassActivity extends AppCompatActivity {
         ViewGroup viewGroup = binding.weekdaysGroup;
         for (int i=0; i<viewGroup.getChildCount(); ++i) {
             View nextChild = viewGroup.getChildAt(i);
-            if (nextChild instanceof e.r.a.d.e_2) {
-                e.r.a.d.e_2 button = (e.r.a.d.e_2) nextChild;
+            if (nextChild instanceof com.nex3z.togglebuttongroup.button.ToggleButton) {
+                com.nex3z.togglebuttongroup.button.ToggleButton button = (com.nex3z.togglebuttongroup.button.ToggleButton) nextChild;
                 button.setChecked(false);
             }
         }
         switch (dayOfWeek.toString()) {
             case "SUNDAY":
-                binding.weekdaysGroup.g(0, true);
+                binding.weekdaysGroup.check(0, true);
                 break;
             case "MONDAY":
-                binding.weekdaysGroup.g(1, true);
+                binding.weekdaysGroup.check(1, true);
                 break;
             case "TUESDAY":
-                binding.weekdaysGroup.g(2, true);
+                binding.weekdaysGroup.check(2, true);
                 break;
             case "WEDNESDAY":
-                binding.weekdaysGroup.g(3, true);
+                binding.weekdaysGroup.check(3, true);
                 break;
             case "THURSDAY":
-                binding.weekdaysGroup.g(4, true);
+                binding.weekdaysGroup.check(4, true);
                 break;
             case "FRIDAY":
-                binding.weekdaysGroup.g(5, true);
+                binding.weekdaysGroup.check(5, true);
                 break;
             case "SATURDAY":
-                binding.weekdaysGroup.g(6, true);
+                binding.weekdaysGroup.check(6, true);
                 break;
         }
     }

@@ -63,17 +63,17 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         loadingContainer = (ShimmerFrameLayout) findViewById(R.id.shimmerViewContainer);
         membersView = (SlidingItemMenuRecyclerView) findViewById(R.id.rvMembers);
         fastScroller = (RecyclerViewFastScroller) findViewById(R.id.fastscroller);
-        membersView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false) {
+        membersView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public void y0(RecyclerView.Recycler recycler, RecyclerView.State state) {
-                super.y0(recycler, state);
-                int firstVisibleItemPosition = o1();
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                super.onLayoutChildren(recycler, state);
+                int firstVisibleItemPosition = findFirstVisibleItemPosition();
                 // Visibility is recomputed only while the list is scrolled to the top. At other
                 // positions the current state is kept.
                 if (firstVisibleItemPosition == 0) {
-                    int lastVisibleItemPosition = q1();
+                    int lastVisibleItemPosition = findLastVisibleItemPosition();
                     int itemsShown = lastVisibleItemPosition - firstVisibleItemPosition + 1;
-                    fastScroller.setVisibility(memberAdapter.h() > itemsShown ? View.VISIBLE : View.GONE);
+                    fastScroller.setVisibility(memberAdapter.getItemCount() > itemsShown ? View.VISIBLE : View.GONE);
                 }else if(firstVisibleItemPosition == RecyclerView.NO_POSITION){
                     fastScroller.setVisibility(View.GONE);
                 }
@@ -82,7 +82,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
         // The scroller is bound to the list before its layout and its bubble and handle views are
         // set.
         fastScroller.setRecyclerView(membersView);
-        fastScroller.d(R.layout.recycler_view_fast_scroller__fast_scroller,
+        fastScroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller,
                 R.id.fastscroller_bubble,
                 R.id.fastscroller_handle);
         new InternetChecker(new InternetChecker.InternetCheckCallback() {
@@ -91,7 +91,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
                 if(internet){
                     // The API client is created only when a connection exists, so apiService stays
                     // null when offline.
-                    apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+                    apiService = ApiClient.createRetrofit().create(TrainerApi.class);
                     apiService.getClassAttendees(classId,trainer.getGymId())
                             .subscribeOn(Schedulers.io())
                             .retry(10L)
@@ -107,13 +107,13 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
     @Override
     public void onResume() {
         // Starts the loading shimmer while visible. onPause stops it again.
-        loadingContainer.b();
+        loadingContainer.startShimmer();
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        loadingContainer.c();
+        loadingContainer.stopShimmer();
         super.onPause();
     }
 

@@ -23,7 +23,7 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.h.a.a.adapter.MemberAdapter;
+import app.adapter.MemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.ChallengeUpdateObserver;
@@ -66,7 +66,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_challenge_detail);
         challenge = (ChallengeDetail) getIntent().getSerializableExtra("challengeDetail");
         currentMember = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         Toolbar toolbar = findViewById(R.id.toolbar_challenge_details);
         setSupportActionBar(toolbar);
@@ -85,8 +85,8 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         rejectButton = findViewById(R.id.btnReject);
 
 
-        myTeamList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        otherTeamList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        myTeamList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        otherTeamList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // When the challenge belongs to another gym, only status 2 or 3 picks a page; any other
         // status leaves the flipper on its layout default. The own gym always sees page 1.
@@ -242,7 +242,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        int i = d.h.b.a.b;
+        int i = android.os.Build.VERSION.SDK_INT;
         finishAfterTransition();
         return true;
     }

@@ -21,7 +21,9 @@ import com.cymeno.treadmill.trainer.model.DailyWorkout;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
 import com.fitway.skale.trainer.R;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+import org.joda.time.DateTime;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.adapter.DailyWorkoutAdapter;
@@ -45,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.trainer.util.UserSession;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyWorkoutHost {
+public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListener, DailyWorkoutHost {
     private String TAG = getClass().getSimpleName();
     public static final int startIndex = 0;
     public Member member;
@@ -65,7 +67,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     public TextView gymNameView;
     public RecyclerView workoutList;
     public HorizontalPicker datePicker;
-    public n.c.a.b selectedDate = null;
+    public DateTime selectedDate = null;
     public List<DailyWorkout> workouts;
     public FloatingActionButton addWorkoutButton;
 
@@ -73,7 +75,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        int i = d.h.b.a.b;
+        int i = android.os.Build.VERSION.SDK_INT;
         finishAfterTransition();
         return true;
     }
@@ -83,7 +85,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         super.onCreate(savedInstanceState);
         binding = (DashboardBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_daily_workout);
         trainer = UserSession.loadMember(getApplicationContext());
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = (Member) getIntent().getSerializableExtra("member");
         // With no member in the intent, onCreate returns before any view or listener is set,
         // leaving the screen inert.
@@ -174,7 +176,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     }
 
     public void onPause() {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
@@ -187,7 +189,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
                 public void onResult(Boolean isConnected) {
                     // On return to the screen the last picked date reloads using its raw value,
                     // without the time zone shift that D applies.
-                    if (isConnected) loadWorkouts(selectedDate.c);
+                    if (isConnected) loadWorkouts(selectedDate.getMillis());
                     else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -197,16 +199,16 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
     public final void loadWorkouts(long start) {
         // The range ends at the last second of the selected day
         apiService.getUserGoalAndWorkout(this.member.getId(), start, start + 86399000)
-                .g(400L, TimeUnit.MILLISECONDS)
-                .l(5L)
-                .h()
-                .o(Schedulers.io())
-                .j(AndroidSchedulers.mainThread())
-                .d(new DailyWorkoutSummaryObserver(this));
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .take(5L)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DailyWorkoutSummaryObserver(this));
     }
 
     @Override
-    public void D(n.c.a.b date) {
+    public void onDateSelected(DateTime date) {
         Long start;
         TimeZone tz = TimeZone.getDefault();
         GregorianCalendar cal = new GregorianCalendar(tz);
@@ -214,7 +216,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements e.j.a.a.a, DailyW
         // daylight-saving change the shift can differ by an hour.
         long offsetFromUTC = tz.getOffset(cal.getTimeInMillis());
         // Shift the picked date by the local time zone offset
-        start = date.c + offsetFromUTC;
+        start = date.getMillis() + offsetFromUTC;
         selectedDate = date;
         Log.d("kkkkk", date+"");
 

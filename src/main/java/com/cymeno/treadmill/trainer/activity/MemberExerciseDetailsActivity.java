@@ -23,7 +23,8 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.r.e.c.c_2;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,27 +59,27 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
         repository = manager;
         int userId = member.getId();
         // Load this member's feeds from the local database, newest workout first.
-        TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.appDatabase.trainerDao();
+        TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.database.getMemberDao();
         // The single placeholder is bound to the member id. Rows come back newest workoutDate
         // first, which is the order the adapter shows.
-        d.v.h_2 query = d.v.h_2.f("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
-        query.g(1, userId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FEED where userId=? order by workoutDate desc ", 1);
+        query.bindLong(1, userId);
         FeedListReader reader = new FeedListReader(dao, query);
         // The query runs on a background scheduler. Results come back on the main thread through
         // onFeedsLoaded.
-        new c_2<>(reader).d(Schedulers.io()).a(AndroidSchedulers.mainThread()).b(new FeedListSubscriber(manager, this));
+        Flowable.fromCallable(reader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FeedListSubscriber(manager, this));
 
         // The layout manager is set after the query starts. This works because results arrive
         // later, on the main thread.
         exerciseList = findViewById(R.id.rvExerciseDetails);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         exerciseList.setLayoutManager(layoutManager);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int flags = d.h.b.a.b;
+            int flags = android.os.Build.VERSION.SDK_INT;
             finishAfterTransition();
             return true;
         }
@@ -86,7 +87,7 @@ public class MemberExerciseDetailsActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onFeedClick(Feed feed, int position) {
+    public void onFeedItemClick(Feed feed, int position) {
         Intent intent;
         // Workout type 7 opens the treadmill detail screen. Every other type opens the group
         // exercise screen.

@@ -1,5 +1,6 @@
 package com.cymeno.treadmill.trainer.activity.nutrition;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import com.fitway.skale.trainer.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import h.c.g_2;
+import io.reactivex.Observable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
     public int type;
 
     // Emits the search text as it is typed
-    private PublishSubject<String> searchRequestObservable = new PublishSubject<>();
+    private PublishSubject<String> searchRequestObservable = PublishSubject.create();
 
     // Search results shown by the adapter
     public List<DataItem> foodItems = new ArrayList<>();
@@ -83,7 +84,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
         UserSession.loadMember(getApplicationContext());
 
 
-        foodService = ApiClient.createRetrofit().b(TrainerApi.class);
+        foodService = ApiClient.createRetrofit().create(TrainerApi.class);
 
 
         // Header
@@ -113,14 +114,14 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
         // Text changes are debounced by 300 ms, so only the last query typed in a pause reaches
         // the filter and search.
-        g_2<String> debouncedQuery = searchRequestObservable.g(300L, TimeUnit.MILLISECONDS);
+        Observable<String> debouncedQuery = searchRequestObservable.debounce(300L, TimeUnit.MILLISECONDS);
         // Empty queries are dropped before the search function runs, and results are delivered on
         // the main thread to the observer.
-        new h.c.r.e.d.f_2<>(debouncedQuery, new NonEmptyQueryPredicate(this))
-                .h()
-                .p(new SearchFoodFunction(SearchFoodActivity.this))
-                .j(AndroidSchedulers.mainThread())
-                .m(new SearchResultObserver(this));
+        debouncedQuery.filter(new NonEmptyQueryPredicate(this))
+                .distinctUntilChanged()
+                .switchMap(new SearchFoodFunction(SearchFoodActivity.this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultObserver(this));
 
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,12 +175,12 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
         switch (tabName) {
             case "search":
                 activity.binding.searchButton.setBackground(activity.getDrawable(R.drawable.round_corner_without_border));
-                activity.binding.searchButton.setBackgroundTintList(d.h.c.a.c(activity, R.color.white));
+                activity.binding.searchButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.white));
                 activity.binding.noteText.setBackgroundResource(0);
                 break;
             case "note":
                 activity.binding.noteText.setBackground(activity.getDrawable(R.drawable.round_corner_without_border));
-                activity.binding.noteText.setBackgroundTintList(d.h.c.a.c(activity, R.color.white));
+                activity.binding.noteText.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.white));
                 activity.binding.searchButton.setBackgroundResource(0);
                 break;
 
@@ -189,7 +190,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
     }
 
     /**

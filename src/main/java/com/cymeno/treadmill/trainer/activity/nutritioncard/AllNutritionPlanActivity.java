@@ -124,8 +124,8 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         NutritionInfo program = (NutritionInfo) object;
         contentView = (ViewGroup) findViewById(android.R.id.content);
 
-        startDateDialogBinding = (DatePickerDialogBinding) ViewDataBinding.f(LayoutInflater.from(AllNutritionPlanActivity.this),
-                R.layout.dialog_start_date_workout_for_nutrition, contentView, false, null);
+        startDateDialogBinding = (DatePickerDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(AllNutritionPlanActivity.this),
+                R.layout.dialog_start_date_workout_for_nutrition, contentView, false);
         startDateDialogBinding.progressBar.setVisibility(View.VISIBLE);
         startDateDialogBinding.startDateLayout.setVisibility(View.GONE);
         startDateDialogBinding.recyclerView.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            int i = d.h.b.a.b;
+            int i = android.os.Build.VERSION.SDK_INT;
             this.finishAfterTransition();
             return true;
         }
@@ -276,7 +276,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please wait");

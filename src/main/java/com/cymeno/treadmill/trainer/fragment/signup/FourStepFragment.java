@@ -1,5 +1,7 @@
 package com.cymeno.treadmill.trainer.fragment.signup;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ public class FourStepFragment extends Fragment {
     public FragmentActivity activity;
     public Button nextButton;
     public MultiSelectToggleGroup chipGroup;
-    public e.r.a.d.b specializationPicker;
+    public com.nex3z.togglebuttongroup.button.LabelToggle specializationPicker;
     public FourStepFragment() {
         // Required empty public constructor
     }
@@ -44,7 +46,7 @@ public class FourStepFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d("kkkk", "onCreate");
-        apiService = ApiClient.createRetrofit().b(TrainerApi.class);
+        apiService = ApiClient.createRetrofit().create(TrainerApi.class);
 
         if (getArguments() != null) {
             getArguments().getString("param1");
@@ -79,10 +81,10 @@ public class FourStepFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SpecializationListObserver(this));
 
-        chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.a() {
+        chipGroup.setOnCheckedChangeListener(new MultiSelectToggleGroup.OnCheckedStateChangeListener() {
 
             @Override
-            public void a(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
+            public void onCheckedStateChanged(MultiSelectToggleGroup group, int checkedId, boolean isChecked) {
                 // the extra "add" chip opens the dialog for a new specialization
                 if ( checkedId == 99999){
                     SlotFormBaseBinding binding = (SlotFormBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
@@ -102,8 +104,8 @@ public class FourStepFragment extends Fragment {
             public void onClick(View view) {
                 // Navigates with an empty bundle, so step five receives no sign-up data from this
                 // step.
-                d.t.a action = new d.t.a(R.id.action_fourStepFragment_to_fiveStepFragment);
-                d.h.b.b.v(view).c(action.a_4, new Bundle());
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_fourStepFragment_to_fiveStepFragment);
+                Navigation.findNavController(view).navigate(action.getActionId(), new Bundle());
             }
         });
     }
