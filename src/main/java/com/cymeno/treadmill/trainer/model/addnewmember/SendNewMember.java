@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.addnewmember;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,46 +10,46 @@ public class SendNewMember {
      * Every value is sent as a string, including numbers like dob_year, weight and height; the
      * caller formats them.
      */
-    @b("dob_year")
+    @SerializedName("dob_year")
     private String dobYear;
 
-    @b("contact_no")
+    @SerializedName("contact_no")
     private String contactNo;
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("dob_month")
+    @SerializedName("dob_month")
     private String dobMonth;
 
-    @b("weight")
+    @SerializedName("weight")
     private String weight;
 
-    @b("is_verified")
+    @SerializedName("is_verified")
     private String isVerified;
 
-    @b("dob_day")
+    @SerializedName("dob_day")
     private String dobDay;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("fitness_level")
+    @SerializedName("fitness_level")
     private String fitnessLevel;
 
-    @b("height")
+    @SerializedName("height")
     private String height;
 
     /**
      * A list of preference objects, serialized as a JSON array under "prefs".
      */
-    @b("prefs")
+    @SerializedName("prefs")
     private List<Prefs> prefs;
     public String getContactNo() {
         return contactNo;

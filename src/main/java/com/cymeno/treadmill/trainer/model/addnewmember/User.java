@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.addnewmember;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Member as returned by the server. Unlike SendNewMember, most fields are numeric here, so the
@@ -11,59 +11,59 @@ public class User{
 	/**
 	 * Gender, fitness level and is_verified come as int codes; their meaning is set by the server.
 	 */
-	@b("gender")
+	@SerializedName("gender")
 	private int gender;
 
-	@b("created")
+	@SerializedName("created")
 	private String created;
 
-	@b("profile_pic")
+	@SerializedName("profile_pic")
 	private String profilePic;
 
-	@b("dob_month")
+	@SerializedName("dob_month")
 	private int dobMonth;
 
-	@b("weight")
+	@SerializedName("weight")
 	private int weight;
 
-	@b("is_verified")
+	@SerializedName("is_verified")
 	private int isVerified;
 
-	@b("country_code")
+	@SerializedName("country_code")
 	private int countryCode;
 
-	@b("password")
+	@SerializedName("password")
 	private String password;
 
-	@b("dob_year")
+	@SerializedName("dob_year")
 	private int dobYear;
 
 	/**
 	 * Held as a long because a phone number can exceed the int range; country code is stored apart
 	 * from it.
 	 */
-	@b("contact_no")
+	@SerializedName("contact_no")
 	private long contactNo;
 
-	@b("name")
+	@SerializedName("name")
 	private String name;
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
 
-	@b("updated")
+	@SerializedName("updated")
 	private String updated;
 
-	@b("email")
+	@SerializedName("email")
 	private String email;
 
-	@b("dob_day")
+	@SerializedName("dob_day")
 	private int dobDay;
 
-	@b("height")
+	@SerializedName("height")
 	private int height;
 
-	@b("fitness_level")
+	@SerializedName("fitness_level")
 	private int fitnessLevel;
 
 	public long getContactNo(){

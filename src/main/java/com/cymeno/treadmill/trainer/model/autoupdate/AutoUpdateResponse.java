@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.autoupdate;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class AutoUpdateResponse {
 
-	@b("data")
+	@SerializedName("data")
 	private List<Details> data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private String message;
 
 	public List<Details> getData(){

@@ -1,58 +1,58 @@
 package com.cymeno.treadmill.trainer.model.autoupdate;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One app update entry from the server. The flags is_critical and is_active come as ints, not
  * booleans.
  */
 public class Details {
-    @b("is_critical")
+    @SerializedName("is_critical")
     private int isCritical;
 
-    @b("app_id")
+    @SerializedName("app_id")
     private int appId;
 
     /**
      * Hash text sent with the entry; download_url points to the package it goes with.
      */
-    @b("hash")
+    @SerializedName("hash")
     private String hash;
 
-    @b("model_id")
+    @SerializedName("model_id")
     private int modelId;
 
     /**
      * Numeric form of the version, usable for ordering, while version holds the display text.
      */
-    @b("version_int")
+    @SerializedName("version_int")
     private int versionInt;
 
-    @b("is_active")
+    @SerializedName("is_active")
     private int isActive;
 
-    @b("app_type_id")
+    @SerializedName("app_type_id")
     private int appTypeId;
 
-    @b("created")
+    @SerializedName("created")
     private String created;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("download_url")
+    @SerializedName("download_url")
     private String downloadUrl;
 
-    @b("version")
+    @SerializedName("version")
     private String version;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("package_name")
+    @SerializedName("package_name")
     private String packageName;
 
     public int getAppId(){

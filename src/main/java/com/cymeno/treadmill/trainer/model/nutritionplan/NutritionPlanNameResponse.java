@@ -2,7 +2,7 @@ package com.cymeno.treadmill.trainer.model.nutritionplan;
 
 import com.cymeno.treadmill.trainer.model.nutritionplan.create.NutritionInfo;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class NutritionPlanNameResponse<T> {
 
-    @b("data")
+    @SerializedName("data")
     private List<NutritionInfo> data;
 
     /**
      * Object, so a string or another JSON value can be bound here without a parse error.
      */
-    @b("message")
+    @SerializedName("message")
     private Object message;
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<NutritionInfo> getData() {

@@ -2,7 +2,7 @@ package com.cymeno.treadmill.trainer.model.userbytrainer;
 
 import com.cymeno.treadmill.trainer.model.weighingscalemodel.DateUtils;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -11,85 +11,85 @@ import java.util.List;
 
 public class Member implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     public int id;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("created")
+    @SerializedName("created")
     private String created;
 
-    @b("updated")
+    @SerializedName("updated")
     private String updated;
 
-    @b("country_code")
+    @SerializedName("country_code")
     private int country_code;
 
-    @b("contact_no")
+    @SerializedName("contact_no")
     private long contactNo;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("profile_pic")
+    @SerializedName("profile_pic")
     private String profilePic;
 
-    @b("dob_day")
+    @SerializedName("dob_day")
     private int dobDay;
 
-    @b("dob_month")
+    @SerializedName("dob_month")
     private int dobMonth;
 
     /**
      * Birth date is kept as three separate ints. getBirthDay() joins them, so the three must be
      * kept consistent with each other.
      */
-    @b("dob_year")
+    @SerializedName("dob_year")
     private int dobYear;
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("weight")
+    @SerializedName("weight")
     private int weight;
 
-    @b("height")
+    @SerializedName("height")
     private int height;
 
-    @b("gender")
+    @SerializedName("gender")
     private int gender;
 
-    @b("is_verified")
+    @SerializedName("is_verified")
     private int isVerified;
 
-    @b("device_id")
+    @SerializedName("device_id")
     private int deviceId;
 
-    @b("gym_id")
+    @SerializedName("gym_id")
     private int gymId;
 
-    @b("monthly_salary")
+    @SerializedName("monthly_salary")
     private int monthly_salary;
 
-    @b("pt_commission")
+    @SerializedName("pt_commission")
     private int pt_commission;
 
-    @b("bike_id")
+    @SerializedName("bike_id")
     private int bike_id;
 
-    @b("trainer_bio_link")
+    @SerializedName("trainer_bio_link")
     private String trainer_bio_link;
 
     private Date birthDay;
 
-    @b("fitness_level")
+    @SerializedName("fitness_level")
     private int fitnessLevel;
 
-    @b("class_setting_id")
+    @SerializedName("class_setting_id")
     private int class_setting_id;
 
     public boolean isChecked() {
@@ -106,7 +106,7 @@ public class Member implements Serializable {
      * Starts as null, not as an empty list. If the mapped data has no workingHours, callers get
      * null and must check for it.
      */
-    @b("workingHours")
+    @SerializedName("workingHours")
     private List<WorkingHour> workingHours = null;
 
     private boolean isMemberPartOfChallenege;

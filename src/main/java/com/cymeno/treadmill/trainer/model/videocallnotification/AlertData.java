@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.videocallnotification;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload carried inside a video call notification. It identifies the calling trainer and the room
@@ -8,20 +8,20 @@ import e.k.c.d0.b;
  */
 public class AlertData
 {
-    @b("trainerId")
+    @SerializedName("trainerId")
     private int trainerId;
 
     /**
      * The key "Trainer_Name" has a different casing from the other keys and must stay exactly as
      * written to match.
      */
-    @b("Trainer_Name")
+    @SerializedName("Trainer_Name")
     private String trainerName;
 
-    @b("trainerProfilePic")
+    @SerializedName("trainerProfilePic")
     private String trainerProfilePic;
 
-    @b("roomId")
+    @SerializedName("roomId")
     private String roomId;
 
     public String getRoomId() {

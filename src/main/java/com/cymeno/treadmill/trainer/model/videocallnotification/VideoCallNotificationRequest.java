@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.videocallnotification;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video call notification sent for userId. It wraps the AlertData together with a sender display
@@ -8,13 +8,13 @@ import e.k.c.d0.b;
  */
 public class VideoCallNotificationRequest
 {
-    @b("alertData")
+    @SerializedName("alertData")
     private AlertData alertData;
 
-    @b("fromName")
+    @SerializedName("fromName")
     private String fromName;
 
-    @b("userId")
+    @SerializedName("userId")
     private int userId;
 
     public AlertData getAlertData() {

@@ -4,7 +4,7 @@ package com.cymeno.treadmill.trainer.model.weighingscalemodel;
  * A single body-composition reading from a weighing scale. Every measurement is a public float,
  * and created is a long.
  */
-public class Weight extends d.k.a {
+public class Weight extends androidx.databinding.BaseObservable {
 
     public int getType() {
         return type;

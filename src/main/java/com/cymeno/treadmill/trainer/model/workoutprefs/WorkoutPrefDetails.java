@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutprefs;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stored preference row; the JSON keys use snake_case while the fields use camelCase.
@@ -11,44 +11,44 @@ public class WorkoutPrefDetails {
 	 * The flags isActive, includeCadence and includeVideo are ints, not booleans, so callers
 	 * compare numbers, and a missing key reads as 0.
 	 */
-	@b("is_active")
+	@SerializedName("is_active")
 	private int isActive;
 
 	/**
 	 * Created and updated stay as raw strings; no date parsing happens here, so any format change
 	 * from the server passes through unchecked.
 	 */
-	@b("created")
+	@SerializedName("created")
 	private String created;
 
-	@b("include_cadence")
+	@SerializedName("include_cadence")
 	private int includeCadence;
 
-	@b("workout_type")
+	@SerializedName("workout_type")
 	private String workoutType;
 
-	@b("include_video")
+	@SerializedName("include_video")
 	private int includeVideo;
 
-	@b("workout_type_id")
+	@SerializedName("workout_type_id")
 	private int workoutTypeId;
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
 
 	/**
 	 * The getters pass values through without a range check.
 	 */
-	@b("preference_num")
+	@SerializedName("preference_num")
 	private int preferenceNum;
 
-	@b("updated")
+	@SerializedName("updated")
 	private String updated;
 
-	@b("workout_icon")
+	@SerializedName("workout_icon")
 	private String workoutIcon;
 
-	@b("trainer_id")
+	@SerializedName("trainer_id")
 	private int trainerId;
 
 	public String getCreated() {

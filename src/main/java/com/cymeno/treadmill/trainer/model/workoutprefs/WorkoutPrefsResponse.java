@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutprefs;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class WorkoutPrefsResponse {
 
-	@b("data")
+	@SerializedName("data")
 	private List<WorkoutPrefDetails> data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
 	public List<WorkoutPrefDetails> getData() {

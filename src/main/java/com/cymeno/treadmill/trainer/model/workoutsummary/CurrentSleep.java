@@ -1,16 +1,16 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both times are longs; their unit and epoch come from the server and are not checked here.
  */
 public class CurrentSleep {
 
-	@b("sleep_time")
+	@SerializedName("sleep_time")
 	private long sleepTime;
 
-	@b("to")
+	@SerializedName("to")
 	private long to;
 
 	public long getSleepTime() {

@@ -1,16 +1,16 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CurrentStep {
 
 	/**
 	 * The "recored" spelling matches the server key and must stay as it is to keep the mapping.
 	 */
-	@b("recored_date")
+	@SerializedName("recored_date")
 	private String recoredDate;
 
-	@b("steps")
+	@SerializedName("steps")
 	private double steps;
 
 	public String getRecoredDate() {

@@ -1,16 +1,16 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A float, so fractional intake values parse; a missing key gives 0.
  */
 public class CurrentWater {
 
-	@b("intake_date")
+	@SerializedName("intake_date")
 	private String intakeDate;
 
-	@b("water_intake")
+	@SerializedName("water_intake")
 	private float waterIntake;
 
 	public String getIntakeDate() {

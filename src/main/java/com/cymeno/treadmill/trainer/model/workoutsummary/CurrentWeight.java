@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public class CurrentWeight implements Serializable {
 
-	@b("user_id")
+	@SerializedName("user_id")
 	private int userId;
 
-	@b("weight")
+	@SerializedName("weight")
 	private double weight;
 
 	/**
 	 * A long timestamp kept as sent, while other models hold dates as strings.
 	 */
-	@b("local_created")
+	@SerializedName("local_created")
 	private long localCreated;
 
-	@b("others")
+	@SerializedName("others")
 	private String others;
 
 	public long getLocalCreated() {

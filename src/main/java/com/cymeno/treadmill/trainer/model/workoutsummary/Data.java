@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ public class Data {
 	/**
 	 * Every getter returns the stored list itself, so changes by a caller are seen by all holders.
 	 */
-	@b("plan")
+	@SerializedName("plan")
 	private List<Plan> plan = null;
 
-	@b("goals")
+	@SerializedName("goals")
 	private List<Goal> goals = null;
 
-	@b("summary")
+	@SerializedName("summary")
 	private List<Summary> summary = null;
 
-	@b("currentSteps")
+	@SerializedName("currentSteps")
 	private List<CurrentStep> currentSteps = null;
 
-	@b("currentWeight")
+	@SerializedName("currentWeight")
 	private List<CurrentWeight> currentWeight = null;
 
-	@b("currentWater")
+	@SerializedName("currentWater")
 	private List<CurrentWater> currentWater = null;
 
-	@b("currentSleep")
+	@SerializedName("currentSleep")
 	private List<CurrentSleep> currentSleep = null;
 
 	public List<CurrentSleep> getCurrentSleep() {

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every number here is a long, so a fractional value in the JSON such as 2.5 fails to parse
@@ -8,56 +8,56 @@ import e.k.c.d0.b;
  */
 public class Plan {
 
-	@b("calories")
+	@SerializedName("calories")
 	private long calories;
 
-	@b("created")
+	@SerializedName("created")
 	private String created;
 
 	/**
 	 * Date is a long while created and updated are strings, so the two kinds of time are handled
 	 * differently.
 	 */
-	@b("date")
+	@SerializedName("date")
 	private long date;
 
-	@b("description")
+	@SerializedName("description")
 	private String description;
 
-	@b("distance")
+	@SerializedName("distance")
 	private long distance;
 
-	@b("gym_id")
+	@SerializedName("gym_id")
 	private long gymId;
 
-	@b("id")
+	@SerializedName("id")
 	private long id;
 
 	/**
 	 * Metric arrives as free text with no check against the numeric fields, such as distance.
 	 */
-	@b("metric")
+	@SerializedName("metric")
 	private String metric;
 
-	@b("name")
+	@SerializedName("name")
 	private String name;
 
-	@b("time")
+	@SerializedName("time")
 	private long time;
 
-	@b("trainer_id")
+	@SerializedName("trainer_id")
 	private long trainerId;
 
-	@b("updated")
+	@SerializedName("updated")
 	private String updated;
 
-	@b("user_id")
+	@SerializedName("user_id")
 	private long userId;
 
-	@b("vertical_meters")
+	@SerializedName("vertical_meters")
 	private long verticalMeters;
 
-	@b("workout_type")
+	@SerializedName("workout_type")
 	private String workoutType;
 
 	public long getCalories() {

@@ -1,16 +1,16 @@
 package com.cymeno.treadmill.trainer.model.workoutsummary;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One per-day entry of workout time.
  */
 public class Summary {
 
-	@b("time")
+	@SerializedName("time")
 	private double time;
 
-	@b("workout_date")
+	@SerializedName("workout_date")
 	private String workoutDate;
 
 	public double getTime() {

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.addnewmember.checkExistingMember;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a check for an existing member; data carries the boolean answer, separate from success,
@@ -11,13 +11,13 @@ public class CheckExistingMemberResponse {
 	/**
 	 * A missing key leaves false, so absent data reads the same as "no".
 	 */
-	@b("data")
+	@SerializedName("data")
 	private boolean data;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private String message;
 
 	public String getMessage(){

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.addd;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for one food entry in an add-food request; each field is bound to the JSON key named
@@ -11,7 +11,7 @@ public class AddFood {
      * Whole number here, while the plan detail models carry volumeToConsume as a float, so
      * fractional amounts cannot be sent from this class.
      */
-    @b("volumeToConsume")
+    @SerializedName("volumeToConsume")
     private int volumeToConsume;
 
     public int getFoodId() {
@@ -38,9 +38,9 @@ public class AddFood {
         this.volumeToConsume = volumeToConsume;
     }
 
-    @b("foodId")
+    @SerializedName("foodId")
     private int foodId;
 
-    @b("notes")
+    @SerializedName("notes")
     private String notes;
 }

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.addd;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,22 +12,22 @@ public class AddFoodRequest {
     /**
      * Plain string, so the date format is whatever the caller builds; nothing here checks it.
      */
-    @b("date")
+    @SerializedName("date")
     private String date;
 
-    @b("day")
+    @SerializedName("day")
     private int day;
 
     /**
      * May be null if never set; callers must supply the list before the request is serialised.
      */
-    @b("dietDetails")
+    @SerializedName("dietDetails")
     private List<AddFood> dietDetails;
 
-    @b("programId")
+    @SerializedName("programId")
     private int programId;
 
-    @b("type")
+    @SerializedName("type")
     private int type;
 
     public String getDate() {
@@ -82,6 +82,6 @@ public class AddFoodRequest {
      * Declared after the accessors but serialised like the other fields; field order in the class
      * does not affect the JSON keys.
      */
-    @b("userId")
+    @SerializedName("userId")
     private int userId;
 }

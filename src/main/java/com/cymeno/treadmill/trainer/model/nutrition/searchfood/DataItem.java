@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.searchfood;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One food returned by a food search, with per-measure nutrient values and display fields, each
@@ -115,54 +115,54 @@ public class DataItem {
         this.volume = volume;
     }
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The JSON key is spelled "protiens" and must match the server exactly; correcting the
      * spelling here would make this value always stay at its default of 0.
      */
-    @b("protiens")
+    @SerializedName("protiens")
     private float protiens;
 
-    @b("type")
+    @SerializedName("type")
     private int type;
 
-    @b("volume")
+    @SerializedName("volume")
     private int volume;
 
-    @b("category")
+    @SerializedName("category")
     private String category;
 
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     /**
      * An int here, whereas DietDetailsItem declares measure as a float, so a fractional measure
      * from the server would not fit this model the same way.
      */
-    @b("measure")
+    @SerializedName("measure")
     private int measure;
 
-    @b("measureInText")
+    @SerializedName("measureInText")
     private String measureInText;
 
-    @b("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @b("fats")
+    @SerializedName("fats")
     private float fats;
 
     /**
      * Nutrient values are floats and default to 0 when the key is absent, so 0 cannot be told
      * apart from a missing value.
      */
-    @b("calories")
+    @SerializedName("calories")
     private float calories;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("carbohydrates")
+    @SerializedName("carbohydrates")
     private float carbohydrates;
 }

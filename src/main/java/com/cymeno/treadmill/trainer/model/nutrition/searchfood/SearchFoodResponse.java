@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutrition.searchfood;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ import java.util.List;
  * matches or success is false.
  */
 public class SearchFoodResponse {
-    @b("data")
+    @SerializedName("data")
     private List<DataItem> data;
 
     /**
      * Typed as Object because its JSON shape is not fixed here; callers must check its type before
      * using it as text.
      */
-    @b("message")
+    @SerializedName("message")
     private Object message;
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<DataItem> getData() {

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -59,27 +59,27 @@ public class AssignNutritionToMemberRequest {
     /**
      * Plain string with no format check here; the caller must build the expected date text.
      */
-    @b("startDate")
+    @SerializedName("startDate")
     private String startDate;
     /**
      * Reuses the MealItem model that TypesOfMealResponse returns, so the same objects can be
      * passed back here.
      */
-    @b("dietTypes")
+    @SerializedName("dietTypes")
     private List<MealItem> dietTypes;
 
-    @b("programId")
+    @SerializedName("programId")
     private int programId;
 
     /**
      * Boxed integers, so the list can hold nulls; an empty list names no users.
      */
-    @b("userIds")
+    @SerializedName("userIds")
     private List<Integer> userIds;
 
-    @b("gymId")
+    @SerializedName("gymId")
     private int gymId;
 
-    @b("trainerId")
+    @SerializedName("trainerId")
     private int trainerId;
 }

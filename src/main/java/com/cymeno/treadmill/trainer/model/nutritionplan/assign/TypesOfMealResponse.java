@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.assign;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Response listing the meal types available; its items feed the dietTypes of an assign request.
  */
 public class TypesOfMealResponse {
-    @b("data")
+    @SerializedName("data")
     private List<MealItem> data;
 
     /**
      * Object rather than String, so non-text message values can still be read.
      */
-    @b("message")
+    @SerializedName("message")
     private Object message;
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<MealItem> getData() {

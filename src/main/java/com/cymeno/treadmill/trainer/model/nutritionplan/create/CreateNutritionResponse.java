@@ -1,22 +1,22 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.create;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to creating a nutrition plan; data holds the single created plan.
  */
 public class CreateNutritionResponse {
 
-    @b("data")
+    @SerializedName("data")
     private NutritionInfo data;
 
     /**
      * Typed String, unlike the Object message in the other response models.
      */
-    @b("message")
+    @SerializedName("message")
     private String message;
 
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public NutritionInfo getData() {

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public class DaysItem{
 	/**
 	 * Day number as sent by the server; its starting value is not checked here.
 	 */
-	@b("day")
+	@SerializedName("day")
 	private int day;
 
-	@b("diet")
+	@SerializedName("diet")
 	private List<DietItem> diet;
 }

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One food inside a meal of a plan, holding both per-measure nutrient values and the amounts
@@ -191,63 +191,63 @@ public class DietDetailsItem {
         this.volumeToConsume = volumeToConsume;
     }
 
-    @b("carbohydratesToConsume")
+    @SerializedName("carbohydratesToConsume")
     private float carbohydratesToConsume;
 
-    @b("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @b("protiensToConsume")
+    @SerializedName("protiensToConsume")
     private float protiensToConsume;
 
-    @b("protiens")
+    @SerializedName("protiens")
     private float protiens;
 
-    @b("carbohydrates")
+    @SerializedName("carbohydrates")
     private float carbohydrates;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("fatsToConsume")
+    @SerializedName("fatsToConsume")
     private float fatsToConsume;
 
-    @b("caloriesToConsume")
+    @SerializedName("caloriesToConsume")
     private float caloriesToConsume;
 
-    @b("type")
+    @SerializedName("type")
     private int type;
 
-    @b("volume")
+    @SerializedName("volume")
     private int volume;
 
-    @b("category")
+    @SerializedName("category")
     private String category;
 
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b("measure")
+    @SerializedName("measure")
     private float measure;
 
-    @b("measureInText")
+    @SerializedName("measureInText")
     private String measureInText;
 
-    @b("categoryId")
+    @SerializedName("categoryId")
     private int categoryId;
 
-    @b("fats")
+    @SerializedName("fats")
     private float fats;
 
-    @b("calories")
+    @SerializedName("calories")
     private float calories;
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("foodId")
+    @SerializedName("foodId")
     private int foodId;
 
-    @b("volumeToConsume")
+    @SerializedName("volumeToConsume")
     private float volumeToConsume;
 }

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.nutritionplan.getallnutritionplandiest;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -80,30 +80,30 @@ public class DietItem{
 		this.typeName = typeName;
 	}
 
-	@b("carbohydratesToConsume")
+	@SerializedName("carbohydratesToConsume")
 	private float carbohydratesToConsume;
 
 	/**
 	 * May be null or empty when the meal has no foods, so callers should check before iterating.
 	 */
-	@b("dietDetails")
+	@SerializedName("dietDetails")
 	private List<DietDetailsItem> dietDetails;
 
-	@b("protiensToConsume")
+	@SerializedName("protiensToConsume")
 	private float protiensToConsume;
 
-	@b("fatsToConsume")
+	@SerializedName("fatsToConsume")
 	private float fatsToConsume;
 
-	@b("caloriesToConsume")
+	@SerializedName("caloriesToConsume")
 	private float caloriesToConsume;
 
-	@b("type")
+	@SerializedName("type")
 	private int type;
 
-	@b("typeName")
+	@SerializedName("typeName")
 	private String typeName;
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
 }

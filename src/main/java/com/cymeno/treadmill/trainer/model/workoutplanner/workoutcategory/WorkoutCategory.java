@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class WorkoutCategory implements Serializable {
 	 * The string in each annotation is the JSON key, so renaming a field leaves the mapping intact
 	 * but changing the string does not.
 	 */
-	@b("icon")
+	@SerializedName("icon")
 	private Object icon;
 
-	@b("workoutCategoryId")
+	@SerializedName("workoutCategoryId")
 	private int workoutCategoryId;
 
-	@b("workoutCategoryName")
+	@SerializedName("workoutCategoryName")
 	private String workoutCategoryName;
 
 	public Object getIcon() {

@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class WorkoutCategoryResponse {
 
-	@b("message")
+	@SerializedName("message")
 	private String message;
 
-	@b("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b("workouts")
+	@SerializedName("workouts")
 	private List<WorkoutCategory> workouts;
 
 	public String getMessage() {

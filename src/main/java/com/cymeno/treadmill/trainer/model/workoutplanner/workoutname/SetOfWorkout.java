@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutplanner.workoutname;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,13 +13,13 @@ public class SetOfWorkout implements Serializable {
 	/**
 	 * Null when the key is absent.
 	 */
-	@b("workouts")
+	@SerializedName("workouts")
 	private List<WorkoutName> data;
 
-	@b("sets")
+	@SerializedName("sets")
 	private int sets;
 
-	@b("type")
+	@SerializedName("type")
 	private int type;
 
 	public List<WorkoutName> getData() {

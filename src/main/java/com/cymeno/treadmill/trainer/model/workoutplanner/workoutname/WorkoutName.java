@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutplanner.workoutname;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,31 +10,31 @@ import java.io.Serializable;
  */
 public class WorkoutName implements Serializable {
 
-	@b("id")
+	@SerializedName("id")
 	private int id;
 
-	@b("imageUrl")
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
 	/**
 	 * Kept separate from the sets count on SetOfWorkout; both are plain ints defaulting to 0.
 	 */
-	@b("set")
+	@SerializedName("set")
 	private int set;
 
-	@b("target")
+	@SerializedName("target")
 	private String target;
 
-	@b("time")
+	@SerializedName("time")
 	private int time;
 
-	@b("videoUrl")
+	@SerializedName("videoUrl")
 	private String videoUrl;
 
-	@b("workoutId")
+	@SerializedName("workoutId")
 	private int workoutId;
 
-	@b("workoutName")
+	@SerializedName("workoutName")
 	private String workoutName;
 
 	public int getId() {

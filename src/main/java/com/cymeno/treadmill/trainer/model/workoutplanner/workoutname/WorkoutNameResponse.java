@@ -1,6 +1,6 @@
 package com.cymeno.treadmill.trainer.model.workoutplanner.workoutname;
 
-import e.k.c.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class WorkoutNameResponse {
 
-	@b("data")
+	@SerializedName("data")
 	private List<WorkoutName> data;
 
-	@b("success")
+	@SerializedName("success")
 	private Boolean success;
 
-	@b("message")
+	@SerializedName("message")
 	private String message;
 
 	public List<WorkoutName> getData() {
