@@ -422,7 +422,7 @@ public interface TrainerApi {
                                                             @Path("userId") int userId, @Query("date") String date);
 
     @POST("users/workouts")
-    Single<SentWeeklyWorkoutResponse> addWorkoutToUser(@Body MemberAddWorkoutRequest request);
+    Single<Response> addWorkoutToUser(@Body MemberAddWorkoutRequest request);
 
     @PUT("users/workouts")
     Single<Response> updateMemberWorkout(@Body MemberWorkoutRequest request);
