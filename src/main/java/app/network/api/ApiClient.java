@@ -10,42 +10,45 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.o0.h.f_2;
-import l.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import o.c0;
-import o.h0.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    public static c0 retrofit;
+    public static Retrofit retrofit;
     public static String baseUrl = "https://api.trainer-service.example/";
+    /** When this Java system property is set, its URL replaces the hosts of both Retrofits (e.g. a local server). */
+    public static final String API_URL_PROPERTY = "trainer.api.url";
 
-    public static c0 createRetrofit() {
-        z okHttpClient = createOkHttpClient();
-        c0.b builder = new c0.b();
-        builder.a(baseUrl);
+    public static Retrofit createRetrofit() {
+        OkHttpClient okHttpClient = createOkHttpClient();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty(API_URL_PROPERTY, baseUrl));
 
-        o.i0.a.a converterFactory = o.i0.a.a.c();
-        builder.d.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
 
-        g_2 callAdapterFactory = g_2.b();
-        builder.e.add(callAdapterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
 
-        builder.c(okHttpClient);
-        return retrofit = builder.b();
+        builder.client(okHttpClient);
+        return retrofit = builder.build();
     }
 
-    public static c0 createFcmRetrofit(){
-        z okHttpCLient = createOkHttpClient();
-        c0.b builder = new c0.b();
-        builder.a("https://fcm.googleapis.com/");
-        builder.d.add(o.i0.a.a.c());
-        builder.e.add(g_2.b());
-        builder.c(okHttpCLient);
-        return retrofit = builder.b();
+    public static Retrofit createFcmRetrofit(){
+        OkHttpClient okHttpCLient = createOkHttpClient();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty(API_URL_PROPERTY, "https://fcm.googleapis.com/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(okHttpCLient);
+        return retrofit = builder.build();
     }
 
-    public static z createOkHttpClient() {
+    public static OkHttpClient createOkHttpClient() {
         try {
             // platform default trust store
             TrustManagerFactory trustManagerFactory =
@@ -58,20 +61,19 @@ public class ApiClient {
 
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            z.a builder =new z.a();
+            OkHttpClient.Builder builder =new OkHttpClient.Builder();
 
 
-            l.p0.a logging = new l.p0.a();
-            logging.a_4 = l.p0.a.a_2.BASIC;
-            builder.c.add(logging);
-            builder.x = l.o0.b.b("timeout", 1L, TimeUnit.MINUTES);
-            builder.y = l.o0.b.b("timeout", 30L, TimeUnit.SECONDS);
-            builder.z_2 = l.o0.b.b("timeout", 15L, TimeUnit.SECONDS);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+            builder.addInterceptor(logging);
+            builder.connectTimeout(1L, TimeUnit.MINUTES);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(15L, TimeUnit.SECONDS);
             X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
-            builder.p = sslSocketFactory;
-            builder.v = f_2.a_4.b(trustManager);
-            builder.q_2 = trustManager;
-            z okHttpClient = new z(builder);
+            // also sets the platform's certificate chain cleaner for this trust manager
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            OkHttpClient okHttpClient = builder.build();
             return okHttpClient;
         } catch (Exception e) {
             throw new RuntimeException(e);

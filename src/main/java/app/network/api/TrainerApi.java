@@ -84,7 +84,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * The trainer backend, relative to ApiClient's base URL. /work/notes/api-paths.md lists each call.
+ * The trainer backend's calls; paths are relative to ApiClient's base URL.
  */
 public interface TrainerApi {
 
@@ -351,13 +351,13 @@ public interface TrainerApi {
                                             @Field("description") String description,
                                             @Field("no_of_days") int numberOfDays, @Field("image") String image);
 
-    @DELETE("nutrition-programs/{programId}")
-    Single<Response> deleteProgram(@Query("trainer_id") int trainerId, @Path("programId") int programId);
+    @DELETE("trainer/{trainerId}/nutrition-programs/{programId}")
+    Single<Response> deleteProgram(@Path("trainerId") int trainerId, @Path("programId") int programId);
 
-    @GET("nutrition-programs/{programId}/diets")
+    @GET("nutrition-programs/diets")
     Single<GetAllNutritionDietResponse> getNutritionProgramDetails(@Query("trainer_id") int trainerId,
                                                                    @Query("gym_id") int gymId,
-                                                                   @Path("programId") int programId);
+                                                                   @Query("program_id") int programId);
 
     @POST("nutrition-programs/diets")
     Single<Response> addNutritionDiet(@Body AddFoodRequest request);
@@ -372,8 +372,8 @@ public interface TrainerApi {
                                             @Query("duration") String duration,
                                             @Query("location_type") int locationType);
 
-    @GET("programs/{programId}/days/{day}")
-    Single<PerdayWorkoutResponse> getProgramDayDetails(@Query("trainer_id") int trainerId,
+    @GET("trainer/{trainerId}/programs/{programId}/days/{day}")
+    Single<PerdayWorkoutResponse> getProgramDayDetails(@Path("trainerId") int trainerId,
                                                        @Path("programId") int programId, @Path("day") int day);
 
     @POST("programs/workouts")
@@ -382,8 +382,8 @@ public interface TrainerApi {
     @PUT("programs/workouts")
     Single<Response> updateProgramWorkout(@Body UpdateWorkoutRequest request);
 
-    @DELETE("programs/{programId}/workouts/{workoutId}")
-    Single<Response> deleteProgramWorkout(@Query("trainer_id") int trainerId, @Path("programId") int programId,
+    @DELETE("trainer/{trainerId}/programs/{programId}/workouts/{workoutId}")
+    Single<Response> deleteProgramWorkout(@Path("trainerId") int trainerId, @Path("programId") int programId,
                                           @Path("workoutId") int workoutId);
 
     @FormUrlEncoded
@@ -417,8 +417,8 @@ public interface TrainerApi {
 
     // a member's workouts
 
-    @GET("users/{userId}/workouts")
-    Single<MemberWorkoutPlanResponse> getUserWorkoutsByDate(@Query("trainer_id") int trainerId,
+    @GET("trainer/{trainerId}/users/{userId}/workouts")
+    Single<MemberWorkoutPlanResponse> getUserWorkoutsByDate(@Path("trainerId") int trainerId,
                                                             @Path("userId") int userId, @Query("date") String date);
 
     @POST("users/workouts")
@@ -427,7 +427,7 @@ public interface TrainerApi {
     @PUT("users/workouts")
     Single<Response> updateMemberWorkout(@Body MemberWorkoutRequest request);
 
-    @DELETE("users/{userId}/workouts/{workoutId}")
-    Single<Response> deleteMemberWorkout(@Query("trainer_id") int trainerId, @Path("userId") int userId,
+    @DELETE("trainer/{trainerId}/users/{userId}/workouts/{workoutId}")
+    Single<Response> deleteMemberWorkout(@Path("trainerId") int trainerId, @Path("userId") int userId,
                                          @Path("workoutId") int workoutId);
 }
