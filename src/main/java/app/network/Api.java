@@ -16,7 +16,7 @@ import retrofit2.http.Query;
  */
 public interface Api {
 
-    @GET("device/token")
+    @GET("device/tokens")
     Single<TokenResponse> getDeviceToken(@Query("user_type") int userType, @Query("user_id") int userId);
 
     @POST("fcm/send")
