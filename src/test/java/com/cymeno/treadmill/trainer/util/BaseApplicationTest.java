@@ -14,18 +14,19 @@ import app.enums.ResultCode;
 import app.task.BleDevice;
 import app.task.ScaleBleApi;
 
+import support.Wait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
 
     @Test
-    public void onCreateSetsUpRtcReceiverAndScaleSdk() throws Exception {
+    public void onCreateSetsUpRtcReceiverAndScaleSdk() {
         BaseApplication application = (BaseApplication) RuntimeEnvironment.getApplication();
 
         assertNotNull(application.rtcEngine);
@@ -42,10 +43,7 @@ public class BaseApplicationTest {
         assertEquals(1, api.connectionState.connectionState);
 
         // No licence file ships with the app: the SDK's init reports that to the application's listener.
-        for (int i = 0; i < 100 && ScaleBleApi.lastResult != ResultCode.ERROR_FIRST_DATA_FILE_URI; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Wait.until(() -> ScaleBleApi.lastResult == ResultCode.ERROR_FIRST_DATA_FILE_URI);
         assertEquals(ResultCode.ERROR_FIRST_DATA_FILE_URI, ScaleBleApi.lastResult);
         assertTrue(ShadowLog.getLogsForTag("BaseApplication").stream()
                 .anyMatch(log -> log.msg.contains(ResultCode.ERROR_FIRST_DATA_FILE_URI.message)));

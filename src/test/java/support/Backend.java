@@ -1,0 +1,33 @@
+package support;
+
+import app.network.api.ApiClient;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
+
+import stub.server.Store;
+import stub.server.TrainerServer;
+
+/** Starts the stand-in trainer backend once, on a free loopback port, and points the app's API setting at it. */
+public final class Backend {
+    private static HttpServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = TrainerServer.start(0, Store.load(Paths.get("stubs/server/data.json")));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(ApiClient.API_URL_PROPERTY, url);
+        return url;
+    }
+}
