@@ -1,0 +1,22 @@
+// Stands in for MPAndroidChart's LineData (com.github.mikephil.charting.data; JitPack only, not served here).
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The lines one line chart shows.
+ */
+public class LineData {
+
+    private final List<LineDataSet> dataSets;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
+    }
+
+    public List<LineDataSet> getDataSets() {
+        return dataSets;
+    }
+}
