@@ -53,13 +53,13 @@ public class NutritionHandlers {
             programFields(p, req).addProperty("updated", Store.now());
             return Json.ok("Nutrition program updated", Json.written(Json.num(p, "id"), 1));
         });
-        http.on("DELETE", "nutrition-programs/{programId}", req -> {
+        http.on("DELETE", "trainer/{trainerId}/nutrition-programs/{programId}", req -> {
             JsonObject p = ownProgram(req);
             long id = Json.num(p, "id");
             store.remove("program_diets", r -> Json.num(r, "program_id") == id);
             return Json.ok("Nutrition program deleted", Json.written(0, store.removeId("nutrition_programs", id)));
         });
-        http.on("GET", "nutrition-programs/{programId}/diets", this::programDays);
+        http.on("GET", "nutrition-programs/diets", this::programDays);
         http.on("POST", "nutrition-programs/diets", req -> {
             JsonObject b = req.json();
             JsonObject p = store.need("nutrition_programs", Json.num(b, "programId"), "nutrition program");
@@ -173,13 +173,13 @@ public class NutritionHandlers {
 
     private JsonObject ownProgram(Http.Request req) {
         JsonObject p = store.need("nutrition_programs", req.str("programId"), "nutrition program");
-        if (!Json.same(p, "trainerId", req.str("trainer_id"))) throw new Http.Fail("Nutrition program " + req.str("programId") + " is not this trainer's");
+        if (!Json.same(p, "trainerId", req.any("trainer_id", "trainerId"))) throw new Http.Fail("Nutrition program " + req.str("programId") + " is not this trainer's");
         return p;
     }
 
     /** {days: [{day, diet: [meals]}]} for days 1..noOfDays. */
     private Object programDays(Http.Request req) {
-        JsonObject p = store.need("nutrition_programs", req.str("programId"), "nutrition program");
+        JsonObject p = store.need("nutrition_programs", req.str("program_id"), "nutrition program");
         JsonArray days = new JsonArray();
         for (long d = 1; d <= Json.num(p, "noOfDays"); d++) {
             List<JsonObject> rows = store.where("program_diets", "program_id", Json.str(p, "id"), "day", String.valueOf(d));

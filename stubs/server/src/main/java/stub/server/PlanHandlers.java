@@ -26,13 +26,13 @@ public class PlanHandlers {
 
         http.on("POST", "programs", this::createProgram);
         http.on("GET", "programs", req -> Json.ok(Store.copies(store.where("programs", "trainerId", req.str("trainer_id")))));
-        http.on("GET", "programs/{programId}/days/{day}", req -> {
+        http.on("GET", "trainer/{trainerId}/programs/{programId}/days/{day}", req -> {
             store.need("programs", req.str("programId"), "program");
             return Json.ok(sorted(store.where("program_workouts", "program_id", req.str("programId"), "day", req.str("day"))));
         });
         http.on("POST", "programs/workouts", this::addProgramWorkouts);
         http.on("PUT", "programs/workouts", this::updateProgramWorkout);
-        http.on("DELETE", "programs/{programId}/workouts/{workoutId}", req -> {
+        http.on("DELETE", "trainer/{trainerId}/programs/{programId}/workouts/{workoutId}", req -> {
             store.need("programs", req.str("programId"), "program");
             int gone = store.remove("program_workouts", r -> Json.same(r, "id", req.str("workoutId"))
                     && Json.same(r, "program_id", req.str("programId")));
@@ -57,14 +57,14 @@ public class PlanHandlers {
         http.on("GET", "workout-plans/{workoutPlanId}", req -> Json.ok(store.need("workout_plans", req.str("workoutPlanId"), "workout plan").deepCopy()));
         http.on("GET", "workout-plans", req -> Json.ok(Store.copies(store.where("workout_plans", "trainerId", req.str("trainer_id")))));
 
-        http.on("GET", "users/{userId}/workouts", req -> {
+        http.on("GET", "trainer/{trainerId}/users/{userId}/workouts", req -> {
             store.need("users", req.str("userId"), "member");
             String day = Dates.day(req.str("date"));
             return Json.ok(sorted(store.where("user_workouts", "user_id", req.str("userId"), "date", day)));
         });
         http.on("POST", "users/workouts", this::addUserWorkouts);
         http.on("PUT", "users/workouts", this::updateUserWorkout);
-        http.on("DELETE", "users/{userId}/workouts/{workoutId}", req -> {
+        http.on("DELETE", "trainer/{trainerId}/users/{userId}/workouts/{workoutId}", req -> {
             store.need("users", req.str("userId"), "member");
             int gone = store.remove("user_workouts", r -> Json.same(r, "id", req.str("workoutId")) && Json.same(r, "user_id", req.str("userId")));
             if (gone == 0) throw new Http.Fail("No workout " + req.str("workoutId") + " of member " + req.str("userId"));
