@@ -104,15 +104,15 @@ public class ChatFileUploader {
                     String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
                     HashMap map = new HashMap<>();
                     String messageId;
-                    if (activity.messageIds.size() != 0) {
-                        ArrayList<String> ids = activity.messageIds;
+                    if (activity.chatListKeys.size() != 0) {
+                        ArrayList<String> ids = activity.chatListKeys;
                         // The next id is the last id plus one, e.g. last "41" gives "42"; a
                         // non-numeric id throws.
                         messageId = String.valueOf(Integer.parseInt(ids.get(ids.size() - 1)) + 1);
                     } else {
                         messageId = "0";
                     }
-                    activity.databaseReference.push().getKey();
+                    activity.databaseRef.push().getKey();
                     String messagePath = "ChatRoom/" + activity.chatRoomReference.getKey() + "/chatList/" + messageId;
                     map.put(messagePath + "/message", url);
                     map.put(messagePath + "/messageType", messageType);
@@ -126,13 +126,13 @@ public class ChatFileUploader {
                     if (activity.currentUser.getProfilePic() != null) {
                         map.put(messagePath + "/profilePic", activity.currentUser.getProfilePic());
                     }
-                    activity.lastMessageType = messageType;
+                    activity.messageText = messageType;
                     // Each chat user gets the room summary updated so their room list shows the
                     // new message.
-                    for (User user : activity.chatUsers) {
+                    for (User user : activity.users) {
                         String roomPath = "ChatUser/userId_" + user.getUserId() + "_" + user.getTitle() + "/roomIdList/"
                                 + activity.chatRoomReference.getKey();
-                        map.put(roomPath + "/timestamp", activity.lastMessageTime);
+                        map.put(roomPath + "/timestamp", activity.messageTimestamp);
                         map.put(roomPath + "/senderId", activity.currentUser.getId());
                         map.put(roomPath + "/senderTitle", "trn");
                         map.put(roomPath + "/messageType", messageType);
@@ -141,8 +141,8 @@ public class ChatFileUploader {
                     }
                     // All message and room paths go in one map, so they are written together in a
                     // single update.
-                    activity.databaseReference.updateChildren(map);
-                    activity.onMessageSent();
+                    activity.databaseRef.updateChildren(map);
+                    activity.sendChatNotification();
                 } else {
                     ChatActivity activity = (ChatActivity) listener;
                     Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();

@@ -44,6 +44,8 @@ public class SocketManager {
         }
     };
     public static SocketManager instance = null;
+    /** When this Java system property is set, its URL replaces the chat socket's host (e.g. a local server). */
+    public static final String SOCKET_URL_PROPERTY = "trainer.socket.url";
 
     public SocketManager() {
 
@@ -53,7 +55,7 @@ public class SocketManager {
         if (instance == null) {
             try {
                 instance = new SocketManager();
-                socket = IO.socket("http://203.0.113.10:3110/");
+                socket = IO.socket(System.getProperty(SOCKET_URL_PROPERTY, "http://203.0.113.10:3110/"));
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -66,5 +68,18 @@ public class SocketManager {
             socket.connect();
         }
         return instance;
+    }
+
+    /**
+     * Asks for a room's messages ("roomId" of the request) and listens on that room; the socket buffers the
+     * request until it is connected.
+     */
+    public void getMessages(JSONObject request, ChatCallback callback) {
+        new MessagesLoader(this, request, request.optString("roomId"), callback).call();
+    }
+
+    /** Sends one message payload; like getMessages, it goes out once the socket is connected. */
+    public void sendMessage(JSONObject payload) {
+        new SendMessageListener(this, payload).call();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Search toolbar base. Several fields are renamed from their parameters, for example
- * recyclerViewToSearch becomes itemList and editText becomes searchField.
+ * recyclerViewToSearch becomes itemList and editText becomes messageInput.
  */
 public abstract class SearchToolbarBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +26,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final MenuEditText searchField;
+    public final MenuEditText messageInput;
     @NonNull
     public final GymNameBindingBase includedToolbar;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.container = container;
         this.itemList = recyclerViewToSearch;
-        this.searchField = editText;
+        this.messageInput = editText;
         this.includedToolbar = includeToolbarTitle;
         // mainContent is exposed as rootLayout, and searchToolbar on the next line as toolbar.
         this.rootLayout = mainContent;

@@ -32,7 +32,7 @@ public class ChatTokenObserver extends DisposableSingleObserver {
         // An empty data list is treated like failure and deviceId keeps its previous value.
         if (response.isSuccess() && response.getData().size() > 0) {
             TokenInfo info = (TokenInfo) response.getData().get(0);
-            activity.deviceId = info.getDeviceId();
+            activity.recipientToken = info.getDeviceId();
         }
     }
 }

@@ -553,7 +553,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             CustomFontTextView progressText = fragment.binding.titleText;
             Uri uri = Uri.fromFile(new File(s));
             String lastPathSegment = uri.getLastPathSegment();
-            UploadTask uploadTask = (uploader.fileReference = uploader.storageReference.child("trainerProfilePic")
+            UploadTask uploadTask = (uploader.storageRef = uploader.rootRef.child("trainerProfilePic")
                     .child(member.getName().replace(" ", "_") + "_" + member.getId()
                     + lastPathSegment.substring(lastPathSegment.lastIndexOf(".")))).putFile(uri);
             UploadProgressListener progressListener = new UploadProgressListener(uploader, progressText);

@@ -40,15 +40,14 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.adapter.ChatAdapter;
-import app.callback.chat.DeviceTokenObserver;
+import app.chat.w2.ChatTokenObserver;
 import app.chat.ChatCallback;
 import app.chat.ChatFileUploader;
 import app.databinding.SearchToolbarBinding;
-import app.event.MessageEvent;
+import app.feed.Label;
 import app.network.Api;
 import app.network.api.ApiClient;
 import app.core.ErrorHandler;
-import app.util.SocketCallback;
 import app.core.SocketManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -85,12 +84,16 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
     private static final int KEY_VIDEO = 7;
 
     public DatabaseReference databaseRoot, chatListRef, databaseRef, userListRef;
+    /** ChatRoom/<room key>: the file uploader writes under its key. */
+    public DatabaseReference chatRoomReference;
     public ArrayList<String> chatListKeys = new ArrayList<>();
     public Map<String, String> messageData;
     public List<ChatMessage> messages;
     public ChatMessage currentMessage;
     public ChatAdapter messageAdapter;
     public Member member;
+    /** The signed-in trainer as the file uploader reads it: the same object as member. */
+    public Member currentUser;
     public Notification notification;
     public FcmChatNotificationRequest notificationRequest;
     public String messageText = "", recipientToken = "";
@@ -183,6 +186,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
 
         menuButton = findViewById(R.id.menu_chat);
         member = UserSession.loadMember(getApplicationContext());
+        currentUser = member;
 
         chatService = ApiClient.createFcmRetrofit().create(Api.class);
         userApi = ApiClient.createRetrofit().create(Api.class);
@@ -232,15 +236,16 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
         userApi.getDeviceToken(1, Integer.parseInt(roomInfo.getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DeviceTokenObserver(this));
+                .subscribe(new ChatTokenObserver(this));
 
-        binding.includedToolbar.searchField.setText(roomInfo.getRoomName());
+        binding.includedToolbar.tvGymName.setText(roomInfo.getRoomName());
 
         databaseRoot = FirebaseDatabase.getInstance().getReference();
 
         chatListRef = databaseRoot.child("ChatRoom").child(roomInfo.getKey()).child("chatList");
         userListRef = databaseRoot.child("ChatRoom").child(roomInfo.getKey()).child("userList");
         databaseRef = databaseRoot;
+        chatRoomReference = databaseRoot.child("ChatRoom").child(roomInfo.getKey());
 
         JSONObject messageInfo = new JSONObject();
 
@@ -254,7 +259,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
             e.printStackTrace();
         }
 
-        SocketManager.getInstance().getMessages(messageInfo, new SocketCallback() {
+        SocketManager.getInstance().getMessages(messageInfo, new app.core.ChatCallback() {
         });
 
         // A persistent listener. Every change rebuilds the full message list and a new adapter,
@@ -426,10 +431,10 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
      * Runs on the main thread, and only while registered between onStart and onStop.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onMessageEvent(MessageEvent event) {
+        public void onMessageEvent(Label event) {
             Intent mediaSelector;
 
-            switch (event.message) {
+            switch (event.value) {
                 case "Image":
                     // Pickers are gated on write-storage permission. Without it the request is
                     // made and the picker opens from onRequestPermissionsResult.
