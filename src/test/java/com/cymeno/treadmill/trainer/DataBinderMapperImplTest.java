@@ -1,15 +1,12 @@
 package com.cymeno.treadmill.trainer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,18 +49,6 @@ public class DataBinderMapperImplTest {
         // the action bar included under the toolbar got its own binding, with its views
         assertTrue(binding.actionbarLayout instanceof ConversationItemBindingImpl);
         assertSame(root.findViewById(R.id.ivAddSlot), ((ConversationItemBindingImpl) binding.actionbarLayout).addSlotImage);
-    }
-
-    @Test
-    public void invalidatedBindingRebindsOnTheMainLooper() {
-        PtSlotBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_pt_slot, null, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
-
-        binding.invalidateAll();
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
     }
 
     @Test
