@@ -1,11 +1,11 @@
 package app.core;
 
 public interface WeeklyPlanActionListener<T> {
-    void onItemChanged(T item, int position);
+    void onEditPlan(T item, int position);
 
-    void onItemSelected(T item, int position);
+    void onPlanClick(T item, int position);
 
-    void onItemRemoved(T item);
+    void onAssignPlan(T item);
 
-    void onItemMoved(T item, int position);
+    void onDeletePlan(T item, int position);
 }

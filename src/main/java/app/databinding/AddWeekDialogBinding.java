@@ -16,15 +16,15 @@ import com.fitway.skale.trainer.R;
 public abstract class AddWeekDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton mBtnCancel;
+  public final com.google.android.material.button.MaterialButton mCancelButton;
   @NonNull
-  public final com.google.android.material.button.MaterialButton mBtnCreate;
+  public final com.google.android.material.button.MaterialButton mCreateButton;
   @NonNull
-  public final com.google.android.material.button.MaterialButton mBtnUpdate;
+  public final com.google.android.material.button.MaterialButton mUpdateButton;
   @NonNull
-  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mEtNumberOfDays;
+  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mNumberOfDaysField;
   @NonNull
-  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mEtPlanName;
+  public final com.cymeno.treadmill.trainer.custom.CustomEditTextView mPlanNameField;
   /**
    * Subclasses must pass views in this exact parameter order.
    */
@@ -38,11 +38,11 @@ public abstract class AddWeekDialogBinding extends ViewDataBinding {
     , com.google.android.material.textfield.TextInputLayout tlPlan
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.mBtnCancel = btnCancel;
-    this.mBtnCreate = btnCreate;
-    this.mBtnUpdate = btnUpdate;
-    this.mEtNumberOfDays = etNumberOfDays;
-    this.mEtPlanName = etPlanName;
+    this.mCancelButton = btnCancel;
+    this.mCreateButton = btnCreate;
+    this.mUpdateButton = btnUpdate;
+    this.mNumberOfDaysField = etNumberOfDays;
+    this.mPlanNameField = etPlanName;
   }
 
   /**

@@ -16,6 +16,8 @@ public abstract class ConversationBinding extends ViewDataBinding {
   public final CustomFontTextView mTitleText;
   @NonNull
   public final CustomFontTextView mSubtitleText;
+  /** The image button of the action bar (ivAdd in actionbar_workout_plan). */
+  public final android.widget.ImageView menuButton;
   /**
    * Parameter order is what subclasses must follow when passing views.
    */
@@ -29,6 +31,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
     // Exposed as title and subtitle, taken from the name and save views.
     this.mTitleText = tvName;
     this.mSubtitleText = tvSave;
+    this.menuButton = ivAddSlot;
   }
 
 }

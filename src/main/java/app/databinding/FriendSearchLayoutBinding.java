@@ -13,21 +13,21 @@ import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
  */
 public abstract class FriendSearchLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView addNote;
+    public final android.widget.TextView addNoteButton;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView friendRecycler;
     @NonNull
-    public final android.widget.TextView note;
+    public final android.widget.TextView noteText;
     @NonNull
     public final android.widget.EditText noteEdit;
     @NonNull
     public final android.widget.LinearLayout noteLayout;
     @NonNull
-    public final android.widget.EditText search;
+    public final android.widget.EditText searchEdit;
     @NonNull
-    public final android.widget.TextView searchBtn;
+    public final android.widget.TextView searchButton;
     @NonNull
-    public final android.widget.LinearLayout searchUi;
+    public final android.widget.LinearLayout searchLayout;
 
     /**
      * Parameter order is alphabetical by id and must stay aligned with the casts in the subclass.
@@ -41,13 +41,13 @@ public abstract class FriendSearchLayoutBinding extends ViewDataBinding {
                                         androidx.appcompat.widget.Toolbar toolbar,
                                         androidx.constraintlayout.widget.ConstraintLayout toolbarContent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addNote = addNote;
+        this.addNoteButton = addNote;
         this.friendRecycler = friendRecycler;
-        this.note = note;
+        this.noteText = note;
         this.noteEdit = noteEdit;
         this.noteLayout = noteLayout;
-        this.search = search;
-        this.searchBtn = searchBtn;
-        this.searchUi = searchUi;
+        this.searchEdit = search;
+        this.searchButton = searchBtn;
+        this.searchLayout = searchUi;
     }
 }

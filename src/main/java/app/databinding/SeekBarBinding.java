@@ -13,11 +13,11 @@ public abstract class SeekBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView mIcon;
   @NonNull
-  public final android.widget.SeekBar mSeekbar;
+  public final android.widget.SeekBar mSeekBar;
   @NonNull
-  public final com.cymeno.treadmill.trainer.custom.CustomFontTextView mValue;
+  public final com.cymeno.treadmill.trainer.custom.CustomFontTextView mValueText;
   @NonNull
-  public final com.cymeno.treadmill.trainer.custom.CustomFontTextView mWorkoutName;
+  public final com.cymeno.treadmill.trainer.custom.CustomFontTextView mLabelText;
   /**
    * All four views are kept; order here fixes the order subclasses must pass.
    */
@@ -29,9 +29,9 @@ public abstract class SeekBarBinding extends ViewDataBinding {
     // Field count is forwarded as given by the subclass.
     super(bindingComponent, root, localFieldCount);
     this.mIcon = icon;
-    this.mSeekbar = seekbar;
-    this.mValue = value;
-    this.mWorkoutName = workoutName;
+    this.mSeekBar = seekbar;
+    this.mValueText = value;
+    this.mLabelText = workoutName;
   }
 
 }

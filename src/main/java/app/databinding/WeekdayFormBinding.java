@@ -17,14 +17,14 @@ public abstract class WeekdayFormBinding extends ViewDataBinding {
     // views
     public final EditText endTimeInput;
     public final LinearLayout firstRowLayout;
-    public final TextView firstSlotLabel;
+    public final TextView firstLabel;
     public final ImageView iconView;
     public final Button saveButton;
     public final EditText startTimeInput;
     public final LinearLayout secondRowLayout;
     public final LinearLayout thirdRowLayout;
 
-    public final TextView secondSlotLabel;
+    public final TextView secondLabel;
 
     /**
      * entryLayout is accepted but not stored; the other views are kept as fields.
@@ -42,8 +42,8 @@ public abstract class WeekdayFormBinding extends ViewDataBinding {
         this.firstRowLayout = firstRowLayout;
         this.secondRowLayout = secondRowLayout;
         this.thirdRowLayout = thirdRowLayout;
-        this.firstSlotLabel = firstSlotLabel;
-        this.secondSlotLabel = secondSlotLabel;
+        this.firstLabel = firstSlotLabel;
+        this.secondLabel = secondSlotLabel;
     }
 
 }

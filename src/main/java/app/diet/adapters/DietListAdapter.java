@@ -87,7 +87,7 @@ public class DietListAdapter extends RecyclerView.Adapter {
         }
         
         // Set click listener for the item
-        holder.binding.d_5.setOnClickListener(new AddFoodClickListener(this, i, item));
+        holder.binding.getRoot().setOnClickListener(new AddFoodClickListener(this, i, item));
     }
 
     /**
@@ -131,7 +131,7 @@ public class DietListAdapter extends RecyclerView.Adapter {
         public View rowView;
 
         public DietListViewHolder(AbstractListItemBinding itemBinding) {
-            super(itemBinding.d_5);
+            super(itemBinding.getRoot());
             this.rowView = rowView;
             this.binding = itemBinding;
         }

@@ -114,7 +114,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             public AbstractListItemBinding binding;
 
             public DietDetailsViewHolder(@NonNull AbstractListItemBinding binding) {
-                super(binding.d_5);
+                super(binding.getRoot());
                 this.rootView = rootView;
                 this.binding = binding;
             }
@@ -139,7 +139,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             DietDetailsViewHolder detailViewHolder = (DietDetailsViewHolder) holder;
             DietDetailsItem detailItem = items.get(position);
-            ((RequestBuilder) Glide.with(context).load(detailItem.getImageUrl()).placeholder(R.drawable.ic_logo)).into(detailViewHolder.binding.foodImage);
+            ((RequestBuilder) Glide.with(context).load(detailItem.getImageUrl()).placeholder(R.drawable.ic_logo)).into(detailViewHolder.binding.itemImage);
             // The notes may arrive as the text "null". That text is treated like a missing note.
             if (detailItem.getNotes() != null && !detailItem.getNotes().equals("null")) {
                 detailViewHolder.binding.detailText.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             }
 
             detailViewHolder.binding.checkBox.setOnClickListener(new PlaceholderClickListener(this));
-            detailViewHolder.binding.d_5.setOnClickListener(new NoopClickListener(this));
+            detailViewHolder.binding.getRoot().setOnClickListener(new NoopClickListener(this));
         }
 
         @Override

@@ -119,7 +119,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter {
                     names.add("Test");
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.setView(dialogBinding.d_5);
+                    builder.setView(dialogBinding.getRoot());
                     spinnerAdapter = new ArrayAdapter<>(context,
                             R.layout.dropdown_menu_popup_item, names);
                     dialogBinding.actWorkoutName.setAdapter(spinnerAdapter);

@@ -41,7 +41,7 @@ public class DatePickerClickListener implements View.OnClickListener{
                 // The text has no zero padding; for example, a chosen date becomes "2024-3-7", not
                 // "2024-03-07".
                 activity.placeholder = year +"-"+correctMonth+"-"+dayOfMonth;
-                activity.startDateDialogBinding.dateText.setText(activity.placeholder);
+                activity.startDateDialogBinding.startDateEdit.setText(activity.placeholder);
             }
         }, activity.selectedYear, activity.selectedMonth, activity.selectedDay);
         // The minimum date is set to the current moment, so past days cannot be picked.

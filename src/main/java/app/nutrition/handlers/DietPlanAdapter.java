@@ -172,7 +172,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
                 }
             }
             holder.binding.checkBox.setOnClickListener(new DietDetailFirstClickListener(this));
-            holder.binding.d_5.setOnClickListener(new DietDetailSecondClickListener(this));
+            holder.binding.getRoot().setOnClickListener(new DietDetailSecondClickListener(this));
         }
 
         @Override
@@ -194,7 +194,7 @@ public class DietPlanAdapter extends RecyclerView.Adapter {
             public View rowView;
 
             public DietDetailViewHolder(AbstractListItemBinding itemBinding) {
-                super(itemBinding.d_5);
+                super(itemBinding.getRoot());
                 this.rowView = rowView;
                 this.binding = itemBinding;
             }

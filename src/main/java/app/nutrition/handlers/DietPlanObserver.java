@@ -44,7 +44,7 @@ public class DietPlanObserver extends DisposableSingleObserver {
                 activity.dayNames.add(String.valueOf(i));
             }
             activity.dayAdapter = new DayAdapter(activity.dayNames, activity.getApplicationContext(), activity);
-            activity.binding.dayList.setAdapter(activity.dayAdapter);
+            activity.binding.dayNumberRecyclerView.setAdapter(activity.dayAdapter);
             // The day list is drawn first, so onDayClick can read the new days for the current
             // selectedDay.
             activity.onDayClick(activity.selectedDay);

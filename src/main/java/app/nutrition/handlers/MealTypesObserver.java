@@ -31,14 +31,14 @@ public class MealTypesObserver extends DisposableSingleObserver {
         if(mealResponse.isSuccess()){
             // The loading view is hidden and the meal controls are shown only on success; on
             // failure the loader stays visible.
-            activity.startDateDialogBinding.loadingView.setVisibility(View.GONE);
-            activity.startDateDialogBinding.mealLabel.setVisibility(View.VISIBLE);
-            activity.startDateDialogBinding.mealList.setVisibility(View.VISIBLE);
-            activity.startDateDialogBinding.submitButton.setVisibility(View.VISIBLE);
+            activity.startDateDialogBinding.progressBar.setVisibility(View.GONE);
+            activity.startDateDialogBinding.startDateLayout.setVisibility(View.VISIBLE);
+            activity.startDateDialogBinding.recyclerView.setVisibility(View.VISIBLE);
+            activity.startDateDialogBinding.doneButton.setVisibility(View.VISIBLE);
             // The adapter is given the activity's mealItems list, so selections made in the list
             // are the ones the share button reads.
             activity.nutritionRepository = new MealItemAdapter(mealResponse.getData(),activity.mealItems);
-            activity.startDateDialogBinding.mealList.setAdapter(activity.nutritionRepository);
+            activity.startDateDialogBinding.recyclerView.setAdapter(activity.nutritionRepository);
         }else {
             // A failed response and a transport error both use the same shared error display.
             ErrorHandler.showServerError(activity.getApplicationContext());

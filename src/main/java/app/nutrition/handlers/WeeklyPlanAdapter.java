@@ -50,6 +50,14 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * The screen has already taken the plan out of the list it shares with this adapter; this only
+     * tells the list that the row at position is gone.
+     */
+    public void removeAt(int position) {
+        notifyItemRemoved(position);
+    }
+
+    /**
      * ViewHolder for the weekly plan item.
      */
     public class WeeklyPlanViewHolder extends RecyclerView.ViewHolder {
@@ -78,7 +86,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Share passes only the item; the other actions also pass the index.
-                    listener.onShareClick(items.get(getAdapterPosition())); // Call the onShareClick method of the listener with the clicked item
+                    listener.onAssignPlan(items.get(getAdapterPosition())); // Call the onShareClick method of the listener with the clicked item
                 }
             });
             // Set click listener for the edit button
@@ -86,7 +94,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Edit passes both the item and its index in the list.
-                    listener.onEditClick(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onEditClick method of the listener with the clicked item and position
+                    listener.onEditPlan(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onEditClick method of the listener with the clicked item and position
                 }
             });
             // Set click listener for the delete button
@@ -94,7 +102,7 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Delete passes both the item and its index in the list.
-                    listener.onDeleteClick(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onDeleteClick method of the listener with the clicked item and position
+                    listener.onDeletePlan(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onDeleteClick method of the listener with the clicked item and position
                 }
             });
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import e.h.a.a.dialog.ConfirmDialog;
-import app.ui.host.WorkoutPrefHost;
+import app.core.WorkoutPrefHost;
 import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
 import com.cymeno.treadmill.trainer.model.setworkouttypepref.WorkoutTypesPref;
 import com.fitway.skale.trainer.R;

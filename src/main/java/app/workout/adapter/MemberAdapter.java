@@ -34,7 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * filteredMembers is what the list shows; members stays the full source list, and an empty query
  * points the filtered list back at it.
  */
-public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTextProvider, Filterable  {
+public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewFastScroller.SectionTitleProvider, Filterable  {
 
     public List<Member> members, filteredMembers;
     public RequestManager requestManager;
@@ -134,7 +134,7 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
     }
 
     @Override
-    public String getSectionText(int position) {
+    public String getSectionTitle(int position) {
         int i = position;
         // An empty name throws here, since substring(0, 1) needs at least one character.
         return filteredMembers.get(i).getName().substring(0, 1).toUpperCase();

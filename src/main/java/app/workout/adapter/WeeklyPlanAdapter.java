@@ -21,7 +21,7 @@ import com.fitway.skale.trainer.R;
 import com.google.android.material.chip.Chip;
 
 import app.databinding.WorkoutCategoryDialogBinding;
-import app.listener.WeeklyPlanCallback;
+import app.core.WeeklyPlanCallback;
 import app.ui.workoutplan.CancelClickListener;
 import app.ui.workoutplan.CreateWorkoutClickListener;
 import app.ui.workoutplan.WorkoutCategoryAdapter;
@@ -73,28 +73,28 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The host must be a WeeklyWorkoutPlanActivity or this cast throws. dayPlans
                     // must be at least as long as plans.
                     WeeklyWorkoutPlanActivity activity = (WeeklyWorkoutPlanActivity) callback;
-                    int size = activity.dayPlans.get(position).getWorkouts().size();
+                    int size = activity.workoutDetails.get(position).getWorkouts().size();
                     List list = null;
                     // A day that already has workouts is edited; an empty day first asks for a category
                     if (size != 0) {
                         activity.startActivityForResult(CreateWorkoutActivity.createIntent(activity.getApplicationContext(),
-                                details, activity.dayPlans.size() != 0 ? activity.dayPlans.get(position).getWorkouts() : list, activity.planInfo),
+                                details, activity.workoutDetails.size() != 0 ? activity.workoutDetails.get(position).getWorkouts() : list, activity.mode),
                                 1);
                     } else {
-                        activity.contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+                        activity.container = (ViewGroup) activity.findViewById(android.R.id.content);
                         LayoutInflater inflater = LayoutInflater.from(activity);
-                        ViewGroup group = activity.contentView;
+                        ViewGroup group = activity.container;
                         // Inflated with the content view as parent for layout params only, since
                         // attachToRoot is false.
-                        activity.categoryDialogBinding = (WorkoutCategoryDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_workout_area, group, false);
-                        activity.categoryAdapter = new WorkoutCategoryAdapter(activity, R.layout.dropdown_workout_category, activity.workoutCategories);
+                        activity.dialogBinding = (WorkoutCategoryDialogBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_workout_area, group, false);
+                        activity.planView = new WorkoutCategoryAdapter(activity, R.layout.dropdown_workout_category, activity.categories);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        activity.categoryDialogBinding.categoryInput.setAdapter(activity.categoryAdapter);
-                        activity.categoryDialogBinding.categoryInput.setOnItemClickListener(new WorkoutCategoryClickListener(activity));
-                        builder.setView(activity.categoryDialogBinding.d_5);
-                        (activity.categoryDialog = builder.create()).show();
-                        activity.categoryDialogBinding.createButton.setOnClickListener(new CreateWorkoutClickListener(activity, details, position));
-                        activity.categoryDialogBinding.cancelButton.setOnClickListener(new CancelClickListener(activity));
+                        activity.dialogBinding.categoryDropdown.setAdapter(activity.planView);
+                        activity.dialogBinding.categoryDropdown.setOnItemClickListener(new WorkoutCategoryClickListener(activity));
+                        builder.setView(activity.dialogBinding.getRoot());
+                        (activity.dialog = builder.create()).show();
+                        activity.dialogBinding.okButton.setOnClickListener(new CreateWorkoutClickListener(activity, details, position));
+                        activity.dialogBinding.cancelButton.setOnClickListener(new CancelClickListener(activity));
                     }
                 }
             });

@@ -130,7 +130,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     items = new ArrayList<>();
                     items.add("Test");
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.setView(dialogBinding.d_5);
+                    builder.setView(dialogBinding.getRoot());
 
                     adapter = new ArrayAdapter<>(context,
                             R.layout.dropdown_menu_popup_item, items);

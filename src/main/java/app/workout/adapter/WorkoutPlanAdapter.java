@@ -53,14 +53,14 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // Share passes only the plan, with no position, unlike the click, edit and
                     // delete callbacks.
-                    listener.onPlanShare(items.get(getAdapterPosition()));
+                    listener.onAssignPlan(items.get(getAdapterPosition()));
                 }
             });
 
             editView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPlanEdit(items.get(getAdapterPosition()), getAdapterPosition());
+                    listener.onEditPlan(items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
 
@@ -69,7 +69,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // Delete is left to the listener; this adapter never removes the item itself,
                     // so the listener has to update items and notify.
-                    listener.onPlanDelete(items.get(getAdapterPosition()), getAdapterPosition());
+                    listener.onDeletePlan(items.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
         }

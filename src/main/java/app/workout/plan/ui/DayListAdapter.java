@@ -71,7 +71,7 @@ public class DayListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     selectedDay = getAdapterPosition();
                     // The listener is expected to be the plan screen itself
-                    ((NewWorkoutPlanActivity) listener).selectedDay = days.get(getAdapterPosition());
+                    ((NewWorkoutPlanActivity) listener).selectedDayIndex = days.get(getAdapterPosition());
                     // Rebinds every row so the old highlight is cleared along with drawing the new
                     // one.
                     notifyDataSetChanged();

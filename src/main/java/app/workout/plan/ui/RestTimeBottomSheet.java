@@ -60,7 +60,7 @@ public class RestTimeBottomSheet extends com.google.android.material.bottomsheet
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TimeDialogBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_time, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     /**

@@ -73,6 +73,8 @@ public class WorkoutItemAdapter extends RecyclerView.Adapter {
         public RecyclerView setsRecycler;
         public ImageView editButton;
         public ImageView deleteButton;
+        /** The adapter that made this row; its position field holds the day the rows belong to. */
+        public final WorkoutItemAdapter adapter = WorkoutItemAdapter.this;
 
         public WorkoutItemHolder(View view) {
             super(view);

@@ -29,14 +29,14 @@ public class WorkoutNamesObserver extends DisposableSingleObserver {
     // toast.
     if (mResponse.isSuccess()) {
 
-      activity.workoutNamesBinding.contentLayout.setVisibility(View.VISIBLE);
+      activity.workoutNamesBinding.rootLayout.setVisibility(View.VISIBLE);
 
       // The adapter shares the activity's selectedWorkouts list, so choices made in the list show
       // up in the activity.
       activity.workoutSelection =
           new WorkoutAdapter(mResponse.getData(), activity.getApplicationContext(), activity.selectedWorkouts);
-      activity.workoutNamesBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-      activity.workoutNamesBinding.recyclerView.setAdapter(activity.workoutSelection);
+      activity.workoutNamesBinding.workoutNameList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+      activity.workoutNamesBinding.workoutNameList.setAdapter(activity.workoutSelection);
     } else {
       Toast.makeText(activity.getApplicationContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
@@ -47,7 +47,7 @@ public class WorkoutNamesObserver extends DisposableSingleObserver {
    */
   @Override public void onError(Throwable e) {
     activity.workoutNamesBinding.progressBar.setVisibility(View.GONE);
-    activity.workoutNamesBinding.contentLayout.setVisibility(View.GONE);
+    activity.workoutNamesBinding.rootLayout.setVisibility(View.GONE);
     Toast.makeText(activity.getApplicationContext(), "Server Error", Toast.LENGTH_SHORT).show();
   }
 }

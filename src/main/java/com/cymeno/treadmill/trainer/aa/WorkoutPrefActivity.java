@@ -28,7 +28,7 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 
 import app.core.InternetChecker;
-import app.ui.attrs.internet.InternetStateListener;
+import app.core.WorkoutPrefHost;
 
 import app.ui.workoutpref.HideProgressListener;
 import app.ui.workoutpref.NoOpSwipeCallback;
@@ -49,7 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class WorkoutPrefActivity extends AppCompatActivity implements InternetStateListener {
+public class WorkoutPrefActivity extends AppCompatActivity implements WorkoutPrefHost {
     public static final int DEFAULT_VALUE = 0;
     public ImageView addPrefButton;
     public WorkoutPrefAdapter adapter;
@@ -99,7 +99,7 @@ public class WorkoutPrefActivity extends AppCompatActivity implements InternetSt
         myTitle.setText("Workout Preference");
         workoutTypeMap = (HashMap<Integer, String>) getIntent().getSerializableExtra("workout_type");
 
-        trainerApi = ApiClient.getClient().create(TrainerApi.class);
+        trainerApi = ApiClient.createRetrofit().create(TrainerApi.class);
         // Without a "workout_type" map in the intent, the type names are fetched from the server
         // instead; with one, the map is used directly and the adapter receives it as is.
         if (workoutTypeMap == null) {

@@ -38,7 +38,7 @@ import app.workout.plan.ui.CopyWorkoutClickListener;
 import app.workout.plan.ui.DayListAdapter;
 import app.workout.plan.ui.DismissDialogClickListener;
 import app.workout.plan.ui.NewWorkoutPlanObserver;
-import app.trainer.client.core.ui.workoutplan.TypeOneSetupClickListener;
+import app.workout.plan.ui.StartWorkoutSetupListener;
 import app.workout.plan.ui.TypeThreeSetupClickListener;
 import app.workout.plan.ui.TypeTwoSetupClickListener;
 import app.workout.plan.ui.WorkoutItemAdapter;
@@ -93,7 +93,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         getIntent().getExtras()
                 .getInt("type");
         noOfDays=programInfo.getNoOfDays();
-        binding.actionBarBinding.titleText.setText(programInfo.getName());
+        binding.actionBarBinding.mTitleText.setText(programInfo.getName());
 
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());
@@ -233,10 +233,10 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
                     public void onSuccess(Object result) {
                         PerdayWorkoutResponse Response = (PerdayWorkoutResponse) result;
                         binding.progressBar.setVisibility(View.GONE);
-                        workoutAdapter.workouts = Response.getData();
+                        workoutAdapter.items = Response.getData();
                         // The adapter keeps the day with its data so later item actions refer to
                         // the day that was loaded.
-                        workoutAdapter.day = day;
+                        workoutAdapter.position = day;
                         // notify the adapter that its data changed
                         workoutAdapter.notifyDataSetChanged();}
 
@@ -297,7 +297,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
         TextView circuit = bottomSheetView.findViewById(R.id.tvCircuit);
         TextView interval = bottomSheetView.findViewById(R.id.tvInterval);
 
-        regular.setOnClickListener(new TypeOneSetupClickListener(this ,dialog));
+        regular.setOnClickListener(new StartWorkoutSetupListener(this ,dialog));
         circuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

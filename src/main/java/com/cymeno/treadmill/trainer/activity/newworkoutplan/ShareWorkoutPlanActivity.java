@@ -128,7 +128,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
         fastScroller.setRecyclerView(membersList);
 
-        fastScroller.setViews(
+        fastScroller.setViewsToUse(
                 R.layout.recycler_view_fast_scroller__fast_scroller,
                 R.id.fastscroller_bubble,
                 R.id.fastscroller_handle

@@ -251,7 +251,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         member = UserSession.loadMember(getApplicationContext());
 
 
-        workoutSetupBinding.actionBar.titleText.setText("Workout");
+        workoutSetupBinding.actionBar.tvName.setText("Workout");
         if (workoutType == 1) {
             workoutSetupBinding.typeText.setText("Regular");
             workoutSetupBinding.circuitSetText.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
             workoutSetupBinding.circuitSetText.setVisibility(View.GONE);
         }
 
-        workoutSetupBinding.actionBar.saveButton.setOnClickListener(new View.OnClickListener() {
+        workoutSetupBinding.actionBar.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The progress dialog is not cancelable, so it stays up until the save observer

@@ -158,7 +158,7 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         entries.add(new PieEntry((float) data.getFatsToConsume(), "fats"));
         entries.add(new PieEntry((float) data.getCarbohydratesToConsume(), "carbs"));
 
-        pieChart = (PieChart) binding.d_5.findViewById(R.id.chart);
+        pieChart = (PieChart) binding.getRoot().findViewById(R.id.chart);
         pieChart.setUsePercentValues(false);
 
         pieChart.setExtraLeftOffset(5);

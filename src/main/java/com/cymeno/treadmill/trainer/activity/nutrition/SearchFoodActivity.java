@@ -23,7 +23,7 @@ import app.diet.adapters.NonEmptyQueryPredicate;
 import app.diet.adapters.SearchFoodFunction;
 import app.diet.adapters.SearchQueryClickListener;
 import app.diet.adapters.SearchResultObserver;
-import com.fitness.trainer.app.ui.diet.SearchTextWatcher;
+import app.diet.adapters.SubjectTextWatcher;
 import com.cymeno.treadmill.trainer.model.nutrition.addd.AddFood;
 import com.cymeno.treadmill.trainer.model.nutrition.addd.AddFoodRequest;
 import com.cymeno.treadmill.trainer.model.nutrition.searchfood.DataItem;
@@ -110,7 +110,7 @@ public class SearchFoodActivity extends AppCompatActivity implements DietListAda
 
         Log.i("tyYo", "" + type);
 
-        binding.searchEdit.addTextChangedListener(new SearchTextWatcher(searchRequestObservable));
+        binding.searchEdit.addTextChangedListener(new SubjectTextWatcher(searchRequestObservable));
 
         // Text changes are debounced by 300 ms, so only the last query typed in a pause reaches
         // the filter and search.

@@ -96,7 +96,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         dialogBinding.mNumberOfDaysField.setText("" + program.getName());
         dialogBinding.mPlanNameField.setText("" + program.getNoOfDays());
         AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);
-        builder.setView(dialogBinding.d_5);
+        builder.setView(dialogBinding.getRoot());
         dialog = builder.create();
         dialog.show();
     }
@@ -134,7 +134,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 new DatePickerClickListener( this));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);
-        builder.setView(startDateDialogBinding.d_5);
+        builder.setView(startDateDialogBinding.getRoot());
         dialog = builder.create();
         dialog.show();
         // The done button gets its listener here, even though it stays hidden until the diet-type
@@ -294,7 +294,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 dialogBinding.mUpdateButton.setOnClickListener(AllNutritionPlanActivity.this);
                 dialogBinding.mCreateButton.setOnClickListener(AllNutritionPlanActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);
-                builder.setView(dialogBinding.d_5);
+                builder.setView(dialogBinding.getRoot());
                 dialog = builder.create();
                 dialog.show();
             }

@@ -82,7 +82,7 @@ public class NutritionPlanActivity extends AppCompatActivity implements DayAdapt
         // extras, getExtras() returns null and this line throws.
         programInfo = (NutritionInfo) getIntent().getExtras().getSerializable("program_info");
         int type = getIntent().getExtras().getInt("type", DEFAULT_TYPE);
-        binding.actionBar.title.setText(""+programInfo.getName());
+        binding.actionBar.mTitleText.setText(""+programInfo.getName());
         int noOfDays = programInfo.getNoOfDays();
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(getApplicationContext());

@@ -31,7 +31,7 @@ import app.ui.workoutplan.WorkoutCategoryAdapter;
 import app.ui.workoutplan.WorkoutSaveCallback;
 import app.ui.workoutplan.WorkoutUpdateCallback;
 import app.core.ErrorHandler;
-import app.core.main.base.util.WorkoutPlanCallback;
+import app.core.WeeklyPlanCallback;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements WorkoutPlanCallback, View.OnClickListener {
+public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements WeeklyPlanCallback, View.OnClickListener {
 
     public String title;
     public WeeklyPlanAdapter weeklyAdapter;
@@ -75,10 +75,10 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Work
                 workoutDetails.add(dayNumber - 1, dayDetails);
                 weeklyAdapter.notifyDataSetChanged();
                 // Remember every day that now has workouts
-                for (WeeklyWorkoutDetails day : weeklyAdapter.workoutDetails) {
+                for (WeeklyWorkoutDetails day : weeklyAdapter.plans) {
                     if (day.getWorkouts().size() > 0
-                            && !weeklyAdapter.plannedDays.contains("" + day.getDay())) {
-                        weeklyAdapter.plannedDays.add("" + day.getDay());
+                            && !weeklyAdapter.dayNames.contains("" + day.getDay())) {
+                        weeklyAdapter.dayNames.add("" + day.getDay());
                     }
                 }
                 // The day adapter reads plannedDays, so it is refreshed only after the loop has

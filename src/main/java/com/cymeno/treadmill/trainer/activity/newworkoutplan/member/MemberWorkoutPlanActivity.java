@@ -150,10 +150,10 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
                   if (!response.getData().isEmpty()) {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.noDataText.setVisibility(View.GONE);
-                    adapter.planList = response.getData();
+                    adapter.items = response.getData();
                     // The adapter keeps the date the list was loaded for, alongside the list
                     // itself.
-                    adapter.date = date;
+                    adapter.workoutId = date;
                     adapter.notifyDataSetChanged();
                   } else {
                     binding.progressBar.setVisibility(View.GONE);

@@ -217,7 +217,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
     workoutAdapter.listener = MemberWorkoutSetupActivity.this;
     apiService = ApiClient.createRetrofit().create(TrainerApi.class);
     member = UserSession.loadMember(getApplicationContext());
-    binding.actionBar.titleText.setText("Workout");
+    binding.actionBar.tvName.setText("Workout");
     // Only types 1, 2 and 3 set the label. The rounds text is visible only for a circuit block
     // (type 2).
     if (workoutType == 1) {
@@ -231,7 +231,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
       binding.typeText.setText("Interval");
       binding.circuitSetText.setVisibility(View.GONE);
     }
-    binding.actionBar.saveButton.setOnClickListener(new View.OnClickListener() {
+    binding.actionBar.tvSave.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         progressDialog.show();
