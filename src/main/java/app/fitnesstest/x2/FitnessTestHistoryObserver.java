@@ -23,7 +23,7 @@ public class FitnessTestHistoryObserver extends DisposableSingleObserver {
     @Override
     public void onError(Throwable e) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.recyclerView.setVisibility(View.VISIBLE);
         ErrorHandler.showServerError(activity.getApplicationContext());
     }
 
@@ -31,7 +31,7 @@ public class FitnessTestHistoryObserver extends DisposableSingleObserver {
     public void onSuccess(Object o) {
         FitnessTestHistoryResponse response = (FitnessTestHistoryResponse) o;
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.recyclerView.setVisibility(View.VISIBLE);
         if (response.isSuccess()) {
             // Each success creates a new adapter holding the response list, with the activity as
             // its listener.

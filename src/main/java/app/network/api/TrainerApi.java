@@ -22,6 +22,12 @@ import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
 import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.login.LoginResponse;
 import com.cymeno.treadmill.trainer.model.member.SingleMemberResponse;
+import com.cymeno.treadmill.trainer.model.fitnesstest.AllFitnessTestPlanNameResponse;
+import com.cymeno.treadmill.trainer.model.fitnesstest.DataItem;
+import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.FitnessTestHistoryResponse;
+import com.cymeno.treadmill.trainer.model.fitnesstest.submitfitnesstest.SubmitFitnessTestRequest;
+import com.cymeno.treadmill.trainer.model.newworkoutplan.CreateProgramResponse;
+import com.cymeno.treadmill.trainer.model.newworkoutplan.ProgramListResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.MemberWorkoutPlanResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberAddWorkoutRequest;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberWorkoutRequest;
@@ -430,4 +436,41 @@ public interface TrainerApi {
     @DELETE("trainer/{trainerId}/users/{userId}/workouts/{workoutId}")
     Single<Response> deleteMemberWorkout(@Path("trainerId") int trainerId, @Path("userId") int userId,
                                          @Path("workoutId") int workoutId);
+
+    // workout programs: the list screen (AllWorkoutPlanActivity, which no file held) and its calls
+
+    @GET("programs")
+    Single<ProgramListResponse> getPrograms(@Query("trainer_id") int trainerId);
+
+    @FormUrlEncoded
+    @POST("programs")
+    Single<CreateProgramResponse> createProgram(@Field("trainer_id") int trainerId, @Field("gym_id") int gymId,
+                                                @Field("name") String name, @Field("no_of_days") int noOfDays);
+
+    @FormUrlEncoded
+    @PUT("programs/{programId}")
+    Single<Response> updateProgram(@Field("trainer_id") int trainerId, @Path("programId") int programId,
+                                   @Field("name") String name, @Field("no_of_days") int noOfDays);
+
+    @DELETE("trainer/{trainerId}/programs/{programId}")
+    Single<Response> deleteWorkoutProgram(@Path("trainerId") int trainerId, @Path("programId") int programId);
+
+    // fitness tests: the screens in activity.fitnesstest (which no file held) and their calls
+
+    @GET("fitness-tests")
+    Single<AllFitnessTestPlanNameResponse> getFitnessTests(@Query("trainer_id") int trainerId);
+
+    @FormUrlEncoded
+    @POST("fitness-tests")
+    Single<Response> createFitnessTest(@Field("trainer_id") int trainerId, @Field("name") String name,
+                                       @Field("description") String description);
+
+    @PUT("fitness-tests/workouts")
+    Single<Response> saveFitnessTestWorkouts(@Body DataItem fitnessTest);
+
+    @POST("fitness-tests/results")
+    Single<Response> submitFitnessTest(@Body SubmitFitnessTestRequest request);
+
+    @GET("users/{userId}/fitness-tests")
+    Single<FitnessTestHistoryResponse> getFitnessTestHistory(@Path("userId") int userId);
 }

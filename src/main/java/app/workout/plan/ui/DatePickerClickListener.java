@@ -39,7 +39,7 @@ public class DatePickerClickListener implements View.OnClickListener {
                         // DatePicker months run 0-11, hence the +1. There is no zero padding:
                         // 2024, month 0, day 5 gives "2024-1-5".
                         activity.filterQuery = selectedYear + "-" + (selectedMonth + 1) + "-" + (selectedDay);
-                        activity.startDateBinding.startDateText.setText(activity.filterQuery);
+                        activity.startDateBinding.inputField.setText(activity.filterQuery);
                     }
                 },
                 activity.selectedYear,

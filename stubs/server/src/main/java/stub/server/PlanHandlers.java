@@ -26,6 +26,21 @@ public class PlanHandlers {
 
         http.on("POST", "programs", this::createProgram);
         http.on("GET", "programs", req -> Json.ok(Store.copies(store.where("programs", "trainerId", req.str("trainer_id")))));
+        http.on("PUT", "programs/{programId}", req -> {
+            JsonObject p = ownProgram(req);
+            String name = req.str("name");
+            if (name == null || name.trim().isEmpty()) throw new Http.Fail("Program name is empty");
+            if (req.num("no_of_days") < 1) throw new Http.Fail("Number of days must be 1 or more");
+            p.addProperty("name", name);
+            p.addProperty("noOfDays", req.num("no_of_days"));
+            p.addProperty("updated", Store.now());
+            return Json.ok("Program updated", Json.written(Json.num(p, "id"), 1));
+        });
+        http.on("DELETE", "trainer/{trainerId}/programs/{programId}", req -> {
+            long id = Json.num(ownProgram(req), "id");
+            store.remove("program_workouts", r -> Json.num(r, "program_id") == id);
+            return Json.ok("Program deleted", Json.written(0, store.removeId("programs", id)));
+        });
         http.on("GET", "trainer/{trainerId}/programs/{programId}/days/{day}", req -> {
             store.need("programs", req.str("programId"), "program");
             return Json.ok(sorted(store.where("program_workouts", "program_id", req.str("programId"), "day", req.str("day"))));
@@ -70,6 +85,13 @@ public class PlanHandlers {
             if (gone == 0) throw new Http.Fail("No workout " + req.str("workoutId") + " of member " + req.str("userId"));
             return Json.ok("Workout deleted", Json.written(0, gone));
         });
+    }
+
+    /** The program in the path, which must be the calling trainer's (trainer_id in the form or the path). */
+    private JsonObject ownProgram(Http.Request req) {
+        JsonObject p = store.need("programs", req.str("programId"), "program");
+        if (!Json.same(p, "trainerId", req.any("trainer_id", "trainerId"))) throw new Http.Fail("Program " + req.str("programId") + " is not this trainer's");
+        return p;
     }
 
     private static JsonArray sorted(List<JsonObject> rows) {

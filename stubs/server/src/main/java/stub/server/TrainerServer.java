@@ -36,6 +36,7 @@ public class TrainerServer {
         new ClassHandlers(store).register(http);
         new PlanHandlers(store).register(http);
         new NutritionHandlers(store).register(http);
+        new FitnessHandlers(store).register(http);
         new FcmHandlers(store).register(http);
         http.on("GET", "routes", req -> http.listRoutes());
 
