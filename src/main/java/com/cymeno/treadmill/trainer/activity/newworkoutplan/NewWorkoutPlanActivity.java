@@ -135,7 +135,7 @@ public class NewWorkoutPlanActivity extends AppCompatActivity
             TextView circuit = bottomSheetView.findViewById(R.id.tvCircuit);
             TextView interval = bottomSheetView.findViewById(R.id.tvInterval);
 
-            regular.setOnClickListener(new WorkoutSetupClickListener(this,dialog));
+            regular.setOnClickListener(new StartWorkoutSetupListener(this,dialog));
             circuit.setOnClickListener(new TypeTwoSetupClickListener(this,dialog));
             interval.setOnClickListener(new TypeThreeSetupClickListener(this,dialog));
 
