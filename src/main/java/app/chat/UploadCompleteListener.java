@@ -38,8 +38,8 @@ public class UploadCompleteListener implements OnCompleteListener<Uri> {
             }
         } else {
             Toast.makeText(((TrainerProfileFragment)callback).activity, ""+task.getException(), Toast.LENGTH_SHORT).show();
-            ((TrainerProfileFragment)callback).binding.uploadProgressBar.setVisibility(View.GONE);
-            ((TrainerProfileFragment)callback).binding.uploadProgressText.setVisibility(View.GONE);
+            ((TrainerProfileFragment)callback).binding.txtLabel.setVisibility(View.GONE);
+            ((TrainerProfileFragment)callback).binding.tv.setVisibility(View.GONE);
         }
     }
 }

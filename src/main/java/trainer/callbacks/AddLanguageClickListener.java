@@ -29,7 +29,7 @@ public class AddLanguageClickListener implements View.OnClickListener {
         activity.selectedToggle = new LabelToggle(activity);
         activity.selectedToggle.setText(binding.inputField.getText().toString());
         activity.selectedToggle.setChecked(true);
-        activity.binding.languageContainer.addView(activity.selectedToggle);
+        activity.binding.chipGroup.addView(activity.selectedToggle);
         dialog.dismiss();
     }
 

@@ -32,15 +32,15 @@ public class LeaderboardResultCallback extends DisposableSingleObserver {
 
             // The shimmer placeholder is stopped and hidden only on success; on failure it stays
             // on screen.
-            activity.binding.shimmerLayout.stopShimmer();
-            activity.binding.shimmerLayout.setVisibility(View.GONE);
+            activity.binding.shimmerContainer.stopShimmer();
+            activity.binding.shimmerContainer.setVisibility(View.GONE);
 
             activity.leaderboardMembers = response.getData();
 
             // A new adapter is built for each response, over the list taken from the response.
             activity.adapter = new RankingAdapter(activity.leaderboardMembers, UserSession.getRequestManager(activity.getApplicationContext()));
 
-            activity.binding.leaderboardList.setAdapter(activity.adapter);
+            activity.binding.recyclerView.setAdapter(activity.adapter);
         }else
             Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
 

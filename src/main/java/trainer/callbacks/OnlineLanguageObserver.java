@@ -21,12 +21,12 @@ public class OnlineLanguageObserver extends DisposableSingleObserver {
         // Each element is cast to View, so the upstream stream must emit views only.
         List list = (List) result;
         for (int i = 0; i < list.size(); i++) {
-            activity.binding.optionsContainer.addView((View) list.get(i));
+            activity.binding.chipGroup.addView((View) list.get(i));
         }
         // The loader is hidden only after all options are added, so an empty list still reveals
         // the empty content view.
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.contentView.setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.itemGroup.setVisibility(View.VISIBLE);
     }
 
     public OnlineLanguageObserver(OnlineWorkoutLanguageActivity activity) {

@@ -20,10 +20,10 @@ public class OnlineSpecializationObserver extends DisposableSingleObserver {
         List list = (List) result;
         // Every element must be a View.
         for (int i = 0; i < list.size(); i++) {
-            activity.binding.optionsContainer.addView((View) list.get(i));
+            activity.binding.chipGroup.addView((View) list.get(i));
         }
-        activity.binding.loadingView.setVisibility(View.GONE);
-        activity.binding.contentView.setVisibility(View.VISIBLE);
+        activity.binding.pb.setVisibility(View.GONE);
+        activity.binding.group.setVisibility(View.VISIBLE);
     }
 
     public OnlineSpecializationObserver(OnlineWorkoutSpecializationActivity activity) {

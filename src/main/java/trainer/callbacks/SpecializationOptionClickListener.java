@@ -23,7 +23,7 @@ public class SpecializationOptionClickListener implements View.OnClickListener {
         activity.selectedToggle = new LabelToggle(activity);
         activity.selectedToggle.setText(binding.inputField.getText().toString());
         activity.selectedToggle.setChecked(true);
-        activity.binding.optionsContainer.addView(activity.selectedToggle);
+        activity.binding.chipGroup.addView(activity.selectedToggle);
         dialog.dismiss();
     }
 

@@ -119,7 +119,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     @Subscribe
     public void onEvent(NumbersOfMembers members) {
 
-        binding.subtitleText.setText(new StringBuilder().append(members.getNumbersOfmembers()).toString());
+        binding.tvTitle.setText(new StringBuilder().append(members.getNumbersOfmembers()).toString());
 
 
 
@@ -154,9 +154,9 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
 
         rootView = activity.findViewById(android.R.id.content);
-        binding.countText.setText(new StringBuilder("V - ").append(ErrorHandler.getAppVersionName(activity)).toString());
+        binding.txtOk.setText(new StringBuilder("V - ").append(ErrorHandler.getAppVersionName(activity)).toString());
 
-        binding.listRecycler.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 1));
+        binding.rvItems.setLayoutManager(new GridLayoutManager(activity.getApplicationContext(), 1));
 
         ArrayList<ProfilePref> prefList = new ArrayList<>();
 
@@ -177,7 +177,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
         prefList.add(new ProfilePref(R.string.logout, R.drawable.ic_logout_profile));
 
         profileAdapter = new ProfilePrefAdapter(prefList, this);
-        binding.listRecycler.setAdapter(profileAdapter);
+        binding.rvItems.setAdapter(profileAdapter);
 
 
     }
@@ -203,17 +203,17 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                 diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.avatarImage);
 
-        binding.captionText.setText(this.member.getName());
-        binding.valueText.setText(this.member.getDescription());
+        binding.txtDelete.setText(this.member.getName());
+        binding.txt.setText(this.member.getDescription());
 
-        binding.addImage.setOnClickListener(
+        binding.ivAdd.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         checkPermissionsAndPick("video");
 
                     }
                 });
-        binding.topImage.setOnClickListener(
+        binding.backImage.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         checkPermissionsAndPick("image");
@@ -221,7 +221,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     }
                 });
 
-        binding.backImage.setOnClickListener(
+        binding.ivSelect.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         Intent intent = new Intent(activity, TrainerProfileViewActivity.class);
@@ -272,11 +272,11 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     if (mediaType.equals("video")) {
                         binding.viewFlipper.setDisplayedChild(0);
                         member.setTrainer_bio_link(url);
-                        binding.footerText.setVisibility(View.GONE);
+                        binding.txtLabel.setVisibility(View.GONE);
 
                     } else if (mediaType.equals("image")) {
                         member.setProfilePic(url);
-                        binding.titleText.setVisibility(View.GONE);
+                        binding.tv.setVisibility(View.GONE);
 
                     }
                     String json = new com.google.gson.GsonBuilder().create().toJson(member);
@@ -294,8 +294,8 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             @Override
             public void onError(Throwable throwable) {
 
-                binding.footerText.setVisibility(View.GONE);
-                binding.titleText.setVisibility(View.GONE);
+                binding.txtLabel.setVisibility(View.GONE);
+                binding.tv.setVisibility(View.GONE);
 
 
                 throwable.getMessage();
@@ -342,7 +342,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     Uri imageUri = saveBitmap(imageBitmap);
                     String imageFilePath = imageUri.getPath();
                     binding.avatarImage.setImageBitmap(imageBitmap);
-                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.tv.setVisibility(View.VISIBLE);
                     new ImageCompressTask(activity)
                             .execute(imageFilePath,
                                     Environment.getExternalStoragePublicDirectory(
@@ -367,7 +367,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     path1 = cursor.getString(columnIndex);
                 }
                 cursor.close();
-                binding.footerText.setVisibility(View.VISIBLE);
+                binding.txtLabel.setVisibility(View.VISIBLE);
                 long fileLength = path1 == null ? 0L : new File(path1).length();
                 if (fileLength / 1048576L < 150.0) {
                     String picturesPath = Environment.getExternalStoragePublicDirectory(
@@ -550,7 +550,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
             ChatFileUploader uploader = ChatFileUploader.getInstance();
             TrainerProfileFragment fragment = TrainerProfileFragment.this;
             Member member = fragment.member;
-            CustomFontTextView progressText = fragment.binding.titleText;
+            CustomFontTextView progressText = fragment.binding.tv;
             Uri uri = Uri.fromFile(new File(s));
             String lastPathSegment = uri.getLastPathSegment();
             UploadTask uploadTask = (uploader.storageRef = uploader.rootRef.child("trainerProfilePic")

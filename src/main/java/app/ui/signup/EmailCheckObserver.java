@@ -39,7 +39,7 @@ public class EmailCheckObserver extends DisposableSingleObserver {
                     fragment.progressDialog.dismiss();
                     // The email is read from the field again at the moment of the response, not at
                     // the moment of the request.
-                    fragment.member.setEmail(fragment.binding.emailEdit.getText().toString());
+                    fragment.member.setEmail(fragment.binding.emailField.getText().toString());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("trainer", fragment.member);
                     Navigation.findNavController(view).navigate(R.id.action_firstStepFragment_to_secondStepFragment, bundle);

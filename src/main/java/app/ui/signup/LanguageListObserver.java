@@ -27,7 +27,7 @@ public class LanguageListObserver extends DisposableSingleObserver {
                 fragment.specializationPicker = new com.nex3z.togglebuttongroup.button.LabelToggle(fragment.activity);
                 fragment.specializationPicker.setText(languageResponse.getData().get(i).getLanguage());
                 fragment.specializationPicker.setId(languageResponse.getData().get(i).getId());
-                fragment.binding.languageGroup.addView(fragment.specializationPicker);
+                fragment.binding.toggleGroup.addView(fragment.specializationPicker);
             }
 
         } else {

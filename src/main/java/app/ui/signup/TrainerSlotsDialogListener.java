@@ -24,7 +24,7 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
         SixStepFragment sixStepFragment = this.fragment;
         TimeSlotBinding slotBinding = (TimeSlotBinding) DataBindingUtil.inflate(LayoutInflater.from(sixStepFragment.activity), R.layout.dialog_trainer_slots, null, false);
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(sixStepFragment.activity, 0);
-        View rootView = slotBinding.d_5;
+        View rootView = slotBinding.getRoot();
         bottomSheetDialog.setContentView(rootView);
         slotBinding.endTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));
         slotBinding.startTimeEdit.setOnClickListener(new EndTimePickerListener(sixStepFragment, slotBinding));

@@ -226,7 +226,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
         UpdateChallengeRequest request = new UpdateChallengeRequest();
         request.setChallengeId(challenge.getId());
         request.setStatus(status);
-        request.setDateTime(PayloadEncoder.encodeDate(challenge.getDateTime()));
+        request.setDateTime(PayloadEncoder.formatIsoDateTime(challenge.getDateTime()));
         request.setDescription(challenge.getDescription());
         request.setTotalMembers(challenge.getTotalMembers());
         request.setType(challenge.getType());

@@ -39,7 +39,7 @@ import trainer.callbacks.LoginWidthAnimatorListener;
 import app.trainer.db.TrainerDatabaseManager;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.main.core.utils.EmailValidator;
+import app.core.EmailValidator;
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;

@@ -22,7 +22,7 @@ import app.trainer.ui.TrainerProfileFragment;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import e.h.a.a.glide.FragmentStatePagerAdapterImpl;
-import app.trainer.main.core.utils.StartupHelper;
+import app.core.StartupHelper;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;

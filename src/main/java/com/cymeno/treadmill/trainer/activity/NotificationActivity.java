@@ -23,6 +23,9 @@ import app.network.api.TrainerApi;
 import app.core.ErrorHandler;
 import app.core.NotificationNavigator;
 import app.trainer.util.UserSession;
+import app.core.InternetChecker;
+import trainer.callbacks.ConfirmDeleteListener;
+import trainer.callbacks.NotificationDeleteConfirmListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -141,5 +144,23 @@ public class NotificationActivity extends e.a.a.b.b implements NotificationNavig
                         });
             }
         });
+    }
+
+    /**
+     * A tapped notification counts as read: it is deleted on the server and the list is loaded
+     * again (ConfirmDeleteListener, RefreshNotificationsObserver).
+     */
+    @Override
+    public void notificationClick(View view, Notification notification, int position) {
+        new InternetChecker(new ConfirmDeleteListener(this, notification));
+    }
+
+    /**
+     * The row's delete button: once the connection is checked the notification is deleted and its
+     * row removed (NotificationDeleteConfirmListener, RemoveNotificationObserver).
+     */
+    @Override
+    public void notificationDelete(View view, Notification notification, int position) {
+        new InternetChecker(new NotificationDeleteConfirmListener(this, notification, position));
     }
 }

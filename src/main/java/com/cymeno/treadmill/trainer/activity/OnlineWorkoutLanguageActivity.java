@@ -89,7 +89,7 @@ public class OnlineWorkoutLanguageActivity extends AppCompatActivity {
             }
         });
 
-        binding.languageBar.updateButton.setOnClickListener(new View.OnClickListener() {
+        binding.languageBar.profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The add dialog opens only while state is 0.

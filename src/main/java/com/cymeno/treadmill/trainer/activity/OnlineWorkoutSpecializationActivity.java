@@ -102,7 +102,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
             }
         });
 
-        binding.actionBar.updateButton.setOnClickListener(new View.OnClickListener() {
+        binding.include.ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The add dialog opens only while state is 0.
@@ -116,7 +116,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
             }
         });
 
-        binding.updateButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The whole current selection replaces the request's list each time; up to ten

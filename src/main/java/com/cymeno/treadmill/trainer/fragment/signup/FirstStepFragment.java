@@ -54,7 +54,7 @@ public class FirstStepFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (EmailEntryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_first_step, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
@@ -67,10 +67,10 @@ public class FirstStepFragment extends Fragment {
             if(!binding.emailField.getText().toString().isEmpty()){
 
                 contentView = activity.findViewById(android.R.id.content);
-                progressBinding = ProgressDialogBinding.inflateBinding(LayoutInflater.from(activity), contentView, false);
+                progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(activity), contentView, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 progressBinding.messageText.setText("Checking");
-                builder.setView(progressBinding.d_5);
+                builder.setView(progressBinding.getRoot());
                 // Not cancelable, so the user cannot dismiss the progress dialog while the email
                 // check is still running.
                 builder.setCancelable(false);

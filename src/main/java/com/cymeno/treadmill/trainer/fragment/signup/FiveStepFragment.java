@@ -51,7 +51,7 @@ public class FiveStepFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (ToggleGroupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_five_step, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class FourStepFragment extends Fragment {
                 if ( checkedId == 99999){
                     SlotFormBaseBinding binding = (SlotFormBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_add_specialization, null, false);
                     final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
-                    bottomSheetDialog.setContentView(binding.d_5);
+                    bottomSheetDialog.setContentView(binding.getRoot());
                     bottomSheetDialog.show();
                 }
             }

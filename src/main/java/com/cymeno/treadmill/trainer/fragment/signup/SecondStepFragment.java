@@ -58,7 +58,7 @@ public class SecondStepFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (RegisterBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_second_step, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SecondStepFragment extends Fragment {
             }
         });
 
-        binding.rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.swGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);

@@ -51,7 +51,7 @@ public class SixStepFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (AddTrainerSlotsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_six_step, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SixStepFragment extends Fragment {
 
         // The listener gets this fragment, so it can reach the binding and the activity when the
         // button is pressed.
-        binding.actionbarLayout.actionButton.setOnClickListener(new TrainerSlotsDialogListener(this));
+        binding.actionbarLayout.avatarImage.setOnClickListener(new TrainerSlotsDialogListener(this));
     }
 
     @Override

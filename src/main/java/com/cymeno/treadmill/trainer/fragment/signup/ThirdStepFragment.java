@@ -70,7 +70,7 @@ public class ThirdStepFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (BodyMetricsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_third_step, container, false);
-        return binding.d_5;
+        return binding.getRoot();
     }
 
     @Override
@@ -86,24 +86,24 @@ public class ThirdStepFragment extends Fragment {
         listTime.add("Head Coach");
 
 
-        binding.fitnessLevelDropdown.setText(listTime.get(0));
-        binding.fitnessLevelDropdown.setOnItemClickListener(new DayItemClickListener(this));
+        binding.ddFitnesLevel.setText(listTime.get(0));
+        binding.ddFitnesLevel.setOnItemClickListener(new DayItemClickListener(this));
 
         roleAdapter =
                 new ArrayAdapter<String>(activity, R.layout.dropdown_menu_popup_item, listTime);
-        binding.fitnessLevelDropdown.setAdapter(roleAdapter);
+        binding.ddFitnesLevel.setAdapter(roleAdapter);
 
-        binding.doneButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // When any of the three fields is empty the tap does nothing and shows no message.
-                if ( !binding.heightEdit.getText().toString().isEmpty() && !binding.weightEdit.getText().toString().isEmpty() && !binding.descriptionEdit.getText().toString().isEmpty()){
+                if ( !binding.etHeight.getText().toString().isEmpty() && !binding.etWeight.getText().toString().isEmpty() && !binding.etDiscription.getText().toString().isEmpty()){
                     // Height and weight must be whole numbers; any other text makes parseInt
                     // throw.
-                    member.setHeight(Integer.parseInt(binding.heightEdit.getText().toString()));
-                    member.setWeight(Integer.parseInt(binding.weightEdit.getText().toString()));
-                    member.setDescription(binding.descriptionEdit.getText().toString());
+                    member.setHeight(Integer.parseInt(binding.etHeight.getText().toString()));
+                    member.setWeight(Integer.parseInt(binding.etWeight.getText().toString()));
+                    member.setDescription(binding.etDiscription.getText().toString());
                     member.setMonthlySalary(0);
                     member.setPtCommission(0);
                     member.setFitnessLevel(fitnessLevel);
@@ -113,10 +113,10 @@ public class ThirdStepFragment extends Fragment {
                     // for new accounts.
                     member.setGymId(2);
                     progressContainer = activity.findViewById(android.R.id.content);
-                    progressBinding = ProgressDialogBinding.inflateBinding(LayoutInflater.from(activity), progressContainer, false);
+                    progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(activity), progressContainer, false);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     progressBinding.messageText.setText("Creating Account...");
-                    builder.setView(progressBinding.d_5);
+                    builder.setView(progressBinding.getRoot());
                     builder.setCancelable(false);
                     progressDialog = builder.create();
                     progressDialog.show();
