@@ -223,7 +223,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
         int avgBPM = Math.round(currentFeed.getAvgHeartRate());
         feedViewHolder.avgHeartRate.setText(String.valueOf(avgBPM));
 
-        int calories = Math.round(currentFeed.getCalories());
+        int calories = (int) Math.round(currentFeed.getCalories());
         // The rounded calorie count is shown in the fat view.
         feedViewHolder.fat.setText(String.valueOf(calories));
     }

@@ -125,6 +125,11 @@ public interface TrainerApi {
     Single<Response> updateTrainerBioMedia(@Path("trainerId") int trainerId, @Field("media_type") String mediaType,
                                            @Field("url") String url);
 
+    /** The trainer's own profile as edited (ProfileEditActivity); data is the trainer as stored. */
+    @POST("trainer/{trainerId}/profile")
+    Single<LoginResponse> updateTrainerProfile(@Path("trainerId") int trainerId,
+                                               @Body com.cymeno.treadmill.trainer.model.userbytrainer.Member trainer);
+
     @GET("languages")
     Single<LanguageResponse> getAllLanguages();
 

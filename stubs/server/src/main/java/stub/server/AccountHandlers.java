@@ -24,6 +24,7 @@ public class AccountHandlers {
         http.on("POST", "trainer/signup", this::signUp);
         http.on("POST", "trainer/password", this::changePassword);
         http.on("POST", "trainer/{trainerId}/media", this::media);
+        http.on("POST", "trainer/{trainerId}/profile", this::updateProfile);
         http.on("POST", "device/login", this::deviceLogin);
         http.on("POST", "device/logout", this::deviceLogout);
         http.on("GET", "device/tokens", req -> Json.ok(Store.copies(
@@ -118,6 +119,22 @@ public class AccountHandlers {
         else throw new Http.Fail("media_type must be video or image");
         t.addProperty("updated", Store.now());
         return Json.ok(type + " saved", Json.written(0, 1));
+    }
+
+    /** The trainer's editable profile fields, taken from the posted Member JSON (snake_case keys). */
+    private Object updateProfile(Http.Request req) {
+        JsonObject t = trainer(req);
+        JsonObject b = req.json();
+        String email = Json.str(b, "email");
+        if (email == null || email.trim().isEmpty()) throw new Http.Fail("Email is empty");
+        JsonObject owner = trainerByEmail(email);
+        if (owner != null && owner != t) throw new Http.Fail("Email already exists");
+        for (String k : new String[]{"name", "country_code", "contact_no", "description", "gender", "dob_day",
+                "dob_month", "dob_year", "height", "weight"})
+            if (b.has(k)) t.add(k, b.get(k));
+        t.addProperty("email", email.trim());
+        t.addProperty("updated", Store.now());
+        return Json.ok("Profile updated", shown(t));
     }
 
     /** Who a user_type names: "2" a trainer, anything else a member. */

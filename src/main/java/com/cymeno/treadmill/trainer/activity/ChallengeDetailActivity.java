@@ -23,7 +23,7 @@ import com.fitway.skale.trainer.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapter.MemberAdapter;
+import app.adapter.ChallengeMemberAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import trainer.callbacks.ChallengeUpdateObserver;
@@ -48,7 +48,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
     public TrainerApi apiService;
     public Button editMemberButton;
     public ChallengeDetail challenge;
-    public MemberAdapter adapter;
+    public ChallengeMemberAdapter adapter;
     public List<MembersItem> members;
     public RecyclerView myTeamList;
     public RecyclerView otherTeamList;
@@ -130,11 +130,11 @@ public class ChallengeDetailActivity extends AppCompatActivity {
 
                     // The adapter field ends up holding the other team's adapter; only
                     // onActivityResult replaces it with an own-team one.
-                    adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
+                    adapter = new ChallengeMemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     myTeamList.setAdapter(adapter);
                     members = obj.getData().getMembers();
 
-                    adapter = new MemberAdapter(otherTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
+                    adapter = new ChallengeMemberAdapter(otherTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                     otherTeamList.setAdapter(adapter);
                 } else
                     Toast.makeText(ChallengeDetailActivity.this, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
@@ -295,7 +295,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
                     updatedMembers.add(item1);
                 }
 
-                adapter = new MemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
+                adapter = new ChallengeMemberAdapter(myTeamMembers, currentMember.getGymId(), UserSession.getRequestManager(getApplicationContext()));
                 myTeamList.setAdapter(adapter);
             }
         }
