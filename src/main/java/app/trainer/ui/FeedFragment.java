@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
+import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -46,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  * The home screen's feed tab: the workouts stored in the local Feed table, newest first, one card
  * each (FeedAdapter). The list is read again when the gym's member profiles arrive (the members
  * tab posts a MemberProfileMapper), and the profiles are kept on the database manager for the
- * feed rows. A tap opens the workout's details.
+ * feed rows. A tap opens the workout's details; the action bar's bell opens the notifications.
  */
 public class FeedFragment extends Fragment implements FeedListCallback, FeedListener {
 
@@ -91,6 +94,16 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
         feedList = view.findViewById(R.id.rvFeed);
         shimmerLayout = view.findViewById(R.id.shimmerViewContainerFeed);
         feedList.setLayoutManager(new LinearLayoutManager(activity));
+        // The action bar: the trainer's picture and name, and the bell that opens the notifications.
+        ((TextView) view.findViewById(R.id.tvName)).setText(member.getName());
+        UserSession.getRequestManager(activity.getApplicationContext()).load(member.getProfilePic())
+                .into((ImageView) view.findViewById(R.id.ivProfile));
+        view.findViewById(R.id.ivNotification).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(activity, NotificationActivity.class));
+            }
+        });
         shimmerLayout.startShimmer();
         loadFeeds();
     }
