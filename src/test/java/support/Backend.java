@@ -11,7 +11,7 @@ import java.nio.file.Paths;
 import stub.server.Store;
 import stub.server.TrainerServer;
 
-/** Starts the stand-in trainer backend once, on a free loopback port, and points the app's API setting at it. */
+/** Starts the stand-in trainer backend once, on a free loopback port, and points the app's settings at it. */
 public final class Backend {
     private static HttpServer server;
 
@@ -26,8 +26,12 @@ public final class Backend {
                 throw new UncheckedIOException(e);
             }
         }
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        int port = server.getAddress().getPort();
+        String url = "http://127.0.0.1:" + port + "/";
         System.setProperty(ApiClient.API_URL_PROPERTY, url);
+        // the app's internet check and its sockets go to this machine too
+        System.setProperty("trainer.internet.host", "127.0.0.1");
+        System.setProperty("trainer.internet.port", String.valueOf(port));
         return url;
     }
 }

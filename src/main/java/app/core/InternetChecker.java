@@ -23,7 +23,9 @@ public class InternetChecker extends AsyncTask<Void, Void, Boolean> {
     public Boolean doInBackground(Void... voids) {
         try {
             Socket sock = new Socket();
-            sock.connect(new InetSocketAddress("8.8.8.8", 53), 1500);
+            // trainer.internet.host / trainer.internet.port point the check at another machine (e.g. a local server)
+            sock.connect(new InetSocketAddress(System.getProperty("trainer.internet.host", "8.8.8.8"),
+                    Integer.getInteger("trainer.internet.port", 53)), 1500);
             sock.close();
             return true;
         } catch (IOException e) {

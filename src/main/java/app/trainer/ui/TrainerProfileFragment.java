@@ -133,7 +133,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
         apiService = ApiClient.createRetrofit().create(TrainerApi.class);
         final OkHttpClient client = ApiClient.createOkHttpClient();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("http://203.0.113.10:3000/");
+        retrofitBuilder.baseUrl(System.getProperty(ApiClient.API_URL_PROPERTY, "http://203.0.113.10:3000/"));
         final GsonConverterFactory converterFactory = GsonConverterFactory.create();
         retrofitBuilder.addConverterFactory(converterFactory);
         final RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
