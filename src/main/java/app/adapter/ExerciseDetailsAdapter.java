@@ -159,7 +159,7 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
         int avgBPM = Math.round(currentFeed.getAvgHeartRate());
         exerciseViewHolder.avgHeartRate.setText(String.valueOf(avgBPM));
 
-        int calories = Math.round(currentFeed.getCalories());
+        int calories = (int) Math.round(currentFeed.getCalories());
         exerciseViewHolder.calories.setText(String.valueOf(calories));
     }
 

@@ -96,12 +96,12 @@ public class WeightHistoryAdapter extends RecyclerView.Adapter {
             NewWeightHistoryActivity activity = (NewWeightHistoryActivity) historyListener;
             // Reads from the activity's weightList rather than this adapter's list, so both must
             // share the same order for the position to match.
-            activity.currentWeight = activity.weightList.get(position);
+            activity.currentWeight = activity.weights.get(position);
             Intent intent = new Intent(activity, MemberWeightDetailsActivity.class).putExtra("member", activity.member)
                     .putExtra("currentWeight", activity.currentWeight);
             // Abre os detalhes com transição compartilhada do nome e do peso.
             Pair[] pairs = new Pair[2];
-            TextView nameText = activity.nameText;
+            TextView nameText = activity.gymNameView;
             // The "name" and "weight" transition names must match the shared elements in the
             // details screen for the transition to animate.
             pairs[0] = new Pair<>(nameText, "name");

@@ -9,10 +9,10 @@ import com.dravanex.qnble.scanner.BleScanService;
  */
 public class ScanStartTask implements Runnable {
 
-    public final ScanController owner;
+    public final ScaleBleApi owner;
     public final ResultListener listener;
 
-    public ScanStartTask(ScanController owner, ResultListener listener) {
+    public ScanStartTask(ScaleBleApi owner, ResultListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -22,8 +22,8 @@ public class ScanStartTask implements Runnable {
 
         // lastResult and the callback follow this call, so they run only if it returns without
         // throwing.
-        BleScanService.d(owner.bleScanner, "qn-sdk-scan");
-        ScanController.lastResult = ResultCode.OK;
+        BleScanService.d(owner.appContext, "qn-sdk-scan");
+        ScaleBleApi.lastResult = ResultCode.OK;
         // Always reports OK; no error path here.
         listener.onResult(ResultCode.OK.code, ResultCode.OK.message);
     }

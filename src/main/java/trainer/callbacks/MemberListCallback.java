@@ -41,13 +41,13 @@ public class MemberListCallback extends DisposableSingleObserver {
         EventBus.getDefault().post(new MemberProfileMapper(response.getData()));
 
         // Kept in a static field, so the list outlives this activity instance.
-        SelectMemberActivity.memberList = response.getData();
-        activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.memberList, UserSession.getRequestManager(activity.getApplicationContext()),
+        SelectMemberActivity.members = response.getData();
+        activity.memberAdapter = new MemberSelectAdapter(SelectMemberActivity.members, UserSession.getRequestManager(activity.getApplicationContext()),
                 activity.getApplicationContext());
-        activity.memberRecycler.setAdapter(activity.memberAdapter);
+        activity.membersRecyclerView.setAdapter(activity.memberAdapter);
         activity.memberAdapter.notifyDataSetChanged();
-        activity.shimmerLayout.stopShimmer();
-        activity.shimmerLayout.setVisibility(View.GONE);
+        activity.shimmerContainer.stopShimmer();
+        activity.shimmerContainer.setVisibility(View.GONE);
         new MembersIds(response.getData());
 
     }

@@ -18,8 +18,8 @@ public class TrainingSessionObserver extends DisposableSingleObserver {
       // Remaining is total minus booked, e.g. 10 total and 3 booked shows 7.
       String remSessions=(response.getData().getTotalSessions() -response.getData().getBookedSessions())+"";
       String totalSes=(response.getData().getTotalSessions())+"";
-      activity.binding.remainingSessionText.setText(new StringBuilder("Remaining Session : ").append(remSessions).toString());
-      activity.binding.totalSessionText.setText(new StringBuilder("Total Session : ").append(totalSes).toString());
+      activity.binding.chipRemainingSession.setText(new StringBuilder("Remaining Session : ").append(remSessions).toString());
+      activity.binding.chipTotalSession.setText(new StringBuilder("Total Session : ").append(totalSes).toString());
     }
 
   }

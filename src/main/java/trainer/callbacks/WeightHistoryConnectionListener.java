@@ -28,7 +28,7 @@ public final class WeightHistoryConnectionListener implements InternetChecker.In
             // Pages are requested from index 0 upward, stopping once the filter lets an empty page
             // through or after 5 items; each response is reduced to its data, fetched on the io
             // scheduler and delivered on the main thread.
-            Observable.range(0, Integer.MAX_VALUE).concatMap(new WeightHistoryFetchFunction(activity)).takeUntil(new WeightHistoryFilter(activity)).take(5L).map(WeightHistoryResponse::getData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WeightHistoryCallback(activity));
+            Observable.range(0, Integer.MAX_VALUE).concatMap(new WeightHistoryFetchFunction(activity)).takeUntil(new WeightHistoryFilter(activity)).take(5L).map(response -> ((WeightHistoryResponse) response).getData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WeightHistoryCallback(activity));
         } else {
             Toast.makeText(activity, "Check internet connection !", 0).show();
         }

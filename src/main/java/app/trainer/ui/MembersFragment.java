@@ -28,7 +28,7 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.feed.MemberProfileMapper;
 import app.trainer.util.UserSession;
-import app.ui.attrs.search.SearchQueryListener;
+import app.search.SearchListener;
 import app.core.InternetChecker;
 import app.core.MemberClickListener;
 
@@ -137,7 +137,7 @@ public class MembersFragment extends Fragment implements MemberClickListener {
         // Query text goes through this subject, waits for 300 ms of quiet, and drops repeats, so
         // typing "abc" quickly posts "abc" once.
         PublishSubject querySubject = PublishSubject.create();
-        searchView.setOnQueryTextListener(new SearchQueryListener(querySubject));
+        searchView.setOnQueryTextListener(new SearchListener(querySubject));
         Observable queries = querySubject.debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         Scheduler scheduler = Schedulers.io();
         // Work is subscribed on the background scheduler and delivered on the main thread before

@@ -35,6 +35,7 @@ import app.databinding.DashboardBaseBinding;
 import app.core.DailyWorkoutHost;
 import app.core.InternetChecker;
 import app.core.UserConfig;
+import app.trainer.ui.ScanActivity;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -64,10 +65,10 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
     public String label;
     public ImageView addWeightButton;
     public ImageView addAttendanceButton;
-    public TextView gymNameView;
+    public TextView tvName;
     public RecyclerView workoutList;
     public HorizontalPicker datePicker;
-    public DateTime selectedDate = null;
+    public DateTime currentDate = null;
     public List<DailyWorkout> workouts;
     public FloatingActionButton addWorkoutButton;
 
@@ -115,7 +116,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
 
         addWeightButton = findViewById(R.id.ivAddWeight);
         addAttendanceButton = findViewById(R.id.ivAddAttendance);
-        gymNameView = findViewById(R.id.tvGymName);
+        tvName = findViewById(R.id.tvGymName);
         datePicker = findViewById(R.id.datePicker);
         workoutList = findViewById(R.id.rvDailyActivity);
         addWorkoutButton = findViewById(R.id.fabAddWorkout);
@@ -138,11 +139,11 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
             @Override
             public void onClick(View v) {
                 scanConfig = new UserConfig();
-                scanConfig.scanMode = 0;
-                scanConfig.matchMode = 0;
-                scanConfig.scanPeriodMs = 6000L;
+                scanConfig.level = 0;
+                scanConfig.step = 0;
+                scanConfig.intervalMs = 6000L;
                 scanConfig.timeoutMs = 10000L;
-                scanConfig.autoConnect = false;
+                scanConfig.active = false;
                 startActivity(new Intent(DailyWorkoutActivity.this, ScanActivity.class)
                         .putExtra("member", member)
                         .putExtra("bConfig", scanConfig));
@@ -182,14 +183,14 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
 
     public void onResume() {
         super.onResume();
-        if(selectedDate != null){
+        if(currentDate != null){
 
             new InternetChecker(new InternetChecker.InternetCheckCallback() {
                 @Override
                 public void onResult(Boolean isConnected) {
                     // On return to the screen the last picked date reloads using its raw value,
                     // without the time zone shift that D applies.
-                    if (isConnected) loadWorkouts(selectedDate.getMillis());
+                    if (isConnected) loadWorkouts(currentDate.getMillis());
                     else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -217,7 +218,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
         long offsetFromUTC = tz.getOffset(cal.getTimeInMillis());
         // Shift the picked date by the local time zone offset
         start = date.getMillis() + offsetFromUTC;
-        selectedDate = date;
+        currentDate = date;
         Log.d("kkkkk", date+"");
 
         new InternetChecker(new InternetChecker.InternetCheckCallback() {

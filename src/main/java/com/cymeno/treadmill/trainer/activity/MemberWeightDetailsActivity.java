@@ -127,6 +127,17 @@ public class MemberWeightDetailsActivity extends AppCompatActivity implements De
         );
     }
 
+    /**
+     * Puts the tapped measurement's name and value at the top of the bottom sheet and opens the
+     * sheet.
+     */
+    @Override
+    public void openBottomSheet(MemberWeightInfo info) {
+        measurementNameView.setText(info.getName());
+        measurementValueView.setText(info.getValue());
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {

@@ -19,7 +19,7 @@ import trainer.callbacks.WeightHistoryConnectionListener;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.core.InternetChecker;
-import app.util.WeightHistoryView;
+import app.util.WeightHistoryListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists a member's weight history; loading is started through a connection listener rather than
  * directly here.
  */
-public class NewWeightHistoryActivity extends AppCompatActivity implements WeightHistoryView {
+public class NewWeightHistoryActivity extends AppCompatActivity implements WeightHistoryListener {
 
     public Member member;
     public int selectedIndex = 0;
@@ -36,7 +36,7 @@ public class NewWeightHistoryActivity extends AppCompatActivity implements Weigh
     public List<BodyParameter> weights;
     public RecyclerView weightList;
     public TextView gymNameView;
-    public BodyParameter latestWeight;
+    public BodyParameter currentWeight;
     public ShimmerFrameLayout shimmerContainer;
     public WeightHistoryAdapter weightAdapter;
 

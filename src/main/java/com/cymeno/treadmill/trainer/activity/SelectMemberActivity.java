@@ -158,7 +158,7 @@ public class SelectMemberActivity extends AppCompatActivity {
         // list.
         new InternetChecker(new InternetChecker.InternetCheckCallback() {
             @Override
-            public void onChecked(Boolean internet) {
+            public void onResult(Boolean internet) {
                 if(internet) {
                     // The request times out after 10 seconds; results arrive through
                     // MemberListCallback on the main thread.
