@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.fitway.skale.trainer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +79,18 @@ public abstract class AbstractTreadmillExerciseBinding extends ViewDataBinding {
 
     public final CustomFontTextView tvWorkoutName;
 
+    // The treadmill screen's callbacks (trainer/callbacks) reach the same views under these names.
+    public final Group heartRateLayout;
+    public final LineChart heartRateChart;
+    public final LineChart calorieChart;
+    public final ProgressBar progressBar;
+    public final ProgressBar loader;
+    public final CustomFontTextView inclineText;
+    public final CustomFontTextView speedText;
+    public final LinearLayout routeMapLayout;
+    public final TextView noRouteView;
+    public final TextView routeMessageView;
+
     /**
      * Many parameters are only used as placeholders and are not stored: the app bar, several
      * labels, the layouts and the map text view.
@@ -118,5 +132,16 @@ public abstract class AbstractTreadmillExerciseBinding extends ViewDataBinding {
         this.time1 = paramCustomFontTextView17;
         this.toolbar = paramToolbar;
         this.tvWorkoutName = paramCustomFontTextView18;
+        this.heartRateLayout = paramGroup1;
+        this.heartRateChart = paramLineChart1;
+        this.calorieChart = paramLineChart2;
+        this.progressBar = paramProgressBar;
+        this.loader = paramProgressBar;
+        this.inclineText = paramCustomFontTextView4;
+        this.speedText = paramCustomFontTextView5;
+        this.routeMapLayout = paramLinearLayout4;
+        this.noRouteView = paramTextView;
+        // Not one of the mapped slots: the second line of the no-route message, looked up by id.
+        this.routeMessageView = paramView.findViewById(R.id.routeMessage);
     }
 }

@@ -27,7 +27,7 @@ public class GroupClassesObserver extends DisposableSingleObserver {
             try {
                 // Only the first item is used; any later items are ignored.
                 String classResponse = ((DataItem) groupClassesResponse.getData().get(0)).getData();
-                ExerciseGroupActivity.showClassDetails(activity, classResponse);
+                ExerciseGroupActivity.parseSummary(activity, classResponse);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

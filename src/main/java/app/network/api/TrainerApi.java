@@ -22,6 +22,9 @@ import com.cymeno.treadmill.trainer.model.leaderboard.LeaderBoardResponse;
 import com.cymeno.treadmill.trainer.model.liveclass.request.LiveClassRequest;
 import com.cymeno.treadmill.trainer.model.login.LoginResponse;
 import com.cymeno.treadmill.trainer.model.member.SingleMemberResponse;
+import com.cymeno.treadmill.trainer.model.outdoorrun.OutDoorRunExerciseResponse;
+import com.cymeno.treadmill.trainer.model.treadmillexercise.TreadmillExerciseResponse;
+import com.cymeno.treadmill.trainer.model.treadmillheartrate.TreadmillHeartRateResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.MemberWorkoutPlanResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberAddWorkoutRequest;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberWorkoutRequest;
@@ -430,4 +433,15 @@ public interface TrainerApi {
     @DELETE("trainer/{trainerId}/users/{userId}/workouts/{workoutId}")
     Single<Response> deleteMemberWorkout(@Path("trainerId") int trainerId, @Path("userId") int userId,
                                          @Path("workoutId") int workoutId);
+
+    // a treadmill workout's samples, heart rate and route (ExerciseTreadMillActivity)
+
+    @GET("workout-summaries/{summaryId}/treadmill")
+    Single<TreadmillExerciseResponse> getTreadmillExercise(@Path("summaryId") int summaryId);
+
+    @GET("workout-summaries/{summaryId}/heart-rate")
+    Single<TreadmillHeartRateResponse> getTreadmillHeartRate(@Path("summaryId") int summaryId);
+
+    @GET("workout-summaries/{summaryId}/route")
+    Single<OutDoorRunExerciseResponse> getOutdoorRoute(@Path("summaryId") int summaryId);
 }

@@ -23,6 +23,13 @@ import ble.scan.ScannedDevice;
  */
 public class BleScanService extends Service {
 
+    /**
+     * Hears each device a scan manager finds (ble.scan.LollipopScanManager delivers to it).
+     */
+    public interface ScanResultListener extends ble.scan.ScanListener {
+        void onDeviceFound(ScannedDevice device);
+    }
+
     public static Context scanContext;
     public static String scanId;
     public static ScanCallback callback;

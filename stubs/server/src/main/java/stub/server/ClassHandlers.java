@@ -44,6 +44,20 @@ public class ClassHandlers {
         http.on("POST", "gyms/class-settings", this::saveClassSettings);
         http.on("GET", "group-classes/{workoutId}/summary",
                 req -> Json.ok(Store.copies(store.where("group_summaries", "gym_workout_id", req.str("workoutId")))));
+        // A treadmill workout (one workout summary): its samples with the summary row, its heart-rate
+        // record and, for an outdoor run, its encoded route.
+        http.on("GET", "workout-summaries/{summaryId}/treadmill", req -> {
+            JsonObject summary = store.need("treadmill_summaries", req.str("summaryId"), "treadmill summary");
+            JsonObject out = Json.ok(Store.copies(store.where("treadmill_samples", "workout_summary_id", req.str("summaryId"))));
+            JsonArray summaries = new JsonArray();
+            summaries.add(summary.deepCopy());
+            out.add("summary", summaries);
+            return out;
+        });
+        http.on("GET", "workout-summaries/{summaryId}/heart-rate",
+                req -> Json.ok(Store.copies(store.where("heart_rates", "summary_id", req.str("summaryId")))));
+        http.on("GET", "workout-summaries/{summaryId}/route",
+                req -> Json.ok(Store.copies(store.where("outdoor_routes", "summary_id", req.str("summaryId")))));
 
         http.on("GET", "gyms/{gymId}", req -> {
             JsonObject g = store.need("gyms", req.str("gymId"), "gym");

@@ -87,7 +87,7 @@ public class MemberStepsDetailsActivity extends AppCompatActivity {
         Observable<List<Step>> flux = Observable.range(0, Integer.MAX_VALUE)
                 .concatMap(new StepsFetchFunction(this))
                 .takeUntil(new StepsEmptyPredicate(this))
-                .map(StepsResponse::getData)
+                .map(response -> ((StepsResponse) response).getData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
