@@ -28,6 +28,9 @@ import com.cymeno.treadmill.trainer.model.fitnesstest.fitnesstesthistory.Fitness
 import com.cymeno.treadmill.trainer.model.fitnesstest.submitfitnesstest.SubmitFitnessTestRequest;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.CreateProgramResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.ProgramListResponse;
+import com.cymeno.treadmill.trainer.model.outdoorrun.OutDoorRunExerciseResponse;
+import com.cymeno.treadmill.trainer.model.treadmillexercise.TreadmillExerciseResponse;
+import com.cymeno.treadmill.trainer.model.treadmillheartrate.TreadmillHeartRateResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.MemberWorkoutPlanResponse;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberAddWorkoutRequest;
 import com.cymeno.treadmill.trainer.model.newworkoutplan.member.request.MemberWorkoutRequest;
@@ -478,4 +481,15 @@ public interface TrainerApi {
 
     @GET("users/{userId}/fitness-tests")
     Single<FitnessTestHistoryResponse> getFitnessTestHistory(@Path("userId") int userId);
+
+    // a treadmill workout's samples, heart rate and route (ExerciseTreadMillActivity)
+
+    @GET("workout-summaries/{summaryId}/treadmill")
+    Single<TreadmillExerciseResponse> getTreadmillExercise(@Path("summaryId") int summaryId);
+
+    @GET("workout-summaries/{summaryId}/heart-rate")
+    Single<TreadmillHeartRateResponse> getTreadmillHeartRate(@Path("summaryId") int summaryId);
+
+    @GET("workout-summaries/{summaryId}/route")
+    Single<OutDoorRunExerciseResponse> getOutdoorRoute(@Path("summaryId") int summaryId);
 }
