@@ -57,6 +57,13 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
         return bikes.size();
     }
 
+    /**
+     * The Bike is already in the shared list; only the row at that index is shown.
+     */
+    public void addItem(int position) {
+        notifyItemInserted(position);
+    }
+
 
     public class BikeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

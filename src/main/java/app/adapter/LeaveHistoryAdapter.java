@@ -49,7 +49,7 @@ public class LeaveHistoryAdapter
             viewHolder.binding.chip.setText("REQUEST REJECTED");
 
         // formatDateTime must return at least two space-separated parts, or index 1 throws.
-        applyDateParts =  ErrorHandler.formatTimestamp(leaves.get(position).getCreated()).split(" ");
+        applyDateParts =  ErrorHandler.formatTimestamp(Long.parseLong(leaves.get(position).getCreated())).split(" ");
         // Only the first two parts are shown after the label.
         viewHolder.binding.proteinText.setText("Apply Date : " + applyDateParts[0] + " " + applyDateParts[1]);
         viewHolder.binding.notesText.setText(leaves.get(position).getStartDate());

@@ -96,7 +96,7 @@ public class PtClassAdapter
         // Each bind builds a new adapter for the slot's bookings, and the field keeps only the
         // last one.
         bookingAdapter = new BookedUserAdapter(slots.get(position).getBooking());
-        viewHolder.binding.mScheduleList.setAdapter(bookingAdapter);
+        viewHolder.binding.mList.setAdapter(bookingAdapter);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class PtClassAdapter
                     slotListener.startCallView(v, slots.get(getAdapterPosition()), authData.getAppId());
                 }
             });
-            itemView.mRootView.setOnClickListener(new View.OnClickListener() {
+            itemView.mContentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     slotListener.attendGroupClass(v, slots.get(getAdapterPosition()));

@@ -20,6 +20,25 @@ public class PayloadEncoder {
         Date endEpoch = calendar.getTime();
     }
 
+    /**
+     * Turns a picked "yyyy-M-d H:m" date and time into the ISO form the check-in list reads
+     * ("yyyy-MM-dd'T'HH:mm:ss.SSS"), in UTC like formatIsoDateTime; an unreadable value is sent as
+     * it is.
+     */
+    public static String encode(String s) {
+        SimpleDateFormat parser = new SimpleDateFormat("yyyy-M-d H:m");
+        parser.setTimeZone(utc);
+        try {
+            Date date = parser.parse(s);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+            format.setTimeZone(utc);
+            return format.format(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return s;
+        }
+    }
+
     public static String formatIsoDateTime(String s) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         format.setTimeZone(utc);

@@ -54,9 +54,14 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
     public final TextView timerText;
     @NonNull
     public final TextView titleText;
+    /** The header row (live label and count) and the player status line, which the live screen shows and hides. */
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final TextView subtitleText;
 
     /**
-     * subtitleText, iconImage, glEnd, glStart and headerLayout are accepted and not stored. Every
+     * iconImage, glEnd and glStart are accepted and not stored. Every
      * other view maps to a field of the same name.
      */
     public LiveStreamBinding(Object _bindingComponent, View _root, int _localFieldCount, Button startButton, TextView statusText, TextView subtitleText, TextView viewerCountText, ImageView iconImage, Button sendButton, LinearLayout commentLayout, RecyclerView commentList, Guideline glEnd, Guideline glStart, RecyclerView memberList, Button stopButton, LinearLayout controlsLayout, LinearLayout headerLayout, TextView liveText, LinearLayout infoLayout, ConstraintLayout mainLayout, SurfaceViewWithAutoAR broadcastView, ImageView thumbnailImage, RecyclerView chatList, LinearLayout footerLayout, TextView timerText, TextView titleText) {
@@ -82,6 +87,8 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.timerText = timerText;
         this.titleText = titleText;
+        this.headerLayout = headerLayout;
+        this.subtitleText = subtitleText;
     }
 
 }

@@ -22,8 +22,8 @@ public final class ClassSettingRemoveListener implements ItemClickListener {
   public final void onItemClick(View view, int position, int itemId) {
 
     // A single remaining setting is kept and the user gets a toast instead.
-    if (this.activity.classSettings.size() > 1) {
-      this.activity.classSettings.remove(position);
+    if (this.activity.bikes.size() > 1) {
+      this.activity.bikes.remove(position);
       // always ends in a NullPointerException after the removal
       throw null;
     } else {

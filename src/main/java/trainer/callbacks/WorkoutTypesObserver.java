@@ -46,7 +46,7 @@ public class WorkoutTypesObserver extends DisposableSingleObserver {
             activity.workoutTypeAdapter = new ArrayAdapter<>(activity.getApplicationContext(),
                                             R.layout.dropdown_menu_popup_item,
                                             activity.workoutTypeNames);
-            activity.binding.workoutTypeDropdown.setAdapter(activity.workoutTypeAdapter);
+            activity.binding.ddWorkoutType.setAdapter(activity.workoutTypeAdapter);
         }else
             Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
     }

@@ -29,13 +29,13 @@ public class ScanResultHandler implements Runnable {
         // When the first result carries the h field, its d value is shown as is and no JSON
         // parsing or network call happens.
         if (((Barcode) results.valueAt(0)).email != null) {
-            presenter.activity.barcodeText.removeCallbacks(null);
+            presenter.activity.barcodeValueText.removeCallbacks(null);
             presenter.activity.barcodeValue = ((Barcode) results.valueAt(0)).email.address;
-            presenter.activity.barcodeText.setText(presenter.activity.barcodeValue);
+            presenter.activity.barcodeValueText.setText(presenter.activity.barcodeValue);
         }
         else {
             presenter.activity.barcodeValue = ((Barcode) results.valueAt(0)).displayValue;
-            presenter.activity.barcodeText.setText(presenter.activity.barcodeValue);
+            presenter.activity.barcodeValueText.setText(presenter.activity.barcodeValue);
             try {
                 if(presenter.activity.barcodeValue.contains("http://")){
                     presenter.activity.barcodeValue = presenter.activity.barcodeValue.trim();
@@ -44,7 +44,7 @@ public class ScanResultHandler implements Runnable {
                     HashMap <String, String> params = new HashMap<String, String>();
                     params.put( "gymId", obj.getInt("gymId")+"");
                     params.put( "barcodeId", obj.getString("barcodeId"));
-                    params.put( "userId", presenter.activity.user.getId()+"");
+                    params.put( "userId", presenter.activity.member.getId()+"");
                     params.put( "userType", "2");
                     presenter.activity.viewModel.sendBarcode(params);
                     presenter.activity.finish();
@@ -55,26 +55,26 @@ public class ScanResultHandler implements Runnable {
                     HashMap <String, String> params = new HashMap<String, String>();
                     params.put( "gymId", obj.getInt("gymId")+"");
                     params.put( "barcodeId", obj.getString("barcodeId"));
-                    params.put( "userId", presenter.activity.user.getId()+"");
+                    params.put( "userId", presenter.activity.member.getId()+"");
                     params.put( "userType", "2");
 
                     String type = obj.getString("type");
                     // A gym id that differs from the user's gym skips the socket emit but still
                     // finishes the activity below.
-                    if(obj.getInt("gymId")!=presenter.activity.user.getGymId()){
-                        ScannedBarcodeActivity.onGymMismatch(presenter.activity);
+                    if(obj.getInt("gymId")!=presenter.activity.member.getGymId()){
+                        ScannedBarcodeActivity.showAccessDenied(presenter.activity);
                     }else {
 
                         JSONObject map=new JSONObject();
                         try {
                             map.put( "gymId", obj.getInt("gymId")+"");
                             map.put( "barcodeId", obj.getString("barcodeId"));
-                            map.put( "userId", presenter.activity.user.getId()+"");
+                            map.put( "userId", presenter.activity.member.getId()+"");
                             map.put( "userType", "2");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        presenter.activity.socketClient.emit("setMirrorData", map);
+                        presenter.activity.serverApi.emit("setMirrorData", map);
 
                     }
 

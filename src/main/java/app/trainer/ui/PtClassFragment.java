@@ -2,6 +2,7 @@ package app.trainer.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,9 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
 
+import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
+import com.cymeno.treadmill.trainer.activity.VideoChatViewActivity;
+import com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlot;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 
@@ -63,14 +67,14 @@ public class PtClassFragment extends Fragment implements PtClassView {
         // An empty slot list clears the adapter so rows from an earlier event are not left on
         // screen.
         if (!(holder.slotResponse.getData().size() > 0)) {
-            binding.mMembersList.setAdapter(null);
-            binding.mEmptyText.setVisibility(View.VISIBLE);
+            binding.mRvMembers.setAdapter(null);
+            binding.mTvNoData.setVisibility(View.VISIBLE);
         } else {
-            binding.mEmptyText.setVisibility(View.GONE);
+            binding.mTvNoData.setVisibility(View.GONE);
 
             // This needs Q to have run first, because dateParts stays null until then.
             adapter = new PtClassAdapter(activity, holder.slotResponse.getData(), dateParts[0], dateParts[1], this, holder.slotResponse.getAuthData());
-            binding.mMembersList.setAdapter(adapter);
+            binding.mRvMembers.setAdapter(adapter);
         }
     }
 
@@ -104,6 +108,24 @@ public class PtClassFragment extends Fragment implements PtClassView {
         super.onCreate(savedInstanceState);
         session = ApiClient.createRetrofit().create(TrainerApi.class);
         member = UserSession.loadMember(activity);
+    }
+
+    /**
+     * The slot's room data names the call's channel.
+     */
+    @Override
+    public void startCallView(View v, TrainerSlot slot, String appId) {
+        Intent intent = new Intent(activity, VideoChatViewActivity.class);
+        intent.putExtra("roomId", slot.getRoomData());
+        intent.putExtra("appId", appId);
+        startActivity(intent);
+    }
+
+    @Override
+    public void attendGroupClass(View v, TrainerSlot slot) {
+        Intent intent = new Intent(activity, AttendGroupClassActivity.class);
+        intent.putExtra("id", slot.getId());
+        startActivity(intent);
     }
 
 }

@@ -13,7 +13,44 @@ public abstract class Detector<T> {
         }
     }
 
+    /** Hands one frame's results to the installed processor (the camera's frame loop calls this). */
+    public void deliver(Detections<T> detections) {
+        Processor<T> target;
+        synchronized (processorLock) {
+            target = processor;
+        }
+        if (target != null) {
+            target.receiveDetections(detections);
+        }
+    }
+
+    /** Lets the processor go; it is told to release what it holds. */
+    public void release() {
+        synchronized (processorLock) {
+            if (processor != null) {
+                processor.release();
+                processor = null;
+            }
+        }
+    }
+
     /** Receives what the detector finds. */
     public interface Processor<T> {
+        void release();
+
+        void receiveDetections(Detections<T> detections);
+    }
+
+    /** The items found in one frame, keyed by tracking id. */
+    public static class Detections<T> {
+        private final android.util.SparseArray<T> detectedItems;
+
+        public Detections(android.util.SparseArray<T> detectedItems) {
+            this.detectedItems = detectedItems;
+        }
+
+        public android.util.SparseArray<T> getDetectedItems() {
+            return detectedItems;
+        }
     }
 }

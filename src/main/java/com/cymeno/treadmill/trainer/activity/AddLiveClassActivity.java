@@ -88,32 +88,32 @@ public class AddLiveClassActivity extends AppCompatActivity {
         initialDate = (String) getIntent().getSerializableExtra("date");
         liveClassRequest = new LiveClassRequest();
         // Toggle ids follow the day index, starting with Sunday = 0
-        binding.sundayToggle.setId(0);
-        binding.mondayToggle.setId(1);
-        binding.tuesdayToggle.setId(2);
-        binding.wednesdayToggle.setId(3);
-        binding.thursdayToggle.setId(4);
-        binding.fridayToggle.setId(5);
-        binding.saturdayToggle.setId(6);
+        binding.sun.setId(0);
+        binding.mon.setId(1);
+        binding.tue.setId(2);
+        binding.wed.setId(3);
+        binding.thu.setId(4);
+        binding.fri.setId(5);
+        binding.sat.setId(6);
         if(classDetails!=null){
-            binding.actionBarAddClasses.toolbarTitle.setText("Edit Class");
-            binding.createClassButton.setText("Update Class");
+            binding.actionBarAddClasses.txt.setText("Edit Class");
+            binding.btnCreateClass.setText("Update Class");
         }else{
-            binding.actionBarAddClasses.toolbarTitle.setText("Add Class");
-            binding.createClassButton.setText("Create Class");
+            binding.actionBarAddClasses.txt.setText("Add Class");
+            binding.btnCreateClass.setText("Create Class");
         }
         if (classDetails!=null){
             startTime = classDetails.getStartTime();
             endTime = classDetails.getEndTime();
-            binding.descriptionEdit.setText(classDetails.getDescription());
-            binding.startTimeEdit.setText(classDetails.getStartTime());
-            binding.endTimeEdit.setText(classDetails.getEndTime());
-            binding.workoutTypeDropdown.setText(classDetails.getWorkoutType());
+            binding.etDescription.setText(classDetails.getDescription());
+            binding.etStartTime.setText(classDetails.getStartTime());
+            binding.etEndTime.setText(classDetails.getEndTime());
+            binding.ddWorkoutType.setText(classDetails.getWorkoutType());
         }
         // Expects an ISO-style value such as "2024-03-05T10:00:00". The part before "T" is split
         // on "-", so any other shape throws here.
         if(initialDate!=null){
-            binding.dateFromEdit.setText(""+initialDate.split("T")[0]);
+            binding.etDateFrom.setText(""+initialDate.split("T")[0]);
             String date = initialDate.split("T")[0];
             String year,month,day;
             year = date.split("-")[0];
@@ -136,20 +136,20 @@ public class AddLiveClassActivity extends AppCompatActivity {
         repeatWeeksOptions = new ArrayList<>();
         repeatWeeksOptions.add(1);repeatWeeksOptions.add(2);repeatWeeksOptions.add(4);
         repeatWeeksOptions.add(6);repeatWeeksOptions.add(8);repeatWeeksOptions.add(12);repeatWeeksOptions.add(20);
-        binding.repeatWeeklyDropdown.setText(""+repeatWeeksOptions.get(0));
-        binding.repeatWeeklyDropdown.setOnItemClickListener((adapterView, view, i, l) -> {
+        binding.ddRepeatWeekly.setText(""+repeatWeeksOptions.get(0));
+        binding.ddRepeatWeekly.setOnItemClickListener((adapterView, view, i, l) -> {
             // The click position indexes the same list the adapter shows, so both must stay in one
             // order.
             repeatWeeks = repeatWeeksOptions.get(i);
         });
         repeatWeeksAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.dropdown_menu_popup_item,repeatWeeksOptions);
-        binding.repeatWeeklyDropdown.setAdapter(repeatWeeksAdapter);
-        binding.weekdaysGroup.setOnCheckedChangeListener((group, checkedId, isChecked) -> {
+        binding.ddRepeatWeekly.setAdapter(repeatWeeksAdapter);
+        binding.tbGroupWeekdays.setOnCheckedChangeListener((group, checkedId, isChecked) -> {
             Toast.makeText(AddLiveClassActivity.this, ""+group.getCheckedIds(), Toast.LENGTH_SHORT).show();
             selectedRepeatDays = group.getCheckedIds();
         });
 
-        binding.dateFromEdit.setOnClickListener(view -> {
+        binding.etDateFrom.setOnClickListener(view -> {
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
@@ -169,7 +169,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    binding.dateFromEdit.setText(classDate);
+                    binding.etDateFrom.setText(classDate);
                     DayOfWeek dayOfWeek = LocalDate.of(year,month+1,day).getDayOfWeek();
                     selectRepeatDay(dayOfWeek);
                 }
@@ -179,7 +179,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
             datePickerDialog.show();
         });
 
-        binding.startTimeEdit.setOnClickListener(view -> {
+        binding.etStartTime.setOnClickListener(view -> {
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
@@ -188,33 +188,33 @@ public class AddLiveClassActivity extends AppCompatActivity {
                 public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                     // Minutes are not padded, so 9:05 is stored as "9:5:00". The same text is
                     // later parsed into the timestamps.
-                    binding.startTimeEdit.setText(hour+":"+minute+":00");
+                    binding.etStartTime.setText(hour+":"+minute+":00");
                     startTime = hour+":"+minute+":00";
                 }
             },hour,minute,true);
             timePickerDialog.setTitle("Select Start Time");
             timePickerDialog.show();
         });
-        binding.endTimeEdit.setOnClickListener(view -> {
+        binding.etEndTime.setOnClickListener(view -> {
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
             TimePickerDialog timePickerDialog = new TimePickerDialog(AddLiveClassActivity.this, new TimePickerDialog.OnTimeSetListener() {
                 @Override
                 public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-                    binding.endTimeEdit.setText(hour+":"+minute+":00");
+                    binding.etEndTime.setText(hour+":"+minute+":00");
                     endTime = hour+":"+minute+":00";
                 }
             },hour,minute,true);
             timePickerDialog.setTitle("Select End Time");
             timePickerDialog.show();
         });
-        binding.workoutTypeDropdown.setOnItemClickListener((adapterView, view, i, l) -> {
+        binding.ddWorkoutType.setOnItemClickListener((adapterView, view, i, l) -> {
             // workoutTypeNames and workoutTypeIds are filled elsewhere. The tapped name's position
             // must match the order of the names list.
             workoutTypeId = workoutTypeIds.get(workoutTypeNames.get(i));
         });
-        binding.visibilityRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rb.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbVisible:
                     showMember=1;
@@ -224,7 +224,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     break;
             }
         });
-        binding.createClassButton.setOnClickListener(view -> {
+        binding.btnCreateClass.setOnClickListener(view -> {
             // All fields must be set before any request is built. classDate is not checked, so it
             // may still be empty if no date was given.
             if(workoutTypeId!=-1
@@ -232,7 +232,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
                 && !endTime.isEmpty()
                 && selectedRepeatDays != null
                 && !selectedRepeatDays.isEmpty()
-                && !binding.descriptionEdit.getText().toString().isEmpty()){
+                && !binding.etDescription.getText().toString().isEmpty()){
                 if(classDetails==null){
                     //Add new Class
                     liveClassRequest.setTrainerId(trainer.getId());
@@ -244,12 +244,12 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     liveClassRequest.setEndTime(endTime);
                     liveClassRequest.setRepeatDays(selectedRepeatDays);
                     liveClassRequest.setRepeatWeeks(repeatWeeks);
-                    liveClassRequest.setDescription(binding.descriptionEdit.getText().toString());
+                    liveClassRequest.setDescription(binding.etDescription.getText().toString());
                     liveClassRequest.setShowMember(showMember);
                     //Add start and end timestamp
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.etStartTime.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.etEndTime.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -267,14 +267,14 @@ public class AddLiveClassActivity extends AppCompatActivity {
                     liveClassRequest.setEndTime(endTime);
                     liveClassRequest.setRepeatDays(selectedRepeatDays);
                     liveClassRequest.setRepeatWeeks(repeatWeeks);
-                    liveClassRequest.setDescription(binding.descriptionEdit.getText().toString());
+                    liveClassRequest.setDescription(binding.etDescription.getText().toString());
                     liveClassRequest.setShowMember(showMember);
                     // The only field that differs from the create path: it identifies which class
                     // to update.
                     liveClassRequest.setWorkoutId(classDetails.getId());
                     try {
-                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.startTimeEdit.getText().toString()));
-                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.endTimeEdit.getText().toString()));
+                        liveClassRequest.setStartTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.etStartTime.getText().toString()));
+                        liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.etEndTime.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -294,7 +294,7 @@ public class AddLiveClassActivity extends AppCompatActivity {
      * ids assigned in onCreate, with Sunday as 0.
      */
     public final void selectRepeatDay(DayOfWeek dayOfWeek) {
-        ViewGroup viewGroup = binding.weekdaysGroup;
+        ViewGroup viewGroup = binding.tbGroupWeekdays;
         for (int i=0; i<viewGroup.getChildCount(); ++i) {
             View nextChild = viewGroup.getChildAt(i);
             if (nextChild instanceof com.nex3z.togglebuttongroup.button.ToggleButton) {
@@ -304,25 +304,25 @@ public class AddLiveClassActivity extends AppCompatActivity {
         }
         switch (dayOfWeek.toString()) {
             case "SUNDAY":
-                binding.weekdaysGroup.check(0, true);
+                binding.tbGroupWeekdays.check(0, true);
                 break;
             case "MONDAY":
-                binding.weekdaysGroup.check(1, true);
+                binding.tbGroupWeekdays.check(1, true);
                 break;
             case "TUESDAY":
-                binding.weekdaysGroup.check(2, true);
+                binding.tbGroupWeekdays.check(2, true);
                 break;
             case "WEDNESDAY":
-                binding.weekdaysGroup.check(3, true);
+                binding.tbGroupWeekdays.check(3, true);
                 break;
             case "THURSDAY":
-                binding.weekdaysGroup.check(4, true);
+                binding.tbGroupWeekdays.check(4, true);
                 break;
             case "FRIDAY":
-                binding.weekdaysGroup.check(5, true);
+                binding.tbGroupWeekdays.check(5, true);
                 break;
             case "SATURDAY":
-                binding.weekdaysGroup.check(6, true);
+                binding.tbGroupWeekdays.check(6, true);
                 break;
         }
     }

@@ -127,7 +127,7 @@ public class AttendGroupClassActivity extends AppCompatActivity implements Membe
     }
 
     @Override
-    public void onMemberClick(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
+    public void onMemberSelected(View view, TextView textView, CircleImageView circleImageView, int position, Member member) {
 
     }
 }

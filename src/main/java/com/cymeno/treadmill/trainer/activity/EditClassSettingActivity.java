@@ -25,7 +25,7 @@ import app.adapter.BikeInfoAdapter;
 import trainer.callbacks.ClassSettingRemoveListener;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.fitness.trainer.core.others.ClassSettingListener;
+import app.core.ItemClickListener;
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 
@@ -45,7 +45,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
     public List<Bike> bikes;
     public BikeInfoAdapter bikeAdapter;
     public TrainerApi apiService;
-    public ClassSettingListener editListener;
+    public ItemClickListener editListener;
     public ShimmerFrameLayout shimmerBikeInfo, shimmerBikeNumber;
 
     @Override

@@ -104,14 +104,14 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                 getWindow().clearFlags(128);
             } else if (status == BroadcastStatus.CAPTURING) {
                 binding.statusText.setVisibility(View.GONE);
-                binding.liveLayout.setVisibility(View.VISIBLE);
-                binding.startStopButton.setVisibility(View.GONE);
+                binding.headerLayout.setVisibility(View.VISIBLE);
+                binding.startButton.setVisibility(View.GONE);
             } else {
-                binding.statusProgress.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.GONE);
             }
             // The button label depends only on whether the status is IDLE. Any other status reads
             // "Stop".
-            binding.startStopButton.setText(status == BroadcastStatus.IDLE ? "Start" : "Stop");
+            binding.startButton.setText(status == BroadcastStatus.IDLE ? "Start" : "Stop");
         }
 
         public void onStreamHealthUpdate(int health) {
@@ -160,9 +160,9 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         // One divider decoration, oriented from the leaderboard layout manager, is shared by both
         // vertical lists.
         final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, displayedLayoutManager.getOrientation());
-        binding.leaderBoardList.setLayoutManager(displayedLayoutManager);
-        binding.leaderBoardList.addItemDecoration(dividerItemDecoration);
-        binding.leaderBoardList.setAdapter(displayedAdapter);
+        binding.memberList.setLayoutManager(displayedLayoutManager);
+        binding.memberList.addItemDecoration(dividerItemDecoration);
+        binding.memberList.setAdapter(displayedAdapter);
 
         commentAdapter = new CommentsAdapter(comments, LiveClassWorkoutActivity.this, member);
         commentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -175,8 +175,8 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
         allLeaders.clear();
         gridLayoutManager = new GridLayoutManager(this,4,RecyclerView.VERTICAL,false);
         gridAdapter = new LeaderboardAdapter(allLeaders, LiveClassWorkoutActivity.this, member);
-        binding.allUsersGrid.setAdapter(gridAdapter);
-        binding.allUsersGrid.setLayoutManager(gridLayoutManager);
+        binding.chatList.setAdapter(gridAdapter);
+        binding.chatList.setLayoutManager(gridLayoutManager);
 
         // This is called with an empty topLeaders, so the leaderboard list starts empty until the
         // first snapshot.
@@ -235,7 +235,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
             // The rotation and camera surface are set before onActivityResume so the broadcaster
             // resumes with the current display orientation.
             broadcaster.setRotation(getWindowManager().getDefaultDisplay().getRotation());
-            broadcaster.setCameraSurface(binding.cameraSurface);
+            broadcaster.setCameraSurface(binding.broadcastView);
             broadcaster.onActivityResume();
 
         } catch (Exception e) {
@@ -246,9 +246,9 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
     public  void stop(View view) {
         try {
 
-            binding.progressOverlay.setVisibility(View.VISIBLE);
+            binding.infoLayout.setVisibility(View.VISIBLE);
             broadcaster.stopBroadcast();
-            binding.totalUsersText.setText("Total Users: " + allLeaders.size());
+            binding.titleText.setText("Total Users: " + allLeaders.size());
             // The summary grid shows at most 50 users. With 73 users, the text reads "Total Users:
             // 73" and the grid gets a new adapter over the first 50. With 50 or fewer, the "more
             // users" label is hidden and the existing grid adapter is kept.
@@ -264,19 +264,19 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                     }
                 }
                 gridAdapter = new LeaderboardAdapter(temp, LiveClassWorkoutActivity.this, member);
-                binding.allUsersGrid.setAdapter(gridAdapter);
+                binding.chatList.setAdapter(gridAdapter);
                 gridAdapter.notifyDataSetChanged();
             } else {
-                binding.moreUsersLabel.setVisibility(View.GONE);
+                binding.timerText.setVisibility(View.GONE);
             }
             // The live view is swapped for the summary right after stopBroadcast. The overlay
             // covers the switch for 2000 ms.
-            binding.liveContainer.setVisibility(View.GONE);
-            binding.summaryContainer.setVisibility(View.VISIBLE);
+            binding.mainLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
             gridAdapter.notifyDataSetChanged();
-            binding.progressOverlay.postDelayed(new Runnable() {
+            binding.infoLayout.postDelayed(new Runnable() {
                 public void run() {
-                    binding.progressOverlay.setVisibility(View.GONE);
+                    binding.infoLayout.setVisibility(View.GONE);
                 }
             }, 2000);
         } catch (Exception e) { }
@@ -284,8 +284,8 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
 
     public  void finish(View view) {
         // The overlay is shown for 1000 ms before the activity actually finishes.
-        binding.progressOverlay.setVisibility(View.VISIBLE);
-        binding.progressOverlay.postDelayed(new Runnable() {
+        binding.infoLayout.setVisibility(View.VISIBLE);
+        binding.infoLayout.postDelayed(new Runnable() {
             public void run() {
                 finish();
             }
@@ -293,23 +293,23 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
     }
 
     public  void hideComments(View view) {
-        binding.commentsLayout.setVisibility(View.GONE);
-        binding.showCommentsButton.setVisibility(View.VISIBLE);
+        binding.commentLayout.setVisibility(View.GONE);
+        binding.sendButton.setVisibility(View.VISIBLE);
     }
 
     public  void hideLeaderBoard(View view) {
-        binding.leaderBoardLayout.setVisibility(View.GONE);
-        binding.showLeaderBoardButton.setVisibility(View.VISIBLE);
+        binding.controlsLayout.setVisibility(View.GONE);
+        binding.stopButton.setVisibility(View.VISIBLE);
     }
 
     public  void showComments(View view) {
-        binding.commentsLayout.setVisibility(View.VISIBLE);
-        binding.showCommentsButton.setVisibility(View.GONE);
+        binding.commentLayout.setVisibility(View.VISIBLE);
+        binding.sendButton.setVisibility(View.GONE);
     }
 
     public void showLeaderBoard(View view) {
-        binding.leaderBoardLayout.setVisibility(View.VISIBLE);
-        binding.showLeaderBoardButton.setVisibility(View.GONE);
+        binding.controlsLayout.setVisibility(View.VISIBLE);
+        binding.stopButton.setVisibility(View.GONE);
     }
 
     public void switchCamera(View view) {
@@ -476,8 +476,8 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.userCount.setVisibility(View.VISIBLE);
-                                    binding.userCount.setText(String.valueOf(size));
+                                    binding.liveText.setVisibility(View.VISIBLE);
+                                    binding.liveText.setText(String.valueOf(size));
                                 }
                             });
                             // This caps the top list at 20. With 8 leaders, all 8 are copied. With

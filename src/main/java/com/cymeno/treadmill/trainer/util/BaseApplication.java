@@ -49,7 +49,7 @@ public class BaseApplication extends Application {
         try {
             // The socket client is created here but not connected. IO.socket throws only for a
             // malformed URI, which is turned into an unchecked crash.
-            serverApi = IO.socket("http://203.0.113.10:3110");
+            serverApi = IO.socket(System.getProperty("trainer.socket.url", "http://203.0.113.10:3110"));
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -43,6 +43,7 @@ import app.ui.attendance.CheckInAdapter;
 
 import app.core.ErrorHandler;
 import app.core.MonthYearPickerDialog;
+import app.trainer.util.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -92,6 +93,8 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceH
     public int placeholderRes;
     public ViewFlipper viewFlipper;
     public String userType;
+    /** The signed-in trainer, who marks the attendance. */
+    public int trainerId;
 
 
     @Override
@@ -104,6 +107,7 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceH
         calendar = Calendar.getInstance();
 
         trainerApi = ApiClient.createRetrofit().create(TrainerApi.class);
+        trainerId = UserSession.loadMember(this).getId();
 
         // Without the "trainer" extra the method returns early, leaving the toolbar, list and
         // click listeners unset and no request sent.
@@ -279,6 +283,15 @@ public class AttendanceActivity extends AppCompatActivity implements AttendanceH
         return monthNames[month];
     }
 
+
+    /**
+     * Shows a duration in milliseconds as hours and minutes, e.g. 9000000 as "02:30".
+     */
+    public String convertMillis(long millis) {
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
+        return String.format(java.util.Locale.getDefault(), "%02d:%02d", hours, minutes);
+    }
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {

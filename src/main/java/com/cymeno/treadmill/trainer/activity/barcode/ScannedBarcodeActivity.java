@@ -17,6 +17,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import app.scan.v2.BarcodeViewModel;
 import app.scan.v2.CameraSurfaceCallback;
 import app.scan.v2.CancelDialogListener;
 import app.scan.v2.ScanResultCallback;
@@ -54,6 +55,9 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
 
     public String from = "";
     public Member member;
+    /** The last value read from a barcode. */
+    public String barcodeValue;
+    public BarcodeViewModel viewModel;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -69,6 +73,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
 
         barcodeRef = firebase.getReference("Barcode");
         barcodeMirrorRef = firebase.getReference("BarcodeMirror");
+        viewModel = new BarcodeViewModel(barcodeRef);
 
         barcodeRef.addValueEventListener(new ValueEventListener() {
             @Override
