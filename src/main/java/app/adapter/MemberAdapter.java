@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class MemberAdapter
         extends RecyclerView.Adapter
-        implements RecyclerViewFastScroller.SectionIndexer, Filterable {
+        implements RecyclerViewFastScroller.SectionTitleProvider, Filterable {
 
     public List<Member> members;
     public MemberClickListener listener;
@@ -65,7 +65,7 @@ public class MemberAdapter
 
     @NonNull
     @Override
-    public String getSectionName(int position) {
+    public String getSectionTitle(int position) {
         // The section is the upper-cased first letter of the name; an empty name throws here.
         String name = filteredMembers.get(position).getName().substring(0, 1).toUpperCase();
         return name;
