@@ -38,8 +38,8 @@ public class EndTimeClickListener implements View.OnClickListener {
                 }
                 else mm = selectedMinute + "";
                 // The end time goes into minValueInput; the stored string has no spaces.
-                binding.minValueInput.setText(selectedHour + " : " + mm + ":00");
-                activity.endTime = selectedHour + ":" + mm + ":00";
+                binding.caloryEditText.setText(selectedHour + " : " + mm + ":00");
+                activity.closeTime = selectedHour + ":" + mm + ":00";
             }
         }, hour, minute, true);//Yes 24 hour time
         mTimePicker.setTitle("Select End Time");

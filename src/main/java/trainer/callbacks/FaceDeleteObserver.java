@@ -30,7 +30,7 @@ public class FaceDeleteObserver  extends DisposableSingleObserver {
             Toast.makeText(activity.getApplicationContext(),"Removed successfully",Toast.LENGTH_SHORT).show();
             // The adapter list is emptied and refreshed before reloading so removed faces do not
             // linger.
-            activity.faceAdapter.faces = new ArrayList<>();
+            activity.faceAdapter.items = new ArrayList<>();
             activity.faceAdapter.notifyDataSetChanged();
             activity.loadFaces();
 

@@ -29,16 +29,16 @@ public class LeaveHistoryObserver extends DisposableSingleObserver {
         PersonalLeaveHistoryResponse response = (PersonalLeaveHistoryResponse) O;
         if (response.isSuccess()){
             if (response.getData().getList().size() > 0){
-                activity.binding.noDataView.setVisibility(View.GONE);
+                activity.binding.tvNoHistory.setVisibility(View.GONE);
                 // The activity keeps the list so the adapter and later code see the same items.
                 activity.leaves = response.getData().getList();
                 activity.adapter = new LeaveHistoryAdapter(activity.leaves);
-                activity.binding.leaveRecyclerView.setAdapter(activity.adapter);
+                activity.binding.rvLeaveHistory.setAdapter(activity.adapter);
             }
-            else activity.binding.noDataView.setVisibility(View.VISIBLE);
+            else activity.binding.tvNoHistory.setVisibility(View.VISIBLE);
         }
         else{
-            activity.binding.noDataView.setVisibility(View.VISIBLE);
+            activity.binding.tvNoHistory.setVisibility(View.VISIBLE);
             Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
         }
     }

@@ -20,6 +20,6 @@ public class PtSlotToggleListener implements MultiSelectToggleGroup.OnCheckedSta
         // Shows the current checked id set as a toast, for example "[2, 5]".
         Toast.makeText(activity, new StringBuilder("").append(group.getCheckedIds()).toString(), Toast.LENGTH_SHORT).show();
         // The activity holds the group's full checked set, not just the id that changed.
-        activity.selectedIds = group.getCheckedIds();
+        activity.selectedDays = group.getCheckedIds();
     }
 }

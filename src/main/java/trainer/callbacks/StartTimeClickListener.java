@@ -41,9 +41,9 @@ public class StartTimeClickListener implements View.OnClickListener {
                 }
                 // The displayed text has spaces around the first colon while the stored value has
                 // none, for example "9 : 05:00" against "9:05:00".
-                binding.maxValueInput.setText(selectedHour + " : " + mm + ":00");
+                binding.caloryRemainingEditText.setText(selectedHour + " : " + mm + ":00");
 
-                activity.startTime = selectedHour + ":" + mm + ":00";
+                activity.openTime = selectedHour + ":" + mm + ":00";
             }
         }, hour, minute, true);//Yes 24 hour time
         mTimePicker.setTitle("Select Start Time");

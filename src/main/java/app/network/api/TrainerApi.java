@@ -12,6 +12,7 @@ import com.cymeno.treadmill.trainer.model.checkin.CheckInResponse;
 import com.cymeno.treadmill.trainer.model.deletefcmtoken.DeleteFcmTokenResponse;
 import com.cymeno.treadmill.trainer.model.fcmnotification.FcmNotificationResponse;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
+import com.cymeno.treadmill.trainer.model.leavehistory.PersonalLeaveHistoryResponse;
 import com.cymeno.treadmill.trainer.model.groupclass.GroupClassesResponse;
 import com.cymeno.treadmill.trainer.model.gymname.GymNameResponse;
 import com.cymeno.treadmill.trainer.model.heartzone.HeartZoneResponse;
@@ -430,4 +431,16 @@ public interface TrainerApi {
     @DELETE("trainer/{trainerId}/users/{userId}/workouts/{workoutId}")
     Single<Response> deleteMemberWorkout(@Path("trainerId") int trainerId, @Path("userId") int userId,
                                          @Path("workoutId") int workoutId);
+
+    // personal leave
+
+    @FormUrlEncoded
+    @POST("trainer/leaves")
+    Single<Response> applyLeave(@Field("trainer_id") int trainerId, @Field("gym_id") int gymId,
+                                @Field("start_date") String startDate, @Field("end_date") String endDate,
+                                @Field("start_time") String startTime, @Field("end_time") String endTime,
+                                @Field("reason") String reason);
+
+    @GET("trainer/{trainerId}/leaves")
+    Single<PersonalLeaveHistoryResponse> getLeaveHistory(@Path("trainerId") int trainerId);
 }

@@ -52,6 +52,52 @@ public class AccountHandlers {
         http.on("GET", "workout-types", req -> Json.ok(Store.copies(store.table("workout_types"))));
         http.on("GET", "workout-prefs/{userId}", this::workoutPrefs);
         http.on("POST", "workout-prefs", this::setWorkoutPrefs);
+
+        // personal leave: a request is kept as sent (status 0) until the gym answers it
+        http.on("POST", "trainer/leaves", req -> {
+            JsonObject t = trainer(req);
+            if (req.str("start_date") == null || req.str("start_date").isEmpty())
+                throw new Http.Fail("A start date is needed");
+            JsonObject row = store.insert("leaves", Json.obj("trainer_id", Json.num(t, "id"), "gym_id", req.num("gym_id"),
+                    "start_date", req.str("start_date"), "end_date", req.str("end_date"),
+                    "start_time", req.str("start_time"), "end_time", req.str("end_time"),
+                    "reason", req.str("reason"), "status", 0,
+                    "created", String.valueOf(System.currentTimeMillis() / 1000L)));
+            return Json.ok("Request has been sent", Json.written(Json.num(row, "id"), 1));
+        });
+        // face recognition (answers in the face service's own form, not the {success, data} one):
+        // a gallery per gym, the trainer's photos under one subject name
+        http.on("POST", "face/view", req -> faceList(req.json()));
+        http.on("POST", "face/enroll", req -> {
+            JsonObject b = req.json();
+            String image = Json.str(b, "image");
+            if (image == null || image.isEmpty()) return Json.obj("error", "No image");
+            JsonObject row = store.insert("faces", Json.obj("gallery_name", Json.str(b, "galleryName"),
+                    "subject_id", Json.str(b, "faceName"), "enrollment_timestamp", String.valueOf(System.currentTimeMillis() / 1000L),
+                    "bytes", image.length()));
+            row.addProperty("face_id", "face_" + Json.num(row, "id"));
+            return faceList(b);
+        });
+        http.on("POST", "face/remove", req -> {
+            JsonObject b = req.json();
+            int n = store.remove("faces", r -> Json.same(r, "gallery_name", Json.str(b, "galleryName"))
+                    && Json.same(r, "subject_id", Json.str(b, "faceName")));
+            return n > 0 ? Json.obj("Message", "deleted") : Json.obj("error", "subject not found", "Message", "not found");
+        });
+        http.on("GET", "trainer/{trainerId}/leaves", req -> {
+            JsonObject t = trainer(req);
+            List<JsonObject> rows = store.where("leaves", "trainer_id", Json.str(t, "id"));
+            rows.sort(Comparator.comparingLong((JsonObject r) -> Json.num(r, "id")).reversed());
+            return Json.ok(Json.obj("list", Store.copies(rows), "totalRecords", rows.size(), "isMoreRecords", false));
+        });
+    }
+
+    /** The face ids of one subject in one gallery ({facelist: [...]}). */
+    private JsonObject faceList(JsonObject b) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject r : store.where("faces", "gallery_name", Json.str(b, "galleryName"), "subject_id", Json.str(b, "faceName")))
+            ids.add(Json.str(r, "face_id"));
+        return Json.obj("facelist", ids);
     }
 
     /** A trainer or member row as answered: everything but the password. */
