@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.fitway.skale.trainer.R;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +18,6 @@ import java.util.Date;
 
 import app.adapter.ClassScheduleAdapter;
 import app.databinding.LanguageSelectBinding;
-import app.trainer.util.UserSession;
 
 /**
  * The live classes page of the classes tab: the picked day's scheduled classes, read from the
@@ -57,7 +57,7 @@ public class LiveClassFragment extends Fragment {
         // The current time decides which classes can be started now (see ClassScheduleAdapter).
         String currentTime = new SimpleDateFormat("HH:mm:ss").format(new Date());
         adapter = new ClassScheduleAdapter(parent.dayClasses, parent, parent.selectedDate, currentTime,
-                UserSession.getRequestManager(requireContext()), 0, true);
+                Glide.with(this), 0, true);
         binding.slidingRecyclerView.setAdapter(adapter);
     }
 }
