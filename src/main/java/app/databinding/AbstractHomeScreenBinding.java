@@ -42,9 +42,10 @@ public abstract class AbstractHomeScreenBinding extends ViewDataBinding {
 
     public final ViewFlipper viewFlipper;
 
+    public final ProgressBar progressBar;
+
     /**
-     * The card, guidelines, first image, progress bar and second label are passed in but not
-     * stored.
+     * The card, guidelines, first image and second label are passed in but not stored.
      */
     public AbstractHomeScreenBinding(Object paramObject, View paramView, int paramInt, MaterialCardView paramMaterialCardView, Guideline paramGuideline1, Guideline paramGuideline2, Guideline paramGuideline3, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, CircleImageView paramCircleImageView, ImageView paramImageView4, ProgressBar paramProgressBar, RecyclerView paramRecyclerView, CustomFontTextView paramCustomFontTextView1, CustomFontTextView paramCustomFontTextView2, CustomFontTextView paramCustomFontTextView3, CustomFontTextView paramCustomFontTextView4, CustomFontTextView paramCustomFontTextView5, CustomFontTextView paramCustomFontTextView6, CustomFontTextView paramCustomFontTextView7, ViewFlipper paramViewFlipper) {
         super(paramObject, paramView, paramInt);
@@ -63,5 +64,6 @@ public abstract class AbstractHomeScreenBinding extends ViewDataBinding {
         this.txtOk = paramCustomFontTextView6;
         this.txtLabel = paramCustomFontTextView7;
         this.viewFlipper = paramViewFlipper;
+        this.progressBar = paramProgressBar;
     }
 }
