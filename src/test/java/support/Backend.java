@@ -11,7 +11,10 @@ import java.nio.file.Paths;
 import stub.server.Store;
 import stub.server.TrainerServer;
 
-/** Starts the stand-in trainer backend once, on a free loopback port, and points the app's settings at it. */
+/**
+ * Starts the stand-in trainer backend once, on a free loopback port, and points the app's settings at it. The
+ * application reads the socket setting when it is created: call this from a test class's static initializer.
+ */
 public final class Backend {
     private static HttpServer server;
 
@@ -32,6 +35,7 @@ public final class Backend {
         // the app's internet check and its sockets go to this machine too
         System.setProperty("trainer.internet.host", "127.0.0.1");
         System.setProperty("trainer.internet.port", String.valueOf(port));
+        System.setProperty("trainer.socket.url", url);
         return url;
     }
 }
