@@ -71,6 +71,8 @@ public class ScaleBleApi {
     public List<String> allowedPackages = new ArrayList<>();
     public List<String> extraPackages = new ArrayList<>();
     public ScanReceiver helper;
+    /** What the running scan found; the scan's stop task (ScanStopTask) clears it. */
+    public Object scanResult;
 
     public ConfigStore storage;
 

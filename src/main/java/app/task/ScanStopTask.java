@@ -5,10 +5,10 @@ import app.enums.ResultCode;
 
 public class ScanStopTask implements Runnable {
 
-  public final ScanController owner;
+  public final ScaleBleApi owner;
   public final ResultListener listener;
 
-  public ScanStopTask(ScanController owner, ResultListener listener) {
+  public ScanStopTask(ScaleBleApi owner, ResultListener listener) {
     this.owner = owner;
     this.listener = listener;
   }
@@ -17,7 +17,7 @@ public class ScanStopTask implements Runnable {
 
     // Clearing scanResult comes before reporting OK, so the listener sees the cleared state.
     owner.scanResult = null;
-    ScanController.lastResult = ResultCode.OK;
+    ScaleBleApi.lastResult = ResultCode.OK;
     // Listener must be non-null or run throws after the state is already reset.
     listener.onResult(ResultCode.OK.code, ResultCode.OK.message);
   }
