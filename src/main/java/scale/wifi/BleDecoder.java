@@ -9,15 +9,15 @@ import com.dravanex.scale.measure.ble.ScaleBleService;
 import com.dravanex.scale.model.BleScaleData;
 
 import ble.util.BleLog;
-import app.sdk.scale.config.ScaleConfig;
+import scale.config.ScaleConfig;
 import app.sdk.scale.listener.ScaleListener;
 import scale.measure.ScaleDecoder;
-import app.sdk.scale.model.CalcResult;
+import ble.model.CalcResult;
 import app.sdk.scale.model.DecoderSettings;
-import app.sdk.scale.model.DeviceConfig;
+import app.scale.measure.model.DeviceConfig;
 import app.sdk.scale.model.MeasureResult;
 import app.sdk.scale.model.ScaleInfo;
-import app.sdk.scale.uuid.ScaleBleUuids;
+import app.ble.scale.uuid.ScaleBleUuids;
 import app.ble.util.ByteArrayUtils;
 
 import java.util.ArrayList;

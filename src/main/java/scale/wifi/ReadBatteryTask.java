@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import com.dravanex.scale.measure.ble.ScaleBleService;
 
 import ble.util.BleLog;
-import app.sdk.scale.listener.gatt.GattReader;
+import app.ble.profile.GattReader;
 
 /**
  * Posted 100 ms after a configuration frame for charging scales or model 0x20. It starts a read of

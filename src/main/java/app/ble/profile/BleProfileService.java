@@ -16,7 +16,7 @@ import com.dravanex.scale.measure.ble.ScaleBleService;
 import ble.scan.BleConfigHolder;
 import ble.scan.ConnectionConfig;
 import ble.util.BleLog;
-import app.sdk.scale.measure.device.GattReader;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -64,7 +64,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent broadcast = new Intent(ACTION_CONNECTION_STATE_CHANGED);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTING);
         broadcast.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
-        d.r.a.a.a(this).c(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
         final BluetoothManager bm = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         final BluetoothAdapter adapter = bm.getAdapter();
@@ -259,7 +259,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
     public void onDeviceReady() {
         final Intent intent = new Intent(ACTION_DEVICE_READY);
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -267,7 +267,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent intent = new Intent(ACTION_BOND_STATE_CHANGED);
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
         intent.putExtra(EXTRA_BOND_STATE, STATE_BONDING);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -275,7 +275,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent intent = new Intent(ACTION_BOND_STATE_CHANGED);
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
         intent.putExtra(EXTRA_BOND_STATE, STATE_BONDED);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -288,7 +288,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
         intent.putExtra(EXTRA_ERROR_MESSAGE, message);
         intent.putExtra(EXTRA_ERROR_CODE, errorCode);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         final GattConnection<BleProfileCallback> gatt = gattConnection;
         gatt.handler.removeCallbacks(gatt.timeoutTask);
@@ -301,7 +301,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent intent = new Intent(ACTION_CONNECTION_STATE_CHANGED);
         intent.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTING);
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent broadcast = new Intent(ACTION_CONNECTION_STATE_CHANGED);
         broadcast.putExtra(BleProfileService.EXTRA_CONNECTION_STATE, STATE_CONNECTED_FAILED);
         broadcast.putExtra(BleProfileService.EXTRA_DEVICE_ADDRESS, deviceAddress);
-        d.r.a.a.a(this).c(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
     }
 
@@ -337,7 +337,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         // false, so receivers tell the two apart by PRIMARY.
         intent.putExtra(EXTRA_SERVICE_PRIMARY, true);
         intent.putExtra(EXTRA_SERVICE_SECONDARY, optionalServicesFound);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
     }
 
@@ -347,7 +347,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
         intent.putExtra(EXTRA_SERVICE_PRIMARY, false);
         intent.putExtra(EXTRA_SERVICE_SECONDARY, false);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 
@@ -365,7 +365,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
         final Intent intent = new Intent(ACTION_CONNECTION_STATE_CHANGED);
         intent.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTED);
         intent.putExtra(EXTRA_DEVICE_ADDRESS, deviceAddress);
-        d.r.a.a.a(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         deviceAddress = null;
 

@@ -34,6 +34,8 @@ public class BleScaleData implements Parcelable {
     public int bodyAge;
     public double score;
     public double heartIndex;
+    /** The second (left) weight of a scale that weighs each foot; 0 otherwise. */
+    public double leftWeight;
 
     public BleScaleData() {
     }
@@ -63,6 +65,7 @@ public class BleScaleData implements Parcelable {
         bodyAge = in.readInt();
         score = in.readDouble();
         heartIndex = in.readDouble();
+        leftWeight = in.readDouble();
     }
 
     @Override
@@ -90,6 +93,7 @@ public class BleScaleData implements Parcelable {
         dest.writeInt(bodyAge);
         dest.writeDouble(score);
         dest.writeDouble(heartIndex);
+        dest.writeDouble(leftWeight);
     }
 
     public static final Creator<BleScaleData> CREATOR = new Creator<BleScaleData>() {
@@ -120,6 +124,7 @@ public class BleScaleData implements Parcelable {
     public void setTrueResistance500(int trueResistance500) { this.trueResistance500 = trueResistance500; }
     public int getHeartRate() { return heartRate; }
     public void setHeartRate(int heartRate) { this.heartRate = heartRate; }
+    public void setLeftWeight(double leftWeight) { this.leftWeight = leftWeight; }
     public void setMethod(int method) { this.method = method; }
     public double getBmi() { return bmi; }
     public double getBodyfat() { return bodyfat; }
