@@ -220,8 +220,8 @@ public class AccountHandlers {
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject pick = e.getAsJsonObject();
             JsonObject row = store.byId(table, Json.num(pick, "id"));
-            if (row != null) out.add(row.deepCopy());
-            else if (Json.str(pick, "otherValue") != null) out.add(Json.obj("id", Json.num(pick, "id"), "sp", Json.str(pick, "otherValue")));
+            if (Json.str(pick, "otherValue") != null) out.add(Json.obj("id", Json.num(pick, "id"), "sp", Json.str(pick, "otherValue")));
+            else if (row != null) out.add(row.deepCopy());
         }
         return out;
     }

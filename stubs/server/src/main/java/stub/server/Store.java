@@ -37,7 +37,8 @@ public class Store {
             for (JsonElement e : root.getAsJsonArray(name)) s.table(name).add(e.getAsJsonObject());
         }
         for (List<JsonObject> rows : s.tables.values())
-            for (JsonObject r : rows) s.nextId = Math.max(s.nextId, Json.num(r, "id") + 1);
+            // the app's fixed "other" specialization (99999) does not move the id counter
+            for (JsonObject r : rows) if (Json.num(r, "id") != 99999) s.nextId = Math.max(s.nextId, Json.num(r, "id") + 1);
         return s;
     }
 

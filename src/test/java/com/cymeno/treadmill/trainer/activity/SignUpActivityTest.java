@@ -1,9 +1,13 @@
 package com.cymeno.treadmill.trainer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,16 +17,26 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bruce.pickerview.LoopView;
 import com.cymeno.treadmill.trainer.fragment.signup.FirstStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.FiveStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.FourStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.SecondStepFragment;
+import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
+import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
+import com.nex3z.togglebuttongroup.button.LabelToggle;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +113,61 @@ public class SignUpActivityTest {
         assertEquals(170, trainer.getHeight());
         assertEquals(4, trainer.getFitnessLevel());
         assertEquals(1990, trainer.getDobYear());
+    }
+
+    @Test
+    public void stepsFourToSixPickSpecializationsLanguagesAndSlots() {
+        SignUpActivity activity = open();
+        NavHostFragment.findNavController(step(activity)).navigate(R.id.fourStepFragment);
+        Wait.until(() -> step(activity) instanceof FourStepFragment
+                && ((FourStepFragment) step(activity)).chipGroup.getChildCount() == 7);
+        FourStepFragment four = (FourStepFragment) step(activity);
+        assertEquals("Yoga", ((LabelToggle) four.chipGroup.findViewById(303)).getText().toString());
+
+        // the "Other" chip opens the sheet where a new specialization is named
+        four.chipGroup.findViewById(99999).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet.findViewById(R.id.etWorkoutName), "Pilates");
+        sheet.findViewById(R.id.btnAdd).performClick();
+        LabelToggle added = (LabelToggle) four.chipGroup.getChildAt(7);
+        assertEquals("Pilates", added.getText().toString());
+        assertTrue(added.isChecked());
+        assertFalse(sheet.isShowing());
+
+        four.nextButton.performClick();
+        Wait.until(() -> step(activity) instanceof FiveStepFragment
+                && ((FiveStepFragment) step(activity)).binding.toggleGroup.getChildCount() == 5);
+        FiveStepFragment five = (FiveStepFragment) step(activity);
+        five.binding.toggleGroup.findViewById(203).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singleton(203), five.binding.toggleGroup.getCheckedIds());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("[203]"));
+
+        five.binding.saveButton.performClick();
+        Wait.until(() -> step(activity) instanceof SixStepFragment);
+        SixStepFragment six = (SixStepFragment) step(activity);
+        six.binding.actionbarLayout.avatarImage.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog slots = ShadowDialog.getLatestDialog();
+        EditText start = slots.findViewById(R.id.etStartTimeFrom);
+        EditText end = slots.findViewById(R.id.etEndTimeFrom);
+        pickTime(start, 9, 5);
+        pickTime(end, 14, 30);
+        assertEquals("9 : 05 AM", start.getText().toString());
+        assertEquals("2 : 30 PM", end.getText().toString());
+        slots.findViewById(R.id.mon).performClick();
+        slots.findViewById(R.id.thu).performClick();
+        MultiSelectToggleGroup days = slots.findViewById(R.id.tbGroupWeekdays);
+        assertEquals(new HashSet<>(Arrays.asList(R.id.mon, R.id.thu)), days.getCheckedIds());
+    }
+
+    private static void pickTime(EditText field, int hour, int minute) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

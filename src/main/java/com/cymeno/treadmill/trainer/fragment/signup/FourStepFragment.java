@@ -91,6 +91,14 @@ public class FourStepFragment extends Fragment {
                     final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
                     bottomSheetDialog.setContentView(binding.getRoot());
                     bottomSheetDialog.show();
+                    // the typed name becomes a new checked chip
+                    binding.submitButton.setOnClickListener(v -> {
+                        specializationPicker = new com.nex3z.togglebuttongroup.button.LabelToggle(activity);
+                        specializationPicker.setText(binding.inputField.getText().toString());
+                        specializationPicker.setChecked(true);
+                        chipGroup.addView(specializationPicker);
+                        bottomSheetDialog.dismiss();
+                    });
                 }
             }
 
