@@ -2,6 +2,8 @@ package com.cymeno.treadmill.trainer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.cymeno.treadmill.trainer.fragment.signup.FourStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.SecondStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.SixStepFragment;
 import com.cymeno.treadmill.trainer.fragment.signup.ThirdStepFragment;
+import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
@@ -169,5 +172,76 @@ public class SignUpActivityTest {
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void stepOneGoesOnOnlyWithAFreeEmail() {
+        SignUpActivity activity = open();
+        FirstStepFragment first = (FirstStepFragment) step(activity);
+        first.binding.button.performClick();
+        assertEquals("Please Enter Email", ShadowToast.getTextOfLatestToast());
+
+        type(first.binding.emailField, "trainer@example.com");
+        first.binding.button.performClick();
+        Wait.until(() -> !first.progressDialog.isShowing());
+        assertEquals("Email Already Exist", ShadowToast.getTextOfLatestToast());
+        assertSame(first, step(activity));
+    }
+
+    @Test
+    public void stepTwoWantsEveryFieldAndASixCharacterPassword() {
+        SignUpActivity activity = open();
+        FirstStepFragment first = (FirstStepFragment) step(activity);
+        type(first.binding.emailField, "omar@example.com");
+        first.binding.button.performClick();
+        Wait.until(() -> step(activity) instanceof SecondStepFragment);
+        SecondStepFragment second = (SecondStepFragment) step(activity);
+
+        type(second.binding.etName, "Omar Reid");
+        type(second.binding.etPhoneNo, "5550000");
+        type(second.binding.etPassword, "abc12");
+        second.binding.btnNext.performClick();
+        assertEquals("Password length must 6 character long", ShadowToast.getTextOfLatestToast());
+
+        type(second.binding.etPassword, "abc123");
+        type(second.binding.etName, "");
+        second.binding.btnNext.performClick();
+        assertEquals("Please Fill All Fields", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertSame(second, step(activity));
+    }
+
+    @Test
+    public void stepThreeNeedsItsFieldsAndTheServerRefusesAnEmailTakenMeanwhile() throws Exception {
+        SignUpActivity activity = open();
+        FirstStepFragment first = (FirstStepFragment) step(activity);
+        type(first.binding.emailField, "pia@example.com");
+        first.binding.button.performClick();
+        Wait.until(() -> step(activity) instanceof SecondStepFragment);
+        SecondStepFragment second = (SecondStepFragment) step(activity);
+        type(second.binding.etName, "Pia Stone");
+        type(second.binding.etPhoneNo, "5550001");
+        type(second.binding.etPassword, "pia12345");
+        second.binding.btnNext.performClick();
+        Wait.until(() -> step(activity) instanceof ThirdStepFragment);
+        ThirdStepFragment third = (ThirdStepFragment) step(activity);
+
+        // an empty field: the tap does nothing
+        type(third.binding.etHeight, "165");
+        third.binding.btnDone.performClick();
+        assertNull(third.progressDialog);
+
+        // someone else signs up with this email before Done
+        MemberSignUP other = new MemberSignUP();
+        other.setEmail("pia@example.com");
+        other.setPassword("other123");
+        assertTrue(api.createTrainerAccount(other).blockingGet().isSuccess());
+        type(third.binding.etWeight, "58");
+        type(third.binding.etDiscription, "Running");
+        third.binding.btnDone.performClick();
+        Wait.until(() -> !third.progressDialog.isShowing());
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(api.loginTrainer("pia@example.com", "pia12345").blockingGet().getSuccess());
     }
 }
