@@ -17,6 +17,7 @@ import stub.server.TrainerServer;
  */
 public final class Backend {
     private static HttpServer server;
+    private static Store store;
 
     private Backend() {
     }
@@ -24,7 +25,8 @@ public final class Backend {
     public static synchronized String start() {
         if (server == null) {
             try {
-                server = TrainerServer.start(0, Store.load(Paths.get("stubs/server/data.json")));
+                store = Store.load(Paths.get("stubs/server/data.json"));
+                server = TrainerServer.start(0, store);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -37,5 +39,10 @@ public final class Backend {
         System.setProperty("trainer.internet.port", String.valueOf(port));
         System.setProperty("trainer.socket.url", url);
         return url;
+    }
+
+    /** The data the running stand-in holds (a test can add rows the server then serves, or read what it keeps). */
+    public static Store store() {
+        return store;
     }
 }
