@@ -28,6 +28,8 @@ public class DeleteFcmTokenObserver extends DisposableSingleObserver {
     public void onSuccess(Object obj) {
         DeleteFcmTokenResponse deleteFcmTokenResponse = (DeleteFcmTokenResponse) obj;
         FeedFragment.disposables.dispose();
+        // a new container for the next login's feed subscriptions (a disposed one disposes what is added)
+        FeedFragment.disposables = new io.reactivex.disposables.CompositeDisposable();
         TrainerDatabaseManager.getInstance(this.host.activity).clearAllTables2();
         this.host.logoutDialog.dismiss();
     }

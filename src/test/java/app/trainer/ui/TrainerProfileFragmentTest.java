@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import java.util.Collections;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import app.network.api.TrainerApi;
 import app.trainer.db.ListInsertSubscriber;
 import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.util.UserSession;
+import support.AppProcess;
 import support.Backend;
 import support.Wait;
 
@@ -40,6 +42,11 @@ import support.Wait;
 public class TrainerProfileFragmentTest {
     static {
         Backend.start();
+    }
+
+    @Before
+    public void freshStart() {
+        AppProcess.fresh();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,8 +60,6 @@ public class TrainerProfileFragmentTest {
 
     @Test
     public void logoutClearsTheSessionAndShowsLogin() throws Exception {
-        // a fresh process: the database manager is made by the first screen that needs it
-        TrainerDatabaseManager.instance = null;
         TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
         UserSession.saveUser(app, new JSONObject(new Gson().toJson(
                 api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));

@@ -8,16 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.Manifest;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import app.trainer.util.UserSession;
+import support.AppProcess;
 import support.Backend;
 import support.Wait;
 
@@ -26,6 +42,11 @@ import support.Wait;
 public class LoginActivityTest {
     static {
         Backend.start();
+    }
+
+    @Before
+    public void freshStart() {
+        AppProcess.fresh();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -82,5 +103,47 @@ public class LoginActivityTest {
         LoginActivity later = Robolectric.buildActivity(LoginActivity.class, launcher(app)).setup().get();
         assertTrue(later.isFinishing());
         nextScreen(later, MainActivity.class);
+    }
+
+    /** The geocoder of this test's world: every point is in the one place set here (the app makes its own Geocoder). */
+    @Implements(Geocoder.class)
+    public static class KnownPlaces {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses.subList(0, Math.min(maxResults, addresses.size()));
+        }
+    }
+
+    @Test
+    @Config(shadows = KnownPlaces.class)
+    public void theLocationFixGivesTheCountry() throws Exception {
+        UserSession.putPreference(app, "version_number", "1.0");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Address address = new Address(Locale.GERMANY);
+        address.setCountryName("Germany");
+        address.setAdminArea("Berlin");
+        KnownPlaces.addresses = Collections.singletonList(address);
+
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, launcher(app)).setup();
+        LoginActivity login = controller.get();
+        // the permission was granted before: Dexter reports it without its own screen; the next resume checks
+        // the location settings
+        Wait.until(() -> login.locationPermissionGranted);
+        controller.pause();
+        controller.resume();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.52);
+        fix.setLongitude(13.40);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // the settings check passes (GPS on) and location updates start; the first fix is geocoded
+        Wait.until(() -> !shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        shadowOf(locationManager).simulateLocation(fix);
+        Wait.until(() -> "Germany".equals(UserSession.getPreference(app, "country_name")));
+        // one fix is enough: the updates stop
+        assertEquals(0, shadowOf(locationManager).getLocationUpdateListeners().size());
     }
 }

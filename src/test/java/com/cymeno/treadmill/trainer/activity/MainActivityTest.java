@@ -16,6 +16,7 @@ import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.ui.MembersFragment;
 import app.trainer.util.UserSession;
+import support.AppProcess;
 import support.Backend;
 import support.Wait;
 
@@ -36,6 +38,11 @@ import support.Wait;
 public class MainActivityTest {
     static {
         Backend.start();
+    }
+
+    @Before
+    public void freshStart() {
+        AppProcess.fresh();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
