@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.network.api.ApiClient;
-import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.ui.TrainerProfileFragment;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
+import support.AppProcess;
 import support.Backend;
 
 /** The app's language, picked from the profile menu's "Spoken language". */
@@ -54,20 +53,10 @@ public class SelectLanguageActivityTest {
 
     @Before
     public void storeTrainer() throws Exception {
+        AppProcess.fresh();
         TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
         Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
         UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
-    }
-
-    /** The home screen opened the app's process-wide database; a new process starts without it. */
-    @After
-    public void endProcess() {
-        if (TrainerDatabaseManager.database != null) {
-            TrainerDatabaseManager.database.close();
-        }
-        TrainerDatabaseManager.instance = null;
-        TrainerDatabaseManager.database = null;
-        TrainerDatabaseManager.appContext = null;
     }
 
     private static List<String> texts(RecyclerView list, int textId) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -34,6 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
+import app.trainer.util.UserSession;
+import support.AppProcess;
 import support.Backend;
 import support.Wait;
 
@@ -53,6 +58,11 @@ import support.Wait;
 public class SignUpActivityTest {
     static {
         Backend.start();
+    }
+
+    @Before
+    public void freshStart() {
+        AppProcess.fresh();
     }
 
     private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
@@ -73,7 +83,16 @@ public class SignUpActivityTest {
 
     @Test
     public void aNewTrainerSignsUpAndCanThenLogIn() {
-        SignUpActivity activity = open();
+        Application app = RuntimeEnvironment.getApplication();
+        // location allowed earlier: the login screen asks for no permission (a pending request would outlive this test)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LoginActivity firstRun = Robolectric.buildActivity(LoginActivity.class, LoginActivityTest.launcher(app)).setup().get();
+        Wait.until(firstRun::isFinishing);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivityTest.nextScreen(firstRun, LoginActivity.class)).setup().get();
+        login.signUpText.performClick();
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class,
+                LoginActivityTest.nextScreen(login, SignUpActivity.class)).setup().get();
         FirstStepFragment first = (FirstStepFragment) step(activity);
         type(first.binding.emailField, "nina@example.com");
         first.binding.button.performClick();
@@ -110,7 +129,13 @@ public class SignUpActivityTest {
         Wait.until(activity::isFinishing);
         assertEquals("Account created Successfully !", ShadowToast.getTextOfLatestToast());
 
-        Member trainer = api.loginTrainer("nina@example.com", "secret77").blockingGet().getData();
+        // the new trainer logs in on the login screen
+        login.emailField.setText("nina@example.com");
+        login.passwordField.setText("secret77");
+        login.loginButtonContainer.performClick();
+        Wait.until(login::isFinishing);
+        LoginActivityTest.nextScreen(login, MainActivity.class);
+        Member trainer = UserSession.loadMember(app);
         assertEquals("Nina Park", trainer.getName());
         assertEquals(0, trainer.getGender());
         assertEquals(170, trainer.getHeight());
