@@ -28,7 +28,11 @@ public class MemberHandlers {
         });
         http.on("GET", "members/online", req -> {
             JsonObject t = trainerByEmail(req.str("email"));
-            return Json.ok(shownSorted(store.where("users", "trainer_id", Json.str(t, "id"))));
+            List<JsonObject> rows = shownSorted(store.where("users", "trainer_id", Json.str(t, "id")));
+            // the app's Member reads isForPersonalTraining: 1 when the member has PT sessions with this trainer
+            for (JsonObject r : rows) r.addProperty("isForPersonalTraining",
+                    store.first("pt_sessions", "trainer_id", Json.str(t, "id"), "user_id", Json.str(r, "id")) == null ? 0 : 1);
+            return Json.ok(rows);
         });
         http.on("GET", "members/personal", req -> {
             store.need("trainers", req.str("trainer_id"), "trainer");
@@ -83,6 +87,10 @@ public class MemberHandlers {
         }
         u.addProperty("email", email.trim());
         if (!u.has("is_verified")) u.addProperty("is_verified", 0);
+        // a new account has no picture yet: "" as the app's lists and screens split it
+        if (!u.has("profile_pic")) u.addProperty("profile_pic", "");
+        u.addProperty("created", Store.now());
+        u.addProperty("updated", Store.now());
         store.insert("users", u);
         return Json.ok("Member added", Json.obj("user", AccountHandlers.shown(u), "prefs", u.get("prefs")));
     }

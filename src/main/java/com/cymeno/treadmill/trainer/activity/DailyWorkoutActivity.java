@@ -154,7 +154,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
         addAttendanceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(DailyWorkoutActivity.this, AttendanceActivity.class).putExtra("member", member).putExtra("userType", "1"));
+                startActivity(new Intent(DailyWorkoutActivity.this, AttendanceActivity.class).putExtra("trainer", member).putExtra("userType", "1"));
             }
         });
 

@@ -1,0 +1,116 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
+import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestHistoryActivity;
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.member.MemberWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
+import com.fitway.skale.trainer.R;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.trainer.util.UserSession;
+import support.Backend;
+import support.Wait;
+
+/** A member's day: opened as the members lists open it, with the member the server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyWorkoutActivityTest {
+    static {
+        Backend.start();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
+
+    @Before
+    public void storeTrainer() throws Exception {
+        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
+        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+    }
+
+    /** The member as the online members tab has it (from getOnlineMemberDetails), sent under "member". */
+    private DailyWorkoutActivity open(String email) {
+        Member member = null;
+        for (Member m : api.getOnlineMemberDetails("trainer@example.com").blockingGet().getData()) {
+            if (m.getEmail().equals(email)) member = m;
+        }
+        if (member == null) {
+            for (Member m : api.getMembersByGym(2).blockingGet().getData()) {
+                if (m.getEmail().equals(email)) member = m;
+            }
+        }
+        Intent intent = new Intent(app, DailyWorkoutActivity.class).putExtra("member", member);
+        DailyWorkoutActivity day = Robolectric.buildActivity(DailyWorkoutActivity.class, intent).setup().get();
+        // the picker is set up 500 ms after onCreate and selects today, whose cards load first
+        Wait.until(() -> day.workoutAdapter != null);
+        return day;
+    }
+
+    /** Picks a day on the date picker and waits for its cards. */
+    private static void pick(DailyWorkoutActivity day, int year, int month, int dayOfMonth) {
+        Object before = day.workoutAdapter;
+        day.datePicker.setDate(new DateTime(year, month, dayOfMonth, 0, 0));
+        Wait.until(() -> day.workoutAdapter != before);
+    }
+
+    /** The card at this position, scrolled into view as a user would. */
+    private static View card(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> cards(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = card(list, i);
+            out.add(((TextView) row.findViewById(R.id.tvTypeOfActivityTitleExercise)).getText() + ": "
+                    + ((TextView) row.findViewById(R.id.tvDailyAchivedExercise)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tvUnit)).getText() + " of "
+                    + ((TextView) row.findViewById(R.id.tvGoalExercise)).getText());
+        }
+        return out;
+    }
+
+    @Test
+    public void aMembersDayShowsGoalsWorkoutsSummaryAndPtSessions() {
+        DailyWorkoutActivity day = open("bella@example.com");
+        pick(day, 2024, 5, 1);
+
+        assertEquals("Bella Jones", day.tvName.getText().toString());
+        assertEquals("[Exercise: 45 Mins of 45 Mins /GOAL, Calories: 0 Calories of 45 Kcal /GOAL, "
+                        + "Steps: 7421 Steps of 8000 Steps /GOAL, Weight: 62.8 Kgs of 70 Kgs /GOAL, "
+                        + "Water: 2.5 Ltrs of 3 Ltrs /GOAL, Sleep: 7 Hrs of 8 Hrs /GOAL, Today's workout: 0  of , "
+                        + "Fitness test: 0  of ]",
+                cards(day.workoutList).toString());
+        Wait.until(() -> day.binding.chipTotalSession.getText().length() > 0);
+        assertEquals("Total Session : 12", day.binding.chipTotalSession.getText().toString());
+        assertEquals("Remaining Session : 8", day.binding.chipRemainingSession.getText().toString());
+    }
+}
