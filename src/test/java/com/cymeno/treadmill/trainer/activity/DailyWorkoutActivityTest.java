@@ -113,4 +113,63 @@ public class DailyWorkoutActivityTest {
         assertEquals("Total Session : 12", day.binding.chipTotalSession.getText().toString());
         assertEquals("Remaining Session : 8", day.binding.chipRemainingSession.getText().toString());
     }
+
+    @Test
+    public void eachCardOpensTheDetailScreenItNames() {
+        String[] screens = {MemberExerciseDetailsActivity.class.getName(), NutritionActivity.class.getName(),
+                MemberStepsDetailsActivity.class.getName(), NewWeightHistoryActivity.class.getName(), null, null,
+                MemberWorkoutPlanActivity.class.getName(), FitnessTestHistoryActivity.class.getName()};
+        // a card's scene transition pauses the day's layout until the user comes back, so the cards below the
+        // first screenful are tapped on a second visit, scrolled down first
+        DailyWorkoutActivity day = null;
+        for (int i = 0; i < screens.length; i++) {
+            if (i == 0 || i == 5) {
+                day = open("bella@example.com");
+                pick(day, 2024, 5, 1);
+                card(day.workoutList, i == 0 ? 0 : screens.length - 1);
+            }
+            card(day.workoutList, i).performClick();
+            Intent next = shadowOf(day).getNextStartedActivity();
+            if (screens[i] == null) {
+                assertEquals("card " + i, null, next);
+                continue;
+            }
+            assertEquals(screens[i], next.getComponent().getClassName());
+            if (i < 4) {
+                assertEquals(21, ((Member) next.getSerializableExtra("member")).getId());
+            } else {
+                assertEquals(21, next.getIntExtra("user_id", 0));
+            }
+            if (i == 1 || i >= 6) {
+                assertEquals("2024-05-01", next.getStringExtra("current_date"));
+            }
+            if (i == 3) {
+                assertEquals(62.8, ((CurrentWeight) next.getSerializableExtra("currentWeight")).getWeight(), 0.001);
+            }
+        }
+    }
+
+    @Test
+    public void theAttendanceIconOpensTheMembersAttendance() {
+        DailyWorkoutActivity day = open("bella@example.com");
+        day.addAttendanceButton.performClick();
+        Intent next = shadowOf(day).getNextStartedActivity();
+        assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class, next).setup().get();
+        assertEquals("Bella Jones", ((TextView) attendance.findViewById(R.id.toolbar).findViewById(R.id.tvName)).getText().toString());
+        assertEquals(21, attendance.member.getId());
+    }
+
+    @Test
+    public void aMemberWithoutPtSessionsAndAnEmptyDayShowsZerosAgainstTheDefaultGoals() {
+        // Dana is in the gym but not this trainer's: the gym list has no PT flag for her
+        DailyWorkoutActivity day = open("dana@example.com");
+        pick(day, 2024, 5, 1);
+        assertEquals(View.GONE, day.binding.llForPersonalTraining.getVisibility());
+        assertEquals("[Exercise: 0 Mins of 0 Mins /GOAL, Calories: 0 Calories of 0 Kcal /GOAL, "
+                        + "Steps: 0 Steps of 8000 Steps /GOAL, Weight: 0 Kgs of 70 Kgs /GOAL, "
+                        + "Water: 0 Ltrs of 3 Ltrs /GOAL, Sleep: 0 Hrs of 8 Hrs /GOAL, Today's workout: 0  of , "
+                        + "Fitness test: 0  of ]",
+                cards(day.workoutList).toString());
+    }
 }
