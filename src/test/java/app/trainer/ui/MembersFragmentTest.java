@@ -1,11 +1,11 @@
 package app.trainer.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
+import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.feed.MemberList;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
 import support.Backend;
 import support.Wait;
 
+/** The members tab of MainActivity: the trainer's members, searched by name; a tap opens the member's day. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersFragmentTest {
     static {
@@ -37,36 +44,123 @@ public class MembersFragmentTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
 
-    private static String names(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
+    private void storeTrainer(String email, String password) throws Exception {
+        Member trainer = api.loginTrainer(email, password).blockingGet().getData();
+        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+    }
+
+    /** MainActivity as the launcher opens it, with the members tab chosen in the bottom bar. */
+    private MembersFragment membersTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.bottomNavigation.setCurrentItem(2);
+        assertEquals(2, main.viewPager.getCurrentItem());
+        MembersFragment members = main.membersFragment;
+        Wait.until(() -> members.binding != null && members.binding.tabLayout.getTabCount() > 0);
+        return members;
+    }
+
+    private static <T> T page(MembersFragment members, Class<T> type) {
+        Wait.until(() -> {
+            for (Object f : members.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return true;
+            return false;
+        });
+        for (Object f : members.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (out.length() > 0) out.append(", ");
-            out.append(((TextView) list.getChildAt(i).findViewById(R.id.tvGymName)).getText());
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tvGymName)).getText().toString());
         }
-        return out.toString();
+        return out;
+    }
+
+    private static List<String> tabs(MembersFragment members) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < members.binding.tabLayout.getTabCount(); i++) {
+            out.add(members.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        return out;
     }
 
     @Test
-    public void probe() throws Exception {
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.bottomNavigation.setCurrentItem(2);
-        MembersFragment members = main.membersFragment;
-        Wait.until(() -> members.binding != null && members.getChildFragmentManager().getFragments().size() > 0);
-        OnlineMemberFragment online = (OnlineMemberFragment) members.getChildFragmentManager().getFragments().get(0);
-        Wait.until(() -> online.adapter != null && online.binding.recyclerView.getChildCount() > 0);
-        System.out.println("PROBE tabs=" + members.binding.tabLayout.getTabCount() + " " + members.binding.tabLayout.getTabAt(0).getText());
-        System.out.println("PROBE names=" + names(online.binding.recyclerView));
-        System.out.println("PROBE gymMembers=" + MembersFragment.gymMembers.size());
-        System.out.println("PROBE scroller=" + online.binding.fastScroller.getVisibility());
+    public void theTrainersMembersAreListedSearchedByNameAndATapOpensTheirDay() throws Exception {
+        storeTrainer("trainer@example.com", "trainer123");
+        MembersFragment members = membersTab();
+        // gym 2: only the online tab, with the add-member icon and no gym filter
+        assertEquals("[Online Members]", tabs(members).toString());
+        assertEquals(View.VISIBLE, members.binding.searchIcon.getVisibility());
+        assertEquals(View.GONE, members.binding.group.getVisibility());
+        OnlineMemberFragment online = page(members, OnlineMemberFragment.class);
+        Wait.until(() -> online.binding.recyclerView.getChildCount() == 2);
+        assertEquals("[Bella Jones, Chris Park]", names(online.binding.recyclerView).toString());
+        // the whole list fits: no fast scroller
+        assertEquals(View.GONE, online.binding.fastScroller.getVisibility());
+
         members.binding.searchView.setQuery("chr", false);
         Wait.until(() -> online.binding.recyclerView.getChildCount() == 1);
-        System.out.println("PROBE names=" + names(online.binding.recyclerView));
-        online.binding.recyclerView.getChildAt(0).findViewById(R.id.cl).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("PROBE next=" + next);
+        assertEquals("[Chris Park]", names(online.binding.recyclerView).toString());
+        members.binding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+        Wait.until(() -> online.binding.recyclerView.getChildCount() == 2);
+
+        online.binding.recyclerView.getChildAt(1).findViewById(R.id.cl).performClick();
+        Intent next = shadowOf(members.getActivity()).getNextStartedActivity();
+        assertEquals(DailyWorkoutActivity.class.getName(), next.getComponent().getClassName());
+        Member chris = (Member) next.getSerializableExtra("member");
+        assertEquals(22, chris.getId());
+        assertEquals(1, chris.getIsForPersonalTraining());
+    }
+
+    @Test
+    public void aTrainerOfAnotherGymSeesGymAndOnlineTabsAndTheGymFilter() throws Exception {
+        MemberSignUP signUp = new Gson().fromJson("{\"name\":\"Ivy Iron\",\"email\":\"ivy@example.com\","
+                + "\"password\":\"ivy12345\",\"gymId\":3,\"gender\":\"2\"}", MemberSignUP.class);
+        api.createTrainerAccount(signUp).blockingGet();
+        storeTrainer("ivy@example.com", "ivy12345");
+        MembersFragment members = membersTab();
+        assertEquals("[Gym Members, Online Members]", tabs(members).toString());
+        assertEquals(View.GONE, members.binding.searchIcon.getVisibility());
+        assertEquals(View.VISIBLE, members.binding.group.getVisibility());
+
+        MemberListFragment gym = page(members, MemberListFragment.class);
+        Wait.until(() -> gym.binding.scheduledClassList.getChildCount() == 1);
+        assertEquals("[Fay Lund]", names(gym.binding.scheduledClassList).toString());
+        assertEquals(1, MembersFragment.gymMembers.size());
+        // the filter switch reloads the whole gym from the server
+        gym.adapter = null;
+        members.binding.switchView.setChecked(true);
+        Wait.until(() -> gym.adapter != null);
+        assertEquals("[Fay Lund]", names(gym.binding.scheduledClassList).toString());
+
+        // no members of her own online yet
+        members.binding.viewPager.setCurrentItem(1);
+        OnlineMemberFragment online = page(members, OnlineMemberFragment.class);
+        Wait.until(() -> online.binding.emptyText.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aListLongerThanTheScreenShowsTheFastScrollerWhichScrollsByName() throws Exception {
+        storeTrainer("trainer@example.com", "trainer123");
+        MembersFragment members = membersTab();
+        OnlineMemberFragment online = page(members, OnlineMemberFragment.class);
+        Wait.until(() -> online.binding.recyclerView.getChildCount() == 2);
+        List<Member> many = new ArrayList<>();
+        for (char c = 'A'; c <= 'Z'; c++) {
+            many.add(new Gson().fromJson("{\"id\":" + (100 + c) + ",\"name\":\"" + c + "ria\",\"email\":\"" + c
+                    + "@example.com\",\"profile_pic\":\"\"}", Member.class));
+        }
+        EventBus.getDefault().post(new MemberList(many));
+        Wait.until(() -> online.binding.fastScroller.getVisibility() == View.VISIBLE);
+
+        // dragging the handle to the bottom scrolls to the last names and shows their letter
+        View scroller = online.binding.fastScroller;
+        float x = scroller.getWidth() - 1, bottom = scroller.getHeight() - 1;
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        Wait.until(() -> names(online.binding.recyclerView).contains("Zria"));
+        assertEquals("Z", online.binding.fastScroller.bubble.getText().toString());
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bottom, 0));
     }
 }
