@@ -1,0 +1,192 @@
+package com.cymeno.treadmill.trainer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cymeno.treadmill.trainer.model.notification.Notification;
+import com.cymeno.treadmill.trainer.model.signup.MemberSignUP;
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
+import com.google.gson.Gson;
+
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
+import app.trainer.ui.AddMemberDetailsFragment;
+import app.trainer.ui.AddMemberPageOneFragment;
+import app.trainer.ui.AddMemberStepThreeFragment;
+import app.trainer.ui.MembersFragment;
+import app.trainer.ui.OnlineMemberFragment;
+import app.trainer.util.UserSession;
+import support.Backend;
+import support.Wait;
+
+/**
+ * Adding a member, opened from the members tab's add icon: the email is looked up, then the personal details,
+ * then height, weight and birth date; the member is added with heart zones and subscribed to the trainer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddMemberActivityTest {
+    static {
+        Backend.start();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
+    private MainActivity main;
+
+    /** A trainer of gym 2 of their own (so the members this test adds don't join the data file's trainer). */
+    @Before
+    public void storeTrainer() throws Exception {
+        String email = "sam" + System.nanoTime() + "@example.com";
+        api.createTrainerAccount(new Gson().fromJson("{\"name\":\"Sam Stone\",\"email\":\"" + email
+                + "\",\"password\":\"sam12345\",\"gymId\":2,\"gender\":\"1\"}", MemberSignUP.class)).blockingGet();
+        Member trainer = api.loginTrainer(email, "sam12345").blockingGet().getData();
+        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+    }
+
+    /** The members tab of MainActivity, once it has loaded the gym's members. */
+    private MembersFragment membersTab() {
+        MembersFragment.gymMembers = null;
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        main.bottomNavigation.setCurrentItem(2);
+        Wait.until(() -> MembersFragment.gymMembers != null);
+        return main.membersFragment;
+    }
+
+    /** AddMemberActivity opened with the intent the add icon sends. */
+    private AddMemberActivity addMember() {
+        membersTab().binding.searchIcon.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddMemberActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AddMemberActivity.class, next).setup().get();
+    }
+
+    private static <T extends Fragment> T step(AddMemberActivity screen, Class<T> type) {
+        Wait.until(() -> type.isInstance(screen.getSupportFragmentManager().findFragmentById(R.id.addMemberContainer))
+                && screen.getSupportFragmentManager().findFragmentById(R.id.addMemberContainer).getView() != null);
+        return type.cast(screen.getSupportFragmentManager().findFragmentById(R.id.addMemberContainer));
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps a date field and picks the day a month from now in its date picker. */
+    private static String pickDate(View field) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MONTH, 1);
+        dialog.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return later.get(Calendar.YEAR) + "-" + (later.get(Calendar.MONTH) + 1) + "-" + later.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The first view under root whose text is this. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aNewMemberIsAddedWithHeartZonesAndShowsInTheMembersList() {
+        AddMemberActivity screen = addMember();
+        View one = step(screen, AddMemberPageOneFragment.class).getView();
+        type(one, R.id.etEmail, "gina@example.com");
+        one.findViewById(R.id.flButton).performClick();
+
+        View two = step(screen, AddMemberDetailsFragment.class).getView();
+        type(two, R.id.etName, "Gina Hart");
+        type(two, R.id.etPhoneNo, "5550199");
+        two.findViewById(R.id.swGender).performClick();
+        String start = pickDate(two.findViewById(R.id.etStartDate));
+        String end = pickDate(two.findViewById(R.id.etEndDate));
+        two.findViewById(R.id.btnNext).performClick();
+
+        AddMemberStepThreeFragment three = step(screen, AddMemberStepThreeFragment.class);
+        three.heightPicker.selectValue(168);
+        three.weightPicker.selectValue(61);
+        assertEquals("168 cms", three.heightText.getText().toString());
+        three.dobText.performClick();
+        // the birth date pop-up opens at 11 Nov 2013; the user confirms it
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        withText(popup.getContentView(), "CONFIRM").performClick();
+        assertEquals("11-11-2013", three.dobText.getText().toString());
+        three.btnDone.performClick();
+
+        Wait.until(screen::isFinishing);
+        assertEquals("User Added Successfully !", toast());
+        // heart zones: percentages of 220 minus the age in whole years
+        int max = 220 - Period.between(LocalDate.of(2013, 11, 11), LocalDate.now()).getYears();
+        assertEquals(max, three.heartZone.getMaximum());
+        assertEquals(max * 0.85, three.heartZone.getHard(), 1e-9);
+        assertEquals(max * 0.75, three.heartZone.getModerate(), 1e-9);
+        assertEquals(max * 0.60, three.heartZone.getLight(), 1e-9);
+        assertEquals(max * 0.50, three.heartZone.getVeryLight(), 1e-9);
+
+        // the server holds her, subscribed to this trainer and gym for the picked dates
+        Member gina = null;
+        for (Member m : api.getMembersByGym(2).blockingGet().getData()) if (m.getEmail().equals("gina@example.com")) gina = m;
+        assertEquals("Gina Hart", gina.getName());
+        assertEquals(three.heartZone.getUserId(), gina.getId());
+        assertEquals(start, three.subscribe.getAccess_start_date());
+        assertEquals(end, three.subscribe.getAccess_end_date());
+
+        // and the members tab lists her
+        MembersFragment members = membersTab();
+        Wait.until(() -> {
+            for (Fragment f : members.getChildFragmentManager().getFragments()) {
+                if (f instanceof OnlineMemberFragment && ((OnlineMemberFragment) f).binding.recyclerView.getChildCount() == 1) {
+                    RecyclerView list = ((OnlineMemberFragment) f).binding.recyclerView;
+                    return "Gina Hart".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvGymName)).getText());
+                }
+            }
+            return false;
+        });
+    }
+}
