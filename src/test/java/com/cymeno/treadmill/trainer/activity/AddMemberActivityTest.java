@@ -189,4 +189,84 @@ public class AddMemberActivityTest {
             return false;
         });
     }
+
+    @Test
+    public void theEmailStepChecksTheFieldTheGymAndTheServer() throws Exception {
+        // empty or invalid: nothing is sent
+        AddMemberActivity screen = addMember();
+        View one = step(screen, AddMemberPageOneFragment.class).getView();
+        one.findViewById(R.id.flButton).performClick();
+        assertEquals("Fill all fields !", toast());
+        type(one, R.id.etEmail, "gina@example");
+        one.findViewById(R.id.flButton).performClick();
+        assertEquals("Fill all fields !", toast());
+        assertTrue(step(screen, AddMemberPageOneFragment.class) != null);
+
+        // a member of this gym already: the screen closes
+        type(one, R.id.etEmail, "dana@example.com");
+        one.findViewById(R.id.flButton).performClick();
+        assertEquals("User Already Active !", toast());
+        assertTrue(screen.isFinishing());
+
+        // a member elsewhere (Fay, gym 3): the server knows her, so she is invited for the picked dates
+        screen = addMember();
+        AddMemberPageOneFragment page = step(screen, AddMemberPageOneFragment.class);
+        one = page.getView();
+        type(one, R.id.etEmail, "fay@example.com");
+        one.findViewById(R.id.flButton).performClick();
+        ViewFlipper flipper = one.findViewById(R.id.viewFlipper);
+        Wait.until(() -> flipper.getDisplayedChild() == 1);
+        assertEquals("Existing User !", toast());
+        String start = pickDate(one.findViewById(R.id.etStartDate));
+        String end = pickDate(one.findViewById(R.id.etEndDate));
+        one.findViewById(R.id.flDoneAU).performClick();
+        Wait.until(screen::isFinishing);
+        assertEquals("Notification Send !", toast());
+        List<Notification> notes = api.getNotifications(25, "1").blockingGet().getData();
+        assertTrue(notes.get(0).getNotification(), notes.get(0).getNotification().endsWith("from " + start + " to " + end));
+    }
+
+    @Test
+    public void theDetailsAndBodyStepsCheckTheirFieldsAndATakenEmailIsRefused() {
+        AddMemberActivity screen = addMember();
+        View one = step(screen, AddMemberPageOneFragment.class).getView();
+        type(one, R.id.etEmail, "hana@example.com");
+        one.findViewById(R.id.flButton).performClick();
+        AddMemberDetailsFragment details = step(screen, AddMemberDetailsFragment.class);
+        View two = details.getView();
+        // the gender switch: Male 1, Female 2
+        assertEquals("1", details.gender);
+        two.findViewById(R.id.swGender).performClick();
+        assertEquals("2", details.gender);
+        two.findViewById(R.id.swGender).performClick();
+        assertEquals("1", details.gender);
+        // no phone and no dates: stays on the step
+        type(two, R.id.etName, "Hana Lee");
+        two.findViewById(R.id.btnNext).performClick();
+        assertEquals("Fill all fields !", toast());
+        type(two, R.id.etPhoneNo, "5550123");
+        two.findViewById(R.id.btnNext).performClick();
+        assertEquals("Fill all fields !", toast());
+        pickDate(two.findViewById(R.id.etStartDate));
+        pickDate(two.findViewById(R.id.etEndDate));
+        two.findViewById(R.id.btnNext).performClick();
+
+        // no birth date: nothing is sent
+        AddMemberStepThreeFragment three = step(screen, AddMemberStepThreeFragment.class);
+        three.btnDone.performClick();
+        Wait.until(() -> "Fill All Fields !".equals(toast()));
+        assertEquals(null, three.heartZone);
+
+        // someone takes the email meanwhile: the server refuses it and the form comes back
+        api.addPreferredNewMember(new Gson().fromJson("{\"name\":\"Hana Other\",\"email\":\"hana@example.com\","
+                + "\"password\":\"123456\"}", com.cymeno.treadmill.trainer.model.addnewmember.SendNewMember.class))
+                .blockingGet();
+        three.dobText.performClick();
+        withText(shadowOf(app).getLatestPopupWindow().getContentView(), "CONFIRM").performClick();
+        three.btnDone.performClick();
+        Wait.until(() -> "User Already Exist !".equals(toast()));
+        assertEquals(View.VISIBLE, three.formLayout.getVisibility());
+        assertEquals(View.GONE, three.shimmerLayout.getVisibility());
+        assertFalse(screen.isFinishing());
+    }
 }
