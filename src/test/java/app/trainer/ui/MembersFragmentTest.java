@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.feed.MemberList;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
+import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.util.UserSession;
 import support.Backend;
 import support.Wait;
@@ -45,6 +47,12 @@ public class MembersFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
+
+    /** MainActivity's feed hands the database manager its activity, kept in a static field: later tests must not get it. */
+    @After
+    public void forgetDatabaseManager() {
+        TrainerDatabaseManager.instance = null;
+    }
 
     private void storeTrainer(String email, String password) throws Exception {
         Member trainer = api.loginTrainer(email, password).blockingGet().getData();

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,7 @@ import app.trainer.ui.AddMemberPageOneFragment;
 import app.trainer.ui.AddMemberStepThreeFragment;
 import app.trainer.ui.MembersFragment;
 import app.trainer.ui.OnlineMemberFragment;
+import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.util.UserSession;
 import support.Backend;
 import support.Wait;
@@ -67,6 +69,12 @@ public class AddMemberActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
     private MainActivity main;
+
+    /** MainActivity's feed hands the database manager its activity, kept in a static field: later tests must not get it. */
+    @After
+    public void forgetDatabaseManager() {
+        TrainerDatabaseManager.instance = null;
+    }
 
     /** A trainer of gym 2 of their own (so the members this test adds don't join the data file's trainer). */
     @Before
