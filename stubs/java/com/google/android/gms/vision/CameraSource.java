@@ -1,6 +1,6 @@
 // Stand-in for Play services vision's CameraSource (play-services-vision is not served here, and there is no camera
-// device): keeps the preview settings and whether the preview runs; no frames are captured, so its detector is
-// never given any.
+// device): keeps the preview settings and whether the preview runs; the frames the camera device is given
+// (takeFrame) go to the detector on the camera's own thread while the preview runs.
 package com.google.android.gms.vision;
 
 import android.content.Context;
@@ -45,6 +45,26 @@ public class CameraSource {
             stop();
             detector = null;
         }
+    }
+
+    /**
+     * The camera device's next image: while the preview runs it goes to the detector on a frame thread, as the
+     * camera's frame loop does; otherwise it is dropped. Returns whether it went to the detector.
+     */
+    public boolean takeFrame(final Frame frame) {
+        final Detector<?> target;
+        synchronized (this) {
+            if (previewHolder == null || detector == null) return false;
+            target = detector;
+        }
+        Thread processing = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                target.receiveFrame(frame);
+            }
+        }, "camera frames");
+        processing.start();
+        return true;
     }
 
     public static class Builder {

@@ -24,6 +24,16 @@ public abstract class Detector<T> {
         }
     }
 
+    /** What this detector finds in one frame, keyed by an id; the base detector finds nothing. */
+    public android.util.SparseArray<T> detect(Frame frame) {
+        return new android.util.SparseArray<>();
+    }
+
+    /** Runs detection on a frame from the camera and hands what it found to the processor. */
+    public void receiveFrame(Frame frame) {
+        deliver(new Detections<>(detect(frame)));
+    }
+
     /** Lets the processor go; it is told to release what it holds. */
     public void release() {
         synchronized (processorLock) {
