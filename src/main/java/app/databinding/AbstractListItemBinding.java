@@ -35,6 +35,8 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
     /**
      * The parameters come in a different order from the fields, so each assignment picks its
      * parameter by name.
+     * They come in the order of the row's view ids (calorieConsume, carbs, check, fat, foodLayout,
+     * image, name, notes, protien, veg), as FoodItemBinding passes them.
      */
     public AbstractListItemBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, CheckBox paramCheckBox, TextView paramTextView3, LinearLayout paramLinearLayout, ImageView paramImageView1, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, ImageView paramImageView2) {
         super(paramObject, paramView, paramInt);
@@ -42,13 +44,13 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
         // swapped.
         this.arrowImage = paramImageView2;
         this.checkBox = paramCheckBox;
-        this.detailText = paramTextView6;
+        this.detailText = paramTextView5;
         this.itemLayout = paramLinearLayout;
         this.itemImage = paramImageView1;
         this.labelText = paramTextView4;
-        this.statusText = paramTextView3;
-        this.subtitleText = paramTextView1;
-        this.titleText = paramTextView2;
-        this.valueText = paramTextView5;
+        this.statusText = paramTextView6;
+        this.subtitleText = paramTextView2;
+        this.titleText = paramTextView1;
+        this.valueText = paramTextView3;
     }
 }

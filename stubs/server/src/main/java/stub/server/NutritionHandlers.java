@@ -83,7 +83,8 @@ public class NutritionHandlers {
 
     /** The meal row of that owner, date/day and meal type, made when it is not there yet. */
     private JsonObject meal(String table, String ownerKey, long owner, String whenKey, Object when, long type) {
-        JsonObject mealType = store.need("diet_types", type, "meal type");
+        JsonObject mealType = store.first("diet_types", "key", String.valueOf(type));
+        if (mealType == null) throw new Http.Fail("Unknown meal type " + type);
         JsonObject row = store.first(table, ownerKey, String.valueOf(owner), whenKey, String.valueOf(when), "type", String.valueOf(type));
         if (row == null) {
             row = Json.obj(ownerKey, owner, whenKey, when, "type", type, "typeName", Json.str(mealType, "value"), "dietDetails", new JsonArray());
@@ -99,7 +100,9 @@ public class NutritionHandlers {
         if (b.has("dietDetails") && b.get("dietDetails").isJsonArray()) {
             for (JsonElement e : b.getAsJsonArray("dietDetails")) {
                 JsonObject sent = e.getAsJsonObject();
-                details.add(portion(store.need("foods", Json.num(sent, "foodId"), "food"), sent, Json.str(sent, "notes")));
+                // foodId 0 is a note of its own (the app's add-note tab); the lists show its notes only
+                details.add(Json.num(sent, "foodId") == 0 && Json.str(sent, "notes") != null ? note(sent)
+                        : portion(store.need("foods", Json.num(sent, "foodId"), "food"), sent, Json.str(sent, "notes")));
                 n++;
             }
         }
@@ -120,6 +123,24 @@ public class NutritionHandlers {
         double per = Json.dbl(food, "volume") > 0 ? Json.dbl(food, "volume") : 1;
         for (String k : NUTRIENTS) d.addProperty(k + "ToConsume", Json.dbl(food, k) * amount / per);
         return d;
+    }
+
+    /** A note entry: no food, nothing to eat. */
+    private JsonObject note(JsonObject sent) {
+        JsonObject d = Json.obj("id", store.newId(), "foodId", 0, "notes", Json.str(sent, "notes"), "volumeToConsume", 0, "isConsumed", 0);
+        for (String k : NUTRIENTS) d.addProperty(k + "ToConsume", 0.0);
+        return d;
+    }
+
+    /** One meal per meal type, in type order: the stored row of that type, else an empty one (so each meal can get foods). */
+    private JsonArray allMeals(List<JsonObject> rows) {
+        JsonArray meals = new JsonArray();
+        for (JsonObject t : store.table("diet_types")) {
+            JsonObject meal = null;
+            for (JsonObject r : rows) if (Json.num(r, "type") == Json.num(t, "key")) meal = r.deepCopy();
+            meals.add(meal != null ? meal : Json.obj("type", Json.num(t, "key"), "typeName", Json.str(t, "value"), "dietDetails", new JsonArray()));
+        }
+        return meals;
     }
 
     /** Adds up a meal list: per meal (xToConsume) and, when totals is given, over all meals (eaten or not). */
@@ -145,9 +166,7 @@ public class NutritionHandlers {
     private Object memberDiet(Http.Request req) {
         store.need("users", req.str("userId"), "member");
         String day = Dates.day(req.str("date"));
-        List<JsonObject> rows = store.where("diets", "user_id", req.str("userId"), "date", day);
-        rows.sort(Comparator.comparingLong(r -> Json.num(r, "type")));
-        JsonArray meals = Store.copies(rows);
+        JsonArray meals = allMeals(store.where("diets", "user_id", req.str("userId"), "date", day));
         JsonObject data = new JsonObject();
         for (String k : NUTRIENTS) {
             data.addProperty(k + "ToConsume", 0.0);
@@ -182,9 +201,7 @@ public class NutritionHandlers {
         JsonObject p = store.need("nutrition_programs", req.str("program_id"), "nutrition program");
         JsonArray days = new JsonArray();
         for (long d = 1; d <= Json.num(p, "noOfDays"); d++) {
-            List<JsonObject> rows = store.where("program_diets", "program_id", Json.str(p, "id"), "day", String.valueOf(d));
-            rows.sort(Comparator.comparingLong(r -> Json.num(r, "type")));
-            JsonArray meals = Store.copies(rows);
+            JsonArray meals = allMeals(store.where("program_diets", "program_id", Json.str(p, "id"), "day", String.valueOf(d)));
             sums(meals, null);
             days.add(Json.obj("day", d, "diet", meals));
         }

@@ -78,9 +78,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
 
     /**
      * Opens the add-week dialog for an existing plan and stores it as selectedPlan, so the update
-     * branch of onClick can send its id and image. The name goes into mNumberOfDaysField and the
-     * day count into mPlanNameField; onClick reads the fields the same crossed way, so both sides
-     * must change together.
+     * branch of onClick can send its id and image.
      */
     @Override
     public void onEditPlan(Object object, int position) {
@@ -88,13 +86,13 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         contentView = (ViewGroup) findViewById(android.R.id.content);
         dialogBinding = AddWeekDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
         selectedPlan = program;
-        dialogBinding.mUpdateButton.setVisibility(View.GONE);
+        dialogBinding.mCreateButton.setVisibility(View.GONE);
         dialogBinding.mCancelButton.setVisibility(View.VISIBLE);
-        dialogBinding.mCreateButton.setOnClickListener(this);
+        dialogBinding.mUpdateButton.setOnClickListener(this);
         dialogBinding.mCancelButton.setOnClickListener(this);
         // The "" prefix turns a null name into the text "null" instead of passing null to setText.
-        dialogBinding.mNumberOfDaysField.setText("" + program.getName());
-        dialogBinding.mPlanNameField.setText("" + program.getNoOfDays());
+        dialogBinding.mPlanNameField.setText("" + program.getName());
+        dialogBinding.mNumberOfDaysField.setText("" + program.getNoOfDays());
         AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);
         builder.setView(dialogBinding.getRoot());
         dialog = builder.create();
@@ -156,10 +154,10 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 // int. Text that is not a number makes parseInt throw instead of showing the
                 // toast. The dialog is dismissed before validation, so invalid input closes it
                 // too.
-                if (!dialogBinding.mNumberOfDaysField.getText().toString().isEmpty() && !dialogBinding.mPlanNameField.getText().toString().isEmpty() && Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()) != 0) {
+                if (!dialogBinding.mPlanNameField.getText().toString().isEmpty() && !dialogBinding.mNumberOfDaysField.getText().toString().isEmpty() && Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()) != 0) {
                     // The name field is sent twice, in two argument positions, and the image
                     // argument is an empty string.
-                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), "").subscribeOn(Schedulers.io()).retry(10L).
+                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mPlanNameField.getText().toString(), dialogBinding.mPlanNameField.getText().toString(), Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()), "").subscribeOn(Schedulers.io()).retry(10L).
                             observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new CreatePlanObserver(this));
                 } else {
@@ -172,7 +170,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 progressDialog.show();
                 // Unlike create, this branch does no validation: an empty or non-numeric day-count
                 // field makes parseInt throw. The plan's existing image is sent back unchanged.
-                apiService.updateNutritionProgram(member.getId(), selectedPlan.getId(), member.getGymId(), dialogBinding.mNumberOfDaysField.getText().toString(), dialogBinding.mNumberOfDaysField.getText().toString(), Integer.parseInt(dialogBinding.mPlanNameField.getText().toString()), selectedPlan.getImage()).subscribeOn(Schedulers.io()).retry(10L).
+                apiService.updateNutritionProgram(member.getId(), selectedPlan.getId(), member.getGymId(), dialogBinding.mPlanNameField.getText().toString(), dialogBinding.mPlanNameField.getText().toString(), Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()), selectedPlan.getImage()).subscribeOn(Schedulers.io()).retry(10L).
                         observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new PlanActionObserver(this));
                 break;
