@@ -505,4 +505,10 @@ public interface TrainerApi {
 
     @GET("trainer/{trainerId}/leaves")
     Single<PersonalLeaveHistoryResponse> getLeaveHistory(@Path("trainerId") int trainerId);
+
+    // workout feeds: the gym's workouts the feed tab stores in the local Feed table (the exercise history reads it)
+
+    @GET("feeds")
+    Single<com.cymeno.treadmill.trainer.model.feed.FeedResponse> getFeeds(@Query("gym_id") int gymId,
+                                                                          @Query("last_id") long lastId);
 }

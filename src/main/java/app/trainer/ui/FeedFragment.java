@@ -21,6 +21,7 @@ import com.cymeno.treadmill.trainer.activity.ExerciseGroupActivity;
 import com.cymeno.treadmill.trainer.activity.ExerciseTreadMillActivity;
 import com.cymeno.treadmill.trainer.activity.NotificationActivity;
 import com.cymeno.treadmill.trainer.model.feed.Feed;
+import com.cymeno.treadmill.trainer.model.feed.FeedResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fitway.skale.trainer.R;
@@ -34,13 +35,18 @@ import app.adapter.FeedAdapter;
 import app.core.FeedListener;
 import app.databinding.LoadingFeedBinding;
 import app.feed.MemberProfileMapper;
+import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
 import app.trainer.db.FeedListCallback;
 import app.trainer.db.FeedListReader;
 import app.trainer.db.FeedListSubscriber;
+import app.trainer.db.ListInsertSubscriber;
 import app.trainer.db.TrainerDaoImpl;
 import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.util.UserSession;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -106,6 +112,37 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
         });
         shimmerLayout.startShimmer();
         loadFeeds();
+        syncFeeds();
+    }
+
+    /**
+     * Asks the server for the gym's workouts newer than the last stored feed, stores them in the Feed table
+     * (ListInsertSubscriber) and reads the list again; a failed call keeps what is stored.
+     */
+    public void syncFeeds() {
+        TrainerApi apiService = ApiClient.createRetrofit().create(TrainerApi.class);
+        disposables.add(Single.fromCallable(manager::getLatestFeedId)
+                .flatMap(lastId -> apiService.getFeeds(member.getGymId(), lastId))
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableSingleObserver<FeedResponse>() {
+                    @Override
+                    public void onSuccess(FeedResponse response) {
+                        if (!response.isSuccess() || response.getData().isEmpty()) {
+                            return;
+                        }
+                        // stored on this (io) thread before the list is read again on the main thread
+                        Single.just(response).subscribe(new ListInsertSubscriber(manager, response.getData()));
+                        activity.runOnUiThread(() -> {
+                            if (isAdded()) {
+                                loadFeeds();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }));
     }
 
     @Override

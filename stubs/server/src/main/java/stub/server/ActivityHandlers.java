@@ -1,4 +1,4 @@
-// Stand-in for the trainer backend (the real one can't be had here): attendance, notifications, steps, weights, day summary.
+// Stand-in for the trainer backend (the real one can't be had here): attendance, notifications, steps, weights, day summary, workout feeds.
 package stub.server;
 
 import com.google.gson.JsonObject;
@@ -46,6 +46,31 @@ public class ActivityHandlers {
         http.on("GET", "users/{userId}/weights", req -> page(req, "weights", "page"));
         http.on("POST", "users/{userId}/weights", this::syncWeight);
         http.on("GET", "users/{userId}/summary", this::daySummary);
+        http.on("GET", "feeds", this::feeds);
+    }
+
+    /**
+     * The workouts (Feed form) of the gym's members with an id above last_id, oldest first, each with its member's
+     * name, picture, gender and whether the member trains personally in that gym (the app keeps them in its Feed table).
+     */
+    private Object feeds(Http.Request req) {
+        String gymId = req.str("gym_id");
+        store.need("gyms", gymId, "gym");
+        long after = req.num("last_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.where("feeds", r -> Json.num(r, "id") > after)) {
+            JsonObject u = store.byId("users", Json.num(f, "user_id"));
+            if (u == null || !Json.same(u, "gym_id", gymId)) continue;
+            JsonObject row = f.deepCopy();
+            row.addProperty("name", Json.str(u, "name"));
+            row.addProperty("profilePic", Json.str(u, "profile_pic"));
+            row.addProperty("gender", Json.num(u, "gender"));
+            row.addProperty("isForPersonalTraining",
+                    store.where("pt_sessions", "user_id", Json.str(f, "user_id"), "gym_id", gymId).isEmpty() ? 0 : 1);
+            out.add(row);
+        }
+        out.sort(Comparator.comparingLong(r -> Json.num(r, "id")));
+        return Json.ok(out);
     }
 
     private Object removed(String table, String id, String what) {
