@@ -53,7 +53,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The home screen's feed tab: the workouts stored in the local Feed table, newest first, one card
- * each (FeedAdapter). The list is read again when the gym's member profiles arrive (the members
+ * each (FeedAdapter). On start it stores the gym's workouts the server has beyond the last stored
+ * one (syncFeeds). The list is read again when the gym's member profiles arrive (the members
  * tab posts a MemberProfileMapper), and the profiles are kept on the database manager for the
  * feed rows. A tap opens the workout's details; the action bar's bell opens the notifications.
  */
@@ -132,8 +133,9 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
                         }
                         // stored on this (io) thread before the list is read again on the main thread
                         Single.just(response).subscribe(new ListInsertSubscriber(manager, response.getData()));
+                        // read again only while this tab is shown and the process's database is still open
                         activity.runOnUiThread(() -> {
-                            if (isAdded()) {
+                            if (isAdded() && TrainerDatabaseManager.database != null) {
                                 loadFeeds();
                             }
                         });

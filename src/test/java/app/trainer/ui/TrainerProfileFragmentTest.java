@@ -71,7 +71,9 @@ public class TrainerProfileFragmentTest {
         new ListInsertSubscriber(TrainerDatabaseManager.instance, Collections.singletonList(new Gson().fromJson(
                 "{\"id\":631,\"user_id\":21,\"name\":\"Bella\",\"workout_id\":801,\"workout_name\":\"Cycling\","
                 + "\"workout_date\":\"2024-05-01T10:00:00.000Z\",\"workout_type\":8}", Feed.class))).onSuccess(null);
-        assertEquals(1, feedRows());
+        assertTrue(feedRows() >= 1);
+        // the feed tab also stores the gym's workouts from the server when the home screen opens: let it finish
+        Wait.until(() -> feedRows() > 1);
 
         ((ViewGroup) home.bottomNavigation.getChildAt(0)).getChildAt(4).performClick();
         RecyclerView items = home.profileFragment.binding.rvItems;
