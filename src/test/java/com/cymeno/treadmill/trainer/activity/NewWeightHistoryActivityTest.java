@@ -73,9 +73,14 @@ public class NewWeightHistoryActivityTest {
     @Test
     public void theWeighInsShowNewestFirstAndOneOpensWithItsBodyValues() {
         NewWeightHistoryActivity history = history("bella@example.com");
-        assertEquals("[06-05-2024 12:00 AM: 62.4 Kg, 23.9 %, 01-05-2024 08:00 AM: 62.8 Kg, 24.1 %]", rows(history.weightList).toString());
+        // every weigh-in the server holds for Bella, newest first: the data file's two come last (later ones, if a
+        // test added any, before them)
+        List<String> rows = rows(history.weightList);
+        assertEquals(Backend.store().where("weights", "user_id", "21").size(), rows.size());
+        assertEquals("[06-05-2024 12:00 AM: 62.4 Kg, 23.9 %, 01-05-2024 08:00 AM: 62.8 Kg, 24.1 %]",
+                rows.subList(rows.size() - 2, rows.size()).toString());
 
-        row(history.weightList, 0).performClick();
+        row(history.weightList, rows.size() - 2).performClick();
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(MemberWeightDetailsActivity.class.getName(), intent.getComponent().getClassName());
         MemberWeightDetailsActivity details = Robolectric.buildActivity(MemberWeightDetailsActivity.class, intent).setup().get();
@@ -101,7 +106,8 @@ public class NewWeightHistoryActivityTest {
     @Test
     public void bodyValuesAreColouredByTheMembersBands() {
         NewWeightHistoryActivity history = history("bella@example.com");
-        row(history.weightList, 0).performClick();
+        int last = history.weightList.getAdapter().getItemCount() - 1;
+        row(history.weightList, last - 1).performClick();
         MemberWeightDetailsActivity details = Robolectric.buildActivity(MemberWeightDetailsActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         // Bella: female, 168 cm: ideal weight (1.37*168-110)*.45 = 54.1, so 62.4 is "mid high"; BMI 22.1 and body fat
@@ -115,7 +121,7 @@ public class NewWeightHistoryActivityTest {
                 ((ColorDrawable) row(details.weightInfoList, 9).findViewById(R.id.viewBase).getBackground()).getColor());
 
         // a weigh-in without body values opens with an empty grid
-        row(history.weightList, 1).performClick();
+        row(history.weightList, last).performClick();
         MemberWeightDetailsActivity plain = Robolectric.buildActivity(MemberWeightDetailsActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals("62.8 Kgs", plain.weightText.getText().toString());
