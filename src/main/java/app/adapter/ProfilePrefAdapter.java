@@ -22,6 +22,7 @@ import com.cymeno.treadmill.trainer.activity.attendance.AttendanceActivity;
 import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.cymeno.treadmill.trainer.activity.fitnesstest.FitnessTestPlanNameActivity;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
+import com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity;
 import com.cymeno.treadmill.trainer.activity.nutritioncard.AllNutritionPlanActivity;
 import com.cymeno.treadmill.trainer.model.profile.ProfilePref;
 import com.fitway.skale.trainer.R;
@@ -166,6 +167,10 @@ public class ProfilePrefAdapter extends RecyclerView.Adapter {
                 case R.string.workout_planer:
                     intent = new Intent(fragment.activity, AllWorkoutPlanActivity.class);
                     fragment.launchIntent = intent;
+                    break;
+                // the workout types the profile loaded (getDistinctWorkoutTypes), by id, name the preferences' rows
+                case R.string.workout_preference:
+                    intent = new Intent(fragment.activity, WorkoutPrefActivity.class).putExtra("workout_type", fragment.pendingRequests);
                     break;
                 // Any name id not listed opens nothing, so a new menu entry needs its own case.
                 default:

@@ -167,6 +167,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
         prefList.add(new ProfilePref(R.string.specialization, R.drawable.ic_speclization));
         prefList.add(new ProfilePref(R.string.workout_language, R.drawable.ic_speak));
         prefList.add(new ProfilePref(R.string.workout_planer, R.drawable.ic_workout_plan_profile));
+        prefList.add(new ProfilePref(R.string.workout_preference, R.drawable.ic_workout_plan_profile));
         prefList.add(new ProfilePref(R.string.nutrition_plan, R.drawable.ic_nutrition));
         prefList.add(new ProfilePref(R.string.fitness_test, R.drawable.ic_fitness_test));
         prefList.add(new ProfilePref(R.string.attendance, R.drawable.ic_profile_attendance));

@@ -273,6 +273,10 @@ public class AccountHandlers {
         return Json.ok(out);
     }
 
+    /**
+     * Replaces the trainer's preferences. The list's order is the preference order: the screen numbers its rows by
+     * position and a drag only moves rows, so each row's preference_num is its place in the list sent.
+     */
     private Object setWorkoutPrefs(Http.Request req) {
         JsonObject b = req.json();
         String trainerId = Json.str(b, "trainerId");
@@ -284,7 +288,7 @@ public class AccountHandlers {
                 JsonObject p = e.getAsJsonObject();
                 store.need("workout_types", Json.num(p, "workoutTypeId"), "workout type");
                 rows.add(Json.obj("trainer_id", Json.num(b, "trainerId"), "workout_type_id", Json.num(p, "workoutTypeId"),
-                        "preference_num", Json.num(p, "preferenceNum"), "include_cadence", Json.num(p, "incCadence"),
+                        "preference_num", rows.size() + 1, "include_cadence", Json.num(p, "incCadence"),
                         "include_video", Json.num(p, "incVideo")));
             }
         }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.api.ApiClient;
@@ -56,11 +57,15 @@ public class MemberWorkoutPlanActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private MemberWorkoutPlanActivity open(String date) {
-        Intent intent = new Intent(app, MemberWorkoutPlanActivity.class).putExtra("user_id", 22).putExtra("current_date", date);
-        MemberWorkoutPlanActivity plan = Robolectric.buildActivity(MemberWorkoutPlanActivity.class, intent).setup().get();
+    private static void loaded(MemberWorkoutPlanActivity plan) {
         Wait.until(() -> plan.binding.progressBar.getVisibility() == View.GONE);
-        return plan;
+    }
+
+    /** The plan screen goes to the back while the setup screen is open, and comes back (and reloads) after it. */
+    private static void away(ActivityController<MemberWorkoutPlanActivity> plan, Runnable setup) {
+        plan.pause().stop();
+        setup.run();
+        plan.restart().resume();
     }
 
     /** Picks the first exercise of the list on the names screen and hands it back to the setup screen. */
@@ -76,36 +81,39 @@ public class MemberWorkoutPlanActivityTest {
 
     @Test
     public void aWorkoutIsAddedEditedAndDeletedOnTheMembersDate() {
-        MemberWorkoutPlanActivity plan = open("2031-02-03");
+        Intent intent = new Intent(app, MemberWorkoutPlanActivity.class).putExtra("user_id", 22).putExtra("current_date", "2031-02-03");
+        ActivityController<MemberWorkoutPlanActivity> controller = Robolectric.buildActivity(MemberWorkoutPlanActivity.class, intent).setup();
+        MemberWorkoutPlanActivity plan = controller.get();
+        loaded(plan);
         assertEquals(View.VISIBLE, plan.binding.noDataText.getVisibility());
 
         plan.binding.addWorkoutButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCircuit).performClick();
         Intent setupIntent = shadowOf(plan).getNextStartedActivity();
-        MemberWorkoutSetupActivity setup = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, setupIntent).setup().get();
-        pickFirstExercise(setup, setup.binding.addWorkoutLayout);
-        setup.binding.actionBar.tvSave.performClick();
-        Wait.until(setup::isFinishing);
-
-        MemberWorkoutPlanActivity again = open("2031-02-03");
-        Wait.until(() -> again.adapter.items.size() == 1);
-        View card = row(again.binding.viewPager, 0);
+        away(controller, () -> {
+            MemberWorkoutSetupActivity setup = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, setupIntent).setup().get();
+            pickFirstExercise(setup, setup.binding.addWorkoutLayout);
+            setup.binding.actionBar.tvSave.performClick();
+            Wait.until(setup::isFinishing);
+        });
+        Wait.until(() -> plan.adapter.items.size() == 1);
+        View card = row(plan.binding.viewPager, 0);
         assertEquals("Circuit", ((TextView) card.findViewById(R.id.tvType)).getText().toString());
         assertEquals("1 rounds", ((TextView) card.findViewById(R.id.tvSet)).getText().toString());
 
         // edit: one more exercise
         card.findViewById(R.id.ivEdit).performClick();
-        Intent editIntent = shadowOf(again).getNextStartedActivity();
-        MemberWorkoutSetupActivity edit = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, editIntent).setup().get();
-        pickFirstExercise(edit, edit.binding.addWorkoutLayout);
-        edit.binding.actionBar.tvSave.performClick();
-        Wait.until(edit::isFinishing);
+        Intent editIntent = shadowOf(plan).getNextStartedActivity();
+        away(controller, () -> {
+            MemberWorkoutSetupActivity edit = Robolectric.buildActivity(MemberWorkoutSetupActivity.class, editIntent).setup().get();
+            pickFirstExercise(edit, edit.binding.addWorkoutLayout);
+            edit.binding.actionBar.tvSave.performClick();
+            Wait.until(edit::isFinishing);
+        });
+        Wait.until(() -> plan.adapter.items.get(0).getWorkouts().size() == 2);
 
-        MemberWorkoutPlanActivity third = open("2031-02-03");
-        Wait.until(() -> third.adapter.items.size() == 1);
-        assertEquals(2, third.adapter.items.get(0).getWorkouts().size());
-        row(third.binding.viewPager, 0).findViewById(R.id.ivDelete).performClick();
-        Wait.until(() -> third.binding.noDataText.getVisibility() == View.VISIBLE);
+        row(plan.binding.viewPager, 0).findViewById(R.id.ivDelete).performClick();
+        Wait.until(() -> plan.binding.noDataText.getVisibility() == View.VISIBLE);
         assertEquals(0, api.getUserWorkoutsByDate(10, 22, "2031-02-03").blockingGet().getData().size());
     }
 }
