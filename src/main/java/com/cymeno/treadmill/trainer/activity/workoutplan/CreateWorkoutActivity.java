@@ -95,7 +95,20 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
 
 
         ArrayList<CreateWorkout> tempList = (ArrayList<CreateWorkout>) workoutList;
-        throw null;
+        // The add button opens the add-workout dialog (dialog_creat_workout); its add and cancel
+        // buttons are handled in onClick.
+        binding.addWorkoutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addWorkoutBinding = CreateWorkoutBaseBinding.inflate(getLayoutInflater(), null, false);
+                addWorkoutBinding.btnAdd.setOnClickListener(CreateWorkoutActivity.this);
+                addWorkoutBinding.btnCancel.setOnClickListener(CreateWorkoutActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(CreateWorkoutActivity.this);
+                builder.setView(addWorkoutBinding.getRoot());
+                dialog = builder.create();
+                dialog.show();
+            }
+        });
     }
 
     @Override
@@ -107,12 +120,15 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
                 // NumberFormatException before anything is added.
                 currentWorkout.setSets(Integer.parseInt(addWorkoutBinding.etNumberOfRepeatition.getText().toString()));
                 currentWorkout.setWorkoutId(workoutId);
+                // the name is what the dialog's name field holds
+                workoutName = addWorkoutBinding.actWorkoutName.getText().toString();
                 currentWorkout.setWorkoutName(workoutName);
                 currentWorkout.setRepetitions(addWorkoutBinding.etRestTime.getText().toString());
                 currentWorkout.setRestTime(Integer.parseInt(addWorkoutBinding.etSets.getText().toString()));
                 workoutList.add(currentWorkout);
                 workoutList.size();
-                throw null;
+                dialog.dismiss();
+                break;
             case R.id.btnCancel:
                 dialog.dismiss();
                 break;
