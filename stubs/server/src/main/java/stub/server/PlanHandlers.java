@@ -26,6 +26,8 @@ public class PlanHandlers {
 
         http.on("POST", "programs", this::createProgram);
         http.on("GET", "programs", req -> Json.ok(Store.copies(store.where("programs", "trainerId", req.str("trainer_id")))));
+        // before programs/{programId}, which would take "workouts" for a program id
+        http.on("PUT", "programs/workouts", this::updateProgramWorkout);
         http.on("PUT", "programs/{programId}", req -> {
             JsonObject p = ownProgram(req);
             String name = req.str("name");
@@ -46,7 +48,6 @@ public class PlanHandlers {
             return Json.ok(sorted(store.where("program_workouts", "program_id", req.str("programId"), "day", req.str("day"))));
         });
         http.on("POST", "programs/workouts", this::addProgramWorkouts);
-        http.on("PUT", "programs/workouts", this::updateProgramWorkout);
         http.on("DELETE", "trainer/{trainerId}/programs/{programId}/workouts/{workoutId}", req -> {
             store.need("programs", req.str("programId"), "program");
             int gone = store.remove("program_workouts", r -> Json.same(r, "id", req.str("workoutId"))
@@ -130,9 +131,10 @@ public class PlanHandlers {
         if (sent.has("workouts") && sent.get("workouts").isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray("workouts")) {
                 JsonObject w = e.getAsJsonObject().deepCopy();
-                JsonObject ex = store.need("exercises", Json.num(w, "workoutId"), "exercise");
+                // workoutId 0 is a rest row (the setup screens' "add rest"), kept as sent
+                JsonObject ex = Json.num(w, "workoutId") == 0 ? null : store.need("exercises", Json.num(w, "workoutId"), "exercise");
                 for (String k : new String[]{"workoutName", "imageUrl", "videoUrl", "target"})
-                    if (!w.has(k) || w.get(k).isJsonNull()) w.add(k, ex.get(k));
+                    if (ex != null && (!w.has(k) || w.get(k).isJsonNull())) w.add(k, ex.get(k));
                 if (Json.num(w, "id") == 0 || !keepIds) w.addProperty("id", store.newId());
                 items.add(w);
             }
