@@ -135,4 +135,19 @@ public class WorkoutPrefActivityTest {
     private static String line(WorkoutPrefDetails p) {
         return p.getWorkoutType() + " " + p.getPreferenceNum() + " cadence " + p.getIncludeCadence() + " video " + p.getIncludeVideo();
     }
+
+    @Test
+    public void theDeleteButtonAsksFirstAndOnlyYesRemovesTheRow() {
+        WorkoutPrefActivity prefs = Robolectric.buildActivity(WorkoutPrefActivity.class, fromProfile()).setup().get();
+        RecyclerView list = prefs.recyclerView;
+        Wait.until(() -> prefs.workoutTypes.size() == 2 && list.getAdapter() == prefs.adapter);
+        row(list, 0).itemView.findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(2, prefs.workoutTypes.size());
+        row(list, 0).itemView.findViewById(R.id.btnDelete).performClick();
+        assertEquals("Are you sure to remove ?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(1, prefs.workoutTypes.size());
+        assertEquals(101, prefs.workoutTypes.get(0).getWorkoutTypeId());
+    }
 }

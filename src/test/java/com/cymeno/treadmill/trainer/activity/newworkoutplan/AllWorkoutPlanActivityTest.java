@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -89,5 +90,45 @@ public class AllWorkoutPlanActivityTest {
         Wait.until(() -> again.workoutAdapter.items.size() == 1);
         View card = row(again.binding.workoutList, 0);
         assertEquals("Regular", ((TextView) card.findViewById(R.id.tvType)).getText().toString());
+    }
+
+    private static int find(AllWorkoutPlanActivity all, String name) {
+        for (int i = 0; i < all.plans.size(); i++) {
+            if (all.plans.get(i).getName().equals(name)) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void aProgramNeedsANameAndDaysAndIsRenamedAndDeletedFromTheList() {
+        AllWorkoutPlanActivity all = Robolectric.buildActivity(AllWorkoutPlanActivity.class,
+                new Intent(app, AllWorkoutPlanActivity.class)).setup().get();
+        Wait.until(() -> all.adapter != null);
+        all.binding.fabAddWeek.performClick();
+        all.dialogBinding.mPlanNameField.setText("Arms week");
+        all.dialogBinding.mNumberOfDaysField.setText("0");
+        all.dialogBinding.mCreateButton.performClick();
+        assertEquals("Enter Valid Input", ShadowToast.getTextOfLatestToast());
+        all.dialogBinding.mPlanNameField.setText(" ");
+        all.dialogBinding.mNumberOfDaysField.setText("2");
+        all.dialogBinding.mCreateButton.performClick();
+        assertEquals(true, all.dialog.isShowing());
+        all.dialogBinding.mPlanNameField.setText("Arms week");
+        all.dialogBinding.mCreateButton.performClick();
+        Wait.until(() -> shadowOf(all).peekNextStartedActivity() != null);
+
+        // back on the list (reloaded on resume): renamed through the edit dialog, then deleted
+        AllWorkoutPlanActivity list = Robolectric.buildActivity(AllWorkoutPlanActivity.class,
+                new Intent(app, AllWorkoutPlanActivity.class)).setup().get();
+        Wait.until(() -> list.adapter != null && find(list, "Arms week") >= 0);
+        row(list.binding.recyclerView, find(list, "Arms week")).findViewById(R.id.tvEdit).performClick();
+        assertEquals("2", list.dialogBinding.mNumberOfDaysField.getText().toString());
+        list.dialogBinding.mPlanNameField.setText("Arms and back");
+        list.dialogBinding.mNumberOfDaysField.setText("4");
+        list.dialogBinding.mUpdateButton.performClick();
+        Wait.until(() -> find(list, "Arms and back") >= 0);
+        assertEquals(4, list.plans.get(find(list, "Arms and back")).getNoOfDays());
+        row(list.binding.recyclerView, find(list, "Arms and back")).findViewById(R.id.tvDelete).performClick();
+        Wait.until(() -> find(list, "Arms and back") < 0);
     }
 }

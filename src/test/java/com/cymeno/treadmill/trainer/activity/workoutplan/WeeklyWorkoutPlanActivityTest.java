@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -126,5 +127,16 @@ public class WeeklyWorkoutPlanActivityTest {
         List<String> out = new ArrayList<>();
         plan.getWorkoutDetails().get(1).getWorkouts().forEach(w -> out.add(w.getWorkoutName() + " " + w.getSets()));
         return out.toString();
+    }
+
+    @Test
+    public void aPlanTheServerDoesNotHaveShowsAnErrorAndNoDays() {
+        WorkoutPlanName missing = new WorkoutPlanName("Gone", 1);
+        missing.setWorkoutPlanId(99999);
+        Intent edit = new Intent(app, WeeklyWorkoutPlanActivity.class).putExtra("plan_name", "Gone")
+                .putExtra("trainer_id", 10).putExtra("weekly_workout_details_list", missing).putExtra("mode", "edit");
+        WeeklyWorkoutPlanActivity weekly = Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, edit).setup().get();
+        Wait.until(() -> "Something Went Wrong !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, weekly.weeklyAdapter);
     }
 }

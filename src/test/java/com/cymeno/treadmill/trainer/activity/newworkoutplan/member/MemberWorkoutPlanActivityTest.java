@@ -16,6 +16,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.WorkoutsNamesActivit
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
@@ -115,5 +117,21 @@ public class MemberWorkoutPlanActivityTest {
         row(plan.binding.viewPager, 0).findViewById(R.id.ivDelete).performClick();
         Wait.until(() -> plan.binding.noDataText.getVisibility() == View.VISIBLE);
         assertEquals(0, api.getUserWorkoutsByDate(10, 22, "2031-02-03").blockingGet().getData().size());
+    }
+
+    @Test
+    public void deletingAWorkoutTheServerNoLongerHasShowsTheServersAnswer() {
+        JsonObject row = Backend.store().insert("user_workouts", new Gson().fromJson("{\"user_id\":21,\"trainer_id\":10,"
+                + "\"gym_id\":2,\"date\":\"2031-02-04\",\"sets\":1,\"type\":3,\"time\":0,\"workouts\":[]}", JsonObject.class));
+        Intent intent = new Intent(app, MemberWorkoutPlanActivity.class).putExtra("user_id", 21).putExtra("current_date", "2031-02-04");
+        MemberWorkoutPlanActivity plan = Robolectric.buildActivity(MemberWorkoutPlanActivity.class, intent).setup().get();
+        Wait.until(() -> plan.adapter.items.size() == 1);
+        assertEquals("Interval", ((TextView) row(plan.binding.viewPager, 0).findViewById(R.id.tvType)).getText().toString());
+
+        // gone meanwhile (e.g. deleted from another device)
+        Backend.store().removeId("user_workouts", row.get("id").getAsLong());
+        row(plan.binding.viewPager, 0).findViewById(R.id.ivDelete).performClick();
+        Wait.until(() -> ("No workout " + row.get("id").getAsLong() + " of member 21").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, plan.progressDialog.isShowing());
     }
 }
