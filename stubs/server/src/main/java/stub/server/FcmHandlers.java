@@ -52,7 +52,8 @@ public class FcmHandlers {
     }
 
     /**
-     * Stores a notification for the receiver (user type "1" member, "2" trainer) and pushes it to each of the
+     * Stores a notification for the receiver (user type "1" member, "2" trainer; its text is the push's
+     * {title, body} as JSON text, the form NotificationAdapter reads) and pushes it to each of the
      * receiver's device tokens. Returns the notification row.
      */
     public static JsonObject notify(Store store, long receiverId, String receiverType, long senderId, String senderApp,
@@ -60,7 +61,7 @@ public class FcmHandlers {
         JsonObject n = store.insert("notifications", Json.obj("id_sender", senderId, "app_name_sender", senderApp,
                 "id_receiver", String.valueOf(receiverId), "receiver_type", receiverType,
                 "app_name_receiver", "2".equals(receiverType) ? "TrainerApp" : "MemberApp",
-                "notification", text, "data", data == null ? "{}" : data.toString(), "user_read", 0));
+                "notification", Json.obj("title", title, "body", text).toString(), "data", data == null ? "{}" : data.toString(), "user_read", 0));
         List<JsonObject> devices = store.where("devices", "user_id", String.valueOf(receiverId), "user_type", receiverType);
         for (JsonObject d : devices) {
             store.insert("fcm_sent", Json.obj("to", Json.str(d, "device_id"), "notification", Json.obj("title", title, "body", text),

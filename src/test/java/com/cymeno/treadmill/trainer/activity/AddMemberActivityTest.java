@@ -231,7 +231,8 @@ public class AddMemberActivityTest {
         Wait.until(screen::isFinishing);
         assertEquals("Notification Send !", toast());
         List<Notification> notes = api.getNotifications(25, "1").blockingGet().getData();
-        assertTrue(notes.get(0).getNotification(), notes.get(0).getNotification().endsWith("from " + start + " to " + end));
+        String body = new JSONObject(notes.get(0).getNotification()).getString("body");
+        assertTrue(body, body.endsWith("from " + start + " to " + end));
     }
 
     @Test
