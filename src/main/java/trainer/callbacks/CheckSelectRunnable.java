@@ -6,15 +6,16 @@ package trainer.callbacks;
 public class CheckSelectRunnable implements Runnable {
 
   private final LanguageListMerger owner;
+  private final com.nex3z.togglebuttongroup.button.LabelToggle toggle;
 
   public CheckSelectRunnable(LanguageListMerger owner) {
     this.owner = owner;
+    this.toggle = owner.activity.selectedToggle;
   }
 
   @Override
   public void run() {
-    // Reads selectedToggle when the runnable runs, which may be a later toggle than the one
-    // created when it was posted.
-    this.owner.activity.selectedToggle.setChecked(true);
+    // The toggle that was current when this was made.
+    this.toggle.setChecked(true);
   }
 }

@@ -9,13 +9,15 @@ public class CheckSpecializationRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reads selectedToggle when it runs, not when it was posted, so a toggle created later may
-        // be the one checked.
-        owner.activity.selectedToggle.setChecked(true);
+        // The toggle that was current when this was made.
+        toggle.setChecked(true);
     }
+
+    public final com.nex3z.togglebuttongroup.button.LabelToggle toggle;
 
     public CheckSpecializationRunnable(SpecializationZipFunction owner) {
         this.owner = owner;
+        this.toggle = owner.activity.selectedToggle;
     }
 
 }

@@ -25,8 +25,8 @@ public class LanguageListMerger implements BiFunction {
       activity.selectedToggle = new LabelToggle(activity);
       // Matching uses contains, so it depends on LanguageDetails equality.
       if (languages.contains(allLanguages.get(i))) {
-        // The check is posted to the UI thread; by then selectedToggle may point at a later
-        // option.
+        // The check is posted to the UI thread for this option (the runnable keeps it).
+        // The toggle reports it once it is in the group, whose listener then counts it as chosen.
         activity.runOnUiThread(new CheckSelectRunnable(this));
       }
       activity.selectedToggle.setText(allLanguages.get(i).getLanguage());

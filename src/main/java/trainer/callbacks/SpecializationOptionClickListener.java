@@ -22,6 +22,8 @@ public class SpecializationOptionClickListener implements View.OnClickListener {
         activity.state++;
         activity.selectedToggle = new LabelToggle(activity);
         activity.selectedToggle.setText(binding.inputField.getText().toString());
+        // The one free-text entry takes the "Other" id, under which the selection sends its text.
+        activity.selectedToggle.setId(99999);
         activity.selectedToggle.setChecked(true);
         activity.binding.chipGroup.addView(activity.selectedToggle);
         dialog.dismiss();

@@ -26,8 +26,8 @@ public class SpecializationZipFunction implements BiFunction {
                 activity.selectedToggle = new LabelToggle(activity);
                 // Matching uses equals against the list of chosen items.
                 if (specializationResponses.contains(specializationDetails.get(i))) {
-                    // The check is posted to the UI thread and may run after the loop has replaced
-                    // selectedToggle.
+                    // The check is posted to the UI thread for this toggle (the runnable keeps it);
+                    // the group's listener counts it as chosen.
                     activity.runOnUiThread(new CheckSpecializationRunnable(this));
                 }
                 activity.selectedToggle.setText(specializationDetails.get(i).getSp());

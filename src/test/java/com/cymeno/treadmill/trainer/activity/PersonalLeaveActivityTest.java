@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
@@ -65,6 +66,7 @@ public class PersonalLeaveActivityTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void pickTime(View field, int hour, int minute) {
@@ -72,6 +74,7 @@ public class PersonalLeaveActivityTest {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static String text(View row, int id) {
@@ -86,6 +89,7 @@ public class PersonalLeaveActivityTest {
         pickTime(screen.binding.mEtStartTimeFrom, 9, 0);
         pickTime(screen.binding.mEtEndTimeTo, 17, 30);
         screen.binding.mEtDiscription.setText("Family visit");
+        assertEquals("2027-03-03 2027-03-05 09:00:00 17:30:00", screen.startDate + " " + screen.endDate + " " + screen.startTime + " " + screen.endTime);
         screen.binding.mBtnSendRequest.performClick();
         Wait.until(() -> "Request has been sent !".equals(ShadowToast.getTextOfLatestToast()));
 
