@@ -1,6 +1,7 @@
 // Stand-in for the video compressor library's VideoCompress.VideoCompressTask (shrunk name e.n.a.i_2; the library is
 // not served here): execute(source path, destination path) writes the source's video and audio tracks into a new
-// MP4 at the destination through the app's own VideoController and Muxer. The tracks are copied as they are: this
+// MP4 at the destination through the app's own VideoController and Muxer, then tells its listener (h_2) on the main
+// thread whether it worked. The tracks are copied as they are: this
 // stand-in does not re-encode, so the quality argument is kept but not applied.
 package e.n.a;
 
@@ -39,6 +40,16 @@ public class i_2 extends AsyncTask<String, Float, Boolean> {
             return false;
         } finally {
             extractor.release();
+        }
+    }
+
+    /** Tells the listener, on the main thread, how it went. */
+    @Override
+    protected void onPostExecute(Boolean written) {
+        if (written) {
+            listener.onSuccess();
+        } else {
+            listener.onFail();
         }
     }
 }

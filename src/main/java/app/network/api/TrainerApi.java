@@ -505,4 +505,8 @@ public interface TrainerApi {
 
     @GET("trainer/{trainerId}/leaves")
     Single<PersonalLeaveHistoryResponse> getLeaveHistory(@Path("trainerId") int trainerId);
+
+    // profile: the bio video's stream server (TrainerProfileFragment's remoteService; answered at its address)
+    @POST("video")
+    Single<com.cymeno.treadmill.trainer.model.videostream.VideoStreamResponse> uploadBioVideo(@Body okhttp3.RequestBody video);
 }

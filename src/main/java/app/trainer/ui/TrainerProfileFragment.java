@@ -105,6 +105,8 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
     public PermissionRequestErrorListener permissionErrorListener;
     public HashMap<Integer, String> pendingRequests;
     public Intent launchIntent;
+    /** Where the picked bio video is compressed to; PermissionRequestListener uploads it from there. */
+    public String compressedVideoPath;
 
     @Override
     public void onAttach(Context context) {
@@ -384,6 +386,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                     } else {
                         binding.viewFlipper.setDisplayedChild(1);
                         if (data.getData() != null) {
+                            compressedVideoPath = filePath;
                             new e.n.a.i_2(new PermissionRequestListener(this), 2).execute(new String[]{path1, filePath});
 
                         }

@@ -23,13 +23,13 @@ public class VideoStreamObserver extends DisposableSingleObserver {
     }
 
     /**
-     * The stream id from the response is appended to the fixed base URL, then the result is
+     * The stream id from the response is appended to the stream server's address (remoteService's), then the result is
      * uploaded as type "video".
      */
     @Override
     public void onSuccess(Object obj) {
         VideoStreamResponse videoStreamResponse = (VideoStreamResponse) obj;
-        String videoUrl = new StringBuilder("http://203.0.113.10:3000/video?id=").append(videoStreamResponse.getId()).toString();
+        String videoUrl = new StringBuilder(System.getProperty(app.network.api.ApiClient.API_URL_PROPERTY, "http://203.0.113.10:3000/")).append("video?id=").append(videoStreamResponse.getId()).toString();
         this.host.uploadMedia(videoUrl, "video");
     }
 }

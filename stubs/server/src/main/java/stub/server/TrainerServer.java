@@ -42,6 +42,7 @@ public class TrainerServer {
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", http::serve);
+        server.createContext("/video", new VideoHandlers(store)::serve);
         server.start();
         return server;
     }
