@@ -511,4 +511,8 @@ public interface TrainerApi {
     @GET("feeds")
     Single<com.cymeno.treadmill.trainer.model.feed.FeedResponse> getFeeds(@Query("gym_id") int gymId,
                                                                           @Query("last_id") long lastId);
+
+    // profile: the bio video's stream server (TrainerProfileFragment's remoteService; answered at its address)
+    @POST("video")
+    Single<com.cymeno.treadmill.trainer.model.videostream.VideoStreamResponse> uploadBioVideo(@Body okhttp3.RequestBody video);
 }
