@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 
+import stub.server.ChatSocketServer;
 import stub.server.Store;
 import stub.server.TrainerServer;
 
@@ -18,6 +19,7 @@ import stub.server.TrainerServer;
 public final class Backend {
     private static HttpServer server;
     private static Store store;
+    private static ChatSocketServer chatSocket;
 
     private Backend() {
     }
@@ -27,6 +29,7 @@ public final class Backend {
             try {
                 store = Store.load(Paths.get("stubs/server/data.json"));
                 server = TrainerServer.start(0, store);
+                chatSocket = ChatSocketServer.start(0);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -37,12 +40,18 @@ public final class Backend {
         // the app's internet check and its sockets go to this machine too
         System.setProperty("trainer.internet.host", "127.0.0.1");
         System.setProperty("trainer.internet.port", String.valueOf(port));
-        System.setProperty("trainer.socket.url", url);
+        // the chat socket: the socket.io stand-in
+        System.setProperty("trainer.socket.url", chatSocket.url());
         return url;
     }
 
     /** The data the running stand-in holds (a test can add rows the server then serves, or read what it keeps). */
     public static Store store() {
         return store;
+    }
+
+    /** The running chat socket stand-in (what the app's socket sent it). */
+    public static ChatSocketServer chatSocket() {
+        return chatSocket;
     }
 }

@@ -170,7 +170,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
         binding.fabChat.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(DailyWorkoutActivity.this, ChatActivity.class);
-                intent.putExtra("memberInfo", member);
+                intent.putExtra("memberInfo", com.cymeno.treadmill.trainer.model.chat.MemberInfo.forMember(member, trainer.getId()));
                 startActivity(intent);
             }
         });

@@ -51,4 +51,17 @@ public class MemberInfo implements Serializable {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /**
+     * The room of a trainer and one of their members, for screens that hold the member (the member's day): the
+     * room's key and id are "&lt;trainer id&gt;_&lt;member id&gt;", the key this app gives that room.
+     */
+    public static MemberInfo forMember(com.cymeno.treadmill.trainer.model.userbytrainer.Member member, int trainerId) {
+        MemberInfo info = new MemberInfo();
+        info.setKey(trainerId + "_" + member.getId());
+        info.setChatRoomId(trainerId + "_" + member.getId());
+        info.setRoomName(member.getName());
+        info.setUserId(String.valueOf(member.getId()));
+        return info;
+    }
 }
