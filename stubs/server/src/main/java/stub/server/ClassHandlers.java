@@ -116,7 +116,7 @@ public class ClassHandlers {
         row.addProperty("description", Json.str(b, "description"));
         row.addProperty("show_member", Json.num(b, "showMember"));
         if (!row.has("is_active")) row.addProperty("is_active", 1);
-        if (!row.has("isLive")) row.addProperty("isLive", 0);
+        if (!row.has("isLive")) row.addProperty("isLive", 1); // classes/live schedules live classes (ScheduleSplit: 1 live, else recorded)
         return row;
     }
 
