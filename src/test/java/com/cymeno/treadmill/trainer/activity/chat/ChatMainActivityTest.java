@@ -215,6 +215,98 @@ public class ChatMainActivityTest {
         assertNotNull(chat.messageAdapter);
     }
 
+    /** The trainer's room list (home's chat button), then the room with this key tapped. */
+    private ChatActivity openFromRoomList(String key) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        home.chatButton.performClick();
+        ChatMainActivity rooms = Robolectric.buildActivity(ChatMainActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Wait.until(() -> {
+            for (com.cymeno.treadmill.trainer.model.chat.MemberInfo r : rooms.rooms) if (key.equals(r.getKey())) return true;
+            return false;
+        });
+        int at = 0;
+        for (int i = 0; i < rooms.rooms.size(); i++) if (key.equals(rooms.rooms.get(i).getKey())) at = i;
+        rooms.roomList.scrollToPosition(at);
+        final int row = at;
+        Wait.until(() -> rooms.roomList.findViewHolderForAdapterPosition(row) != null);
+        rooms.roomList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        Wait.until(() -> chat.users != null && chat.messageAdapter != null);
+        return chat;
+    }
+
+    /** The device's gallery: one picked image, its file path in the DATA column. */
+    public static class Gallery extends android.content.ContentProvider {
+        static java.io.File picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {android.provider.MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[] {picked.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void anImagePickedFromTheGalleryIsUploadedAndSentToTheRoom() throws Exception {
+        room("10_24", 24, "Eli Novak", "Form check?");
+        api.login(24, "eli-phone-token", "1", 1, "member").blockingGet();
+        ChatActivity chat = openFromRoomList("10_24");
+        Wait.until(() -> "eli-phone-token".equals(chat.recipientToken));
+
+        Gallery.picked = java.io.File.createTempFile("squat", ".jpg");
+        java.nio.file.Files.write(Gallery.picked.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the attach menu: Image opens the picker; the picked image comes back as its result
+        chat.menuButton.performClick();
+        assertTrue(chat.emojiPopup.isShowing());
+        RecyclerView menu = chat.emojiPopup.menuView;
+        Wait.until(() -> menu.findViewHolderForAdapterPosition(1) != null);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://gallery.test/images/7")));
+
+        Wait.until(() -> chat.messageAdapter.getItemCount() == 2 && pushesTo("eli-phone-token") == 1);
+        com.cymeno.treadmill.trainer.model.chat.ChatMessage sent = chat.messages.get(1);
+        assertEquals("image", sent.getMessageType());
+        assertEquals("10", sent.getSenderId());
+        java.io.File uploaded = new java.io.File(android.net.Uri.parse(sent.getMesaage()).getPath());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(Gallery.picked.toPath()),
+                java.nio.file.Files.readAllBytes(uploaded.toPath())));
+        assertTrue(sent.getFileName().startsWith("trn_10_") && sent.getFileName().endsWith(".jpg"));
+        assertEquals("image", ((Map<?, ?>) read("ChatUser/userId_24_cus/roomIdList/10_24")).get("lastMessage"));
+    }
+
     private static List<?> asList(Object value) {
         if (value instanceof List) return (List<?>) value;
         return new java.util.ArrayList<>(((Map<?, ?>) value).values());
