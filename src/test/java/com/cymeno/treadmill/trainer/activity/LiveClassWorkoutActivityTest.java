@@ -67,6 +67,11 @@ public class LiveClassWorkoutActivityTest {
     @Before
     public void loggedInWithALiveClassToday() throws Exception {
         AppProcess.fresh();
+        // a new process has no permission request of Dexter's going on (the login screen's, in an earlier test,
+        // is never answered under Robolectric)
+        java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
         UserSession.saveUser(app, new JSONObject(new Gson().toJson(
                 api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
         // a live class of this trainer today, scheduled as the add-class screen sends it
@@ -142,7 +147,7 @@ public class LiveClassWorkoutActivityTest {
 
         // two seconds after the permissions the broadcast starts; the server marks the class with its broadcast id
         frames(() -> live.classSchedule.getBroadcast_id() != null
-                && Backend.store().byId("classes", classId).get("broadcast_id").isJsonPrimitive());
+                && Backend.store().byId("classes", classId).has("broadcast_id"));
         String broadcastId = live.classSchedule.getBroadcast_id();
         JsonObject row = Backend.store().byId("classes", classId);
         assertEquals(broadcastId, row.get("broadcast_id").getAsString());
@@ -184,6 +189,22 @@ public class LiveClassWorkoutActivityTest {
         assertEquals(View.VISIBLE, live.binding.footerLayout.getVisibility());
         live.findViewById(R.id.button).performClick();
         frames(live::isFinishing);
+    }
+
+    @Test
+    public void refusingTheCameraClosesTheLiveScreenWithoutStreaming() {
+        Intent intent = startChipIntent();
+        LiveClassWorkoutActivity live = Robolectric.buildActivity(LiveClassWorkoutActivity.class, intent).setup().get();
+        // Dexter asks through its own screen; the trainer refuses there
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.karumi.dexter.DexterActivity.class.getName(), ask.getComponent().getClassName());
+        com.karumi.dexter.DexterActivity dialog = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, ask).setup().get();
+        dialog.onRequestPermissionsResult(42, new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        frames(live::isFinishing);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(null, live.classSchedule.getBroadcast_id());
+        assertTrue(!Backend.store().byId("classes", classId).has("broadcast_id"));
     }
 
     private static Map<String, Object> leader(int calories, int heartRate, String name) {

@@ -172,6 +172,7 @@ public class ChatMainActivityTest {
         Wait.until(() -> Backend.chatSocket().lastMessage("10_21_MessageCount") != null
                 && !ShadowLog.getLogsForTag("cccccc").isEmpty());
         assertTrue(Backend.chatSocket().received().contains("getMessages 10_21"));
+        assertTrue("the socket asked for the unread total on connecting", Backend.chatSocket().received().contains("getTotalCount userId_1_trn"));
         assertEquals("0", Backend.chatSocket().lastMessage("10_21_MessageCount").get("trn_count"));
         assertTrue(ShadowLog.getLogsForTag("cccccc").get(0).msg.contains("\"roomId\":\"10_21\""));
 
