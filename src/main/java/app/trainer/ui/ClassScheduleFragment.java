@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.cymeno.treadmill.trainer.activity.AddClassesActivity;
 import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
 import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
@@ -107,8 +108,10 @@ public class ClassScheduleFragment extends Fragment implements ClassActionListen
                 tab.setText(position == 0 ? getString(R.string.live_classes) : getString(R.string.pt_classes))).attach();
 
         binding.actionBarClass.ivAddClass.setOnClickListener(v -> {
-            // The new class starts out on the picked day.
-            Intent intent = new Intent(activity, AddLiveClassActivity.class);
+            // The new class starts out on the picked day: a live class from the live classes page,
+            // a class of the trainer's workout types (AddClassesActivity) from the other page.
+            Intent intent = new Intent(activity, binding.viewPager.getCurrentItem() == 0
+                    ? AddLiveClassActivity.class : AddClassesActivity.class);
             intent.putExtra("date", selectedDate + "T00:00:00");
             startActivity(intent);
         });

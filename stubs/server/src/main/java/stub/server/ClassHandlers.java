@@ -110,9 +110,10 @@ public class ClassHandlers {
         row.addProperty("end_time", Json.str(b, "endTime"));
         long shift = LocalDate.parse(day).toEpochDay() - LocalDate.parse(Dates.day(Json.str(b, "date"))).toEpochDay();
         long start = Json.num(b, "startTimestamp"), end = Json.num(b, "endTimestamp");
-        row.addProperty("start_timestamp", start == 0 ? 0 : start + shift * 86_400_000L);
-        row.addProperty("end_timestamp", end == 0 ? 0 : end + shift * 86_400_000L);
-        row.addProperty("duration", String.valueOf(end > start ? (end - start) / 60_000 : 0));
+        // the app sends epoch seconds (ErrorHandler.parseUtcSeconds) and reads them back as seconds
+        row.addProperty("start_timestamp", start == 0 ? 0 : start + shift * 86_400L);
+        row.addProperty("end_timestamp", end == 0 ? 0 : end + shift * 86_400L);
+        row.addProperty("duration", String.valueOf(end > start ? (end - start) / 60 : 0));
         row.addProperty("description", Json.str(b, "description"));
         row.addProperty("show_member", Json.num(b, "showMember"));
         if (!row.has("is_active")) row.addProperty("is_active", 1);
