@@ -24,8 +24,8 @@ public final class ClassSettingRemoveListener implements ItemClickListener {
     // A single remaining setting is kept and the user gets a toast instead.
     if (this.activity.bikes.size() > 1) {
       this.activity.bikes.remove(position);
-      // always ends in a NullPointerException after the removal
-      throw null;
+      // the cards and the bike numbers show the shorter list
+      this.activity.bikeAdapter.notifyItemRemoved(position);
     } else {
       Toast.makeText(this.activity, "You Cant remove this", Toast.LENGTH_SHORT).show();
     }

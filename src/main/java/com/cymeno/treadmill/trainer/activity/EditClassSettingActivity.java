@@ -133,8 +133,6 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                     @Override
                     public void run() {
                         bikeInfoScroller.smoothScrollToPosition(bikes.size() - 1);
-                        // This step always ends in a NullPointerException.
-                        throw new NullPointerException();
                     }
                 }, 500);
 
