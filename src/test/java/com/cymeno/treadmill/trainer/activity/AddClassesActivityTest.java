@@ -13,7 +13,10 @@ import android.view.View;
 
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 
+import com.google.gson.JsonObject;
+
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,13 +123,20 @@ public class AddClassesActivityTest {
         assertEquals("Fill All Fields", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.buttonLayout.isEnabled());
 
-        // the type was removed on the server meanwhile: refused, the button comes back for another try
-        screen.workoutTypeId = 999;
-        pickTime(screen.endTimeInput, 12, 45);
-        screen.buttonLayout.performClick();
-        assertFalse(screen.buttonLayout.isEnabled());
-        Wait.until(() -> screen.buttonLayout.isEnabled());
-        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
+        // the type is withdrawn on the server meanwhile: refused, the button comes back for another try
+        List<JsonObject> types = Backend.store().table("workout_types");
+        JsonObject hiit = Backend.store().byId("workout_types", 103);
+        int at = types.indexOf(hiit);
+        types.remove(at);
+        try {
+            pickTime(screen.endTimeInput, 12, 45);
+            screen.buttonLayout.performClick();
+            assertFalse(screen.buttonLayout.isEnabled());
+            Wait.until(() -> screen.buttonLayout.isEnabled());
+            assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.isFinishing());
+        } finally {
+            types.add(at, hiit);
+        }
     }
 }
