@@ -505,4 +505,10 @@ public interface TrainerApi {
 
     @GET("trainer/{trainerId}/leaves")
     Single<PersonalLeaveHistoryResponse> getLeaveHistory(@Path("trainerId") int trainerId);
+
+    // classes tab (i11): the trainer's PT slots of a day, with their bookings, for the PT classes page
+
+    @GET("trainer/{trainerId}/slots")
+    Single<com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlotResponse> getTrainerSlots(@Path("trainerId") int trainerId,
+                                                                                              @Query("date") String date);
 }

@@ -23,11 +23,13 @@ import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassSchedule;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassScheduleDetails;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
+import com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlotResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 
 import java.text.SimpleDateFormat;
@@ -39,6 +41,7 @@ import app.core.ClassActionListener;
 import app.core.ErrorHandler;
 import app.core.InternetChecker;
 import app.databinding.ClassTabsLayoutBinding;
+import app.feed.SlotHolder;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
@@ -92,6 +95,8 @@ public class ClassScheduleFragment extends Fragment implements ClassActionListen
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Both pages stay created, so the PT page is registered for the slots posted below.
+        binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
@@ -183,6 +188,27 @@ public class ClassScheduleFragment extends Fragment implements ClassActionListen
             }
         }
         liveClassFragment.showClasses();
+        loadSlots();
+    }
+
+    /** The picked day's PT slots, handed to the PT classes page as a SlotHolder event. */
+    public final void loadSlots() {
+        disposables.add(apiService.getTrainerSlots(trainer.getId(), selectedDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<TrainerSlotResponse>() {
+                    @Override
+                    public void onSuccess(TrainerSlotResponse response) {
+                        if (response.isSuccess() && response.getData() != null) {
+                            EventBus.getDefault().post(new SlotHolder(response));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ErrorHandler.showServerError(activity);
+                    }
+                }));
     }
 
     @Override

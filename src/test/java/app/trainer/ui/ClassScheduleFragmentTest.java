@@ -163,4 +163,44 @@ public class ClassScheduleFragmentTest {
         assertEquals("Chris Park", attendees.members.get(0).getName());
         assertEquals(View.GONE, attendees.loadingContainer.getVisibility());
     }
+
+    @Test
+    public void thePtPageShowsThePickedDaysSlotsWithWhoBookedThemStartsTheCallAndOpensTheBookings() throws Exception {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        String shown = tomorrow.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        JsonObject slot = Backend.store().insert("trainer_slots", com.google.gson.JsonParser.parseString("{\"trainer_id\":"
+                + trainer.getId() + ",\"gym_id\":2,\"date\":\"" + tomorrow + "\",\"open_time\":\"07:00:00\",\"close_time\":"
+                + "\"07:45:00\",\"open_timestamp\":" + ErrorHandler.parseUtcSeconds(shown + " 07:00:00") + ",\"close_timestamp\":"
+                + ErrorHandler.parseUtcSeconds(shown + " 07:45:00") + ",\"pt_type\":\"Personal\",\"room_data\":\"room-cleo\"}")
+                .getAsJsonObject());
+        Backend.store().insert("slot_bookings", com.google.gson.JsonParser.parseString("{\"slot_id\":" + slot.get("id")
+                + ",\"user_id\":22}").getAsJsonObject());
+
+        ClassScheduleFragment tab = classesTab(app);
+        tab.binding.tabs.getTabAt(1).select();
+        PtClassFragment pt = tab.ptClassFragment;
+        Wait.until(() -> pt.binding != null && pt.binding.mTvNoData.getVisibility() == View.VISIBLE);
+        pickDay(tab, tomorrow);
+        Wait.until(() -> pt.binding.mRvMembers.getChildCount() == 1);
+        View row = pt.binding.mRvMembers.getChildAt(0);
+        assertEquals(View.GONE, pt.binding.mTvNoData.getVisibility());
+        assertEquals("07:00 AM - 07:45 AM", ((TextView) row.findViewById(R.id.tvStartEndTime)).getText().toString());
+        assertEquals("Personal", ((TextView) row.findViewById(R.id.tvPtClass)).getText().toString());
+        RecyclerView booked = row.findViewById(R.id.rvBookedByMember);
+        Wait.until(() -> booked.getChildCount() == 1);
+        assertEquals("Chris Park", ((TextView) booked.getChildAt(0).findViewById(R.id.chipUserName)).getText().toString());
+
+        // the slot's start chip opens the video call in the slot's room
+        row.findViewById(R.id.tvStartClass).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(com.cymeno.treadmill.trainer.activity.VideoChatViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("room-cleo", next.getStringExtra("roomId"));
+        assertEquals("stand-in-rtc-app", next.getStringExtra("appId"));
+        // the slot itself opens who booked it
+        row.findViewById(R.id.cv).performClick();
+        next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        AttendGroupClassActivity attendees = Robolectric.buildActivity(AttendGroupClassActivity.class, next).setup().get();
+        Wait.until(() -> attendees.members != null);
+        assertEquals("Chris Park", attendees.members.get(0).getName());
+    }
 }

@@ -28,15 +28,20 @@ public class ClassHandlers {
         http.on("POST", "classes/live", this::scheduleClass);
         http.on("PUT", "classes/live", this::updateClass);
         http.on("POST", "classes/{classId}/live/start", this::startLive);
+        // the members booked on a class, or on a PT slot (the PT page opens the same screen with a slot's id; ids are
+        // unique over all tables)
         http.on("GET", "classes/{classId}/attendees", req -> {
-            store.need("classes", req.str("classId"), "class");
+            boolean slot = store.byId("classes", req.str("classId")) == null && store.byId("trainer_slots", req.str("classId")) != null;
+            if (!slot) store.need("classes", req.str("classId"), "class");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : store.where("class_bookings", "class_id", req.str("classId"))) {
+            for (JsonObject b : slot ? store.where("slot_bookings", "slot_id", req.str("classId"))
+                    : store.where("class_bookings", "class_id", req.str("classId"))) {
                 JsonObject u = store.byId("users", Json.num(b, "user_id"));
                 if (u != null) out.add(AccountHandlers.shown(u));
             }
             return Json.ok(out);
         });
+        http.on("GET", "trainer/{trainerId}/slots", this::trainerSlots);
         http.on("GET", "gyms/{gymId}/class-settings", req -> {
             store.need("gyms", req.str("gymId"), "gym");
             return Json.ok(Store.copies(store.where("class_settings", "gym_id", req.str("gymId"))));
@@ -91,6 +96,39 @@ public class ClassHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<String, JsonArray> e : byDay.entrySet()) out.add(Json.obj("date", e.getKey(), "details", e.getValue()));
         return Json.ok(out);
+    }
+
+    /**
+     * The trainer's PT slots of the day asked (TrainerSlotResponse), each with its bookings and the booking members'
+     * names, plus the video call app id the slots' rooms are in.
+     */
+    private Object trainerSlots(Http.Request req) {
+        String trainerId = req.str("trainerId"), day = Dates.day(req.str("date"));
+        store.need("trainers", trainerId, "trainer");
+        List<JsonObject> rows = store.where("trainer_slots", r -> Json.same(r, "trainer_id", trainerId) && day.equals(Dates.day(Json.str(r, "date"))));
+        rows.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "open_time")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : rows) {
+            JsonObject o = s.deepCopy();
+            JsonArray booking = new JsonArray();
+            for (JsonObject b : store.where("slot_bookings", "slot_id", Json.str(s, "id"))) {
+                JsonObject item = b.deepCopy();
+                JsonObject u = store.byId("users", Json.num(b, "user_id"));
+                if (u != null) {
+                    item.addProperty("user_name", Json.str(u, "name"));
+                    item.addProperty("user_gender", Json.num(u, "gender"));
+                    item.addProperty("user_profile_pic", Json.str(u, "profile_pic"));
+                }
+                booking.add(item);
+            }
+            o.add("booking", booking);
+            o.addProperty("is_booked", booking.size() > 0 ? 1 : 0);
+            out.add(o);
+        }
+        JsonObject answer = Json.ok(out);
+        JsonObject rtc = store.table("rtc_apps").isEmpty() ? null : store.table("rtc_apps").get(0);
+        answer.add("authData", Json.obj("appId", rtc == null ? null : Json.str(rtc, "app_id")));
+        return answer;
     }
 
     /** Fills a class row (ClassScheduleDetails form) from a LiveClassRequest, for one day. */
