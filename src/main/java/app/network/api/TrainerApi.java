@@ -515,4 +515,10 @@ public interface TrainerApi {
     // profile: the bio video's stream server (TrainerProfileFragment's remoteService; answered at its address)
     @POST("video")
     Single<com.cymeno.treadmill.trainer.model.videostream.VideoStreamResponse> uploadBioVideo(@Body okhttp3.RequestBody video);
+
+    // classes tab (i11): the trainer's PT slots of a day, with their bookings, for the PT classes page
+
+    @GET("trainer/{trainerId}/slots")
+    Single<com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlotResponse> getTrainerSlots(@Path("trainerId") int trainerId,
+                                                                                              @Query("date") String date);
 }
