@@ -136,7 +136,8 @@ public class TrainerProfileFragmentTest {
             {"Face recognition", "com.cymeno.treadmill.trainer.activity.FaceRecognitionActivity"},
             {"Spoken language", "com.cymeno.treadmill.trainer.activity.SelectLanguageActivity"},
             {"Change password", "com.cymeno.treadmill.trainer.activity.ChangePasswordActivity"},
-            {"Apply leave", "com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity"}};
+            {"Apply leave", "com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity"},
+            {"Workout preference", "com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity"}};
 
     private void logIn() throws Exception {
         TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
