@@ -1,12 +1,22 @@
 package support;
 
 import app.network.api.ApiClient;
+import app.network.api.TrainerApi;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
+
+import app.trainer.util.UserSession;
+
+import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.ChatSocketServer;
 import stub.server.Store;
@@ -53,5 +63,13 @@ public final class Backend {
     /** The running chat socket stand-in (what the app's socket sent it). */
     public static ChatSocketServer chatSocket() {
         return chatSocket;
+    }
+
+    /** Logs the data file's trainer in: the app's session holds what the server's login answered. */
+    public static Member logInTrainer() throws JSONException {
+        Member trainer = ApiClient.createRetrofit().create(TrainerApi.class)
+                .loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
+        UserSession.saveUser(RuntimeEnvironment.getApplication(), new JSONObject(new Gson().toJson(trainer)));
+        return trainer;
     }
 }

@@ -10,15 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
-import com.google.gson.Gson;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 
 /**
  * The way to a member's detail screens: the data file's trainer logged in, the member as the members tabs list
@@ -26,12 +23,6 @@ import app.trainer.util.UserSession;
  */
 public final class MemberDay {
     private MemberDay() {
-    }
-
-    public static void loggedIn() throws Exception {
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(RuntimeEnvironment.getApplication(), new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
     }
 
     /** The home screen; its feed tab stores the gym's workouts in the local Feed table (waits for a stored one). */

@@ -16,12 +16,10 @@ import com.cymeno.treadmill.trainer.activity.LeaderboardHistoryActivity;
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.db.TrainerDatabaseManager;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -51,8 +48,7 @@ public class LeaderboardFragmentTest {
     @Before
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+        Member trainer = Backend.logInTrainer();
     }
 
     @After

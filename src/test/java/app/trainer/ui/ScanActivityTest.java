@@ -16,12 +16,10 @@ import com.cymeno.treadmill.trainer.activity.DailyWorkoutActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.dravanex.qnble.scanner.BleScanService;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.task.BleDevice;
 import app.task.ScaleBleApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -59,8 +56,7 @@ public class ScanActivityTest {
     @Before
     public void login() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     /** The SDK's init at the app's start (BaseApplication) has answered. */

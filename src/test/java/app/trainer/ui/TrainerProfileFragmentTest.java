@@ -95,8 +95,7 @@ public class TrainerProfileFragmentTest {
     @Test
     public void logoutClearsTheSessionAndShowsLogin() throws Exception {
         TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
         String token = FirebaseInstanceId.getInstance().getToken();
         api.login(10, token, "2", 1, "DemoApp").blockingGet();
         assertEquals(1, Backend.store().where("devices", "user_id", "10", "device_id", token).size());
@@ -140,9 +139,7 @@ public class TrainerProfileFragmentTest {
             {"Workout preference", "com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity"}};
 
     private void logIn() throws Exception {
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     @Test

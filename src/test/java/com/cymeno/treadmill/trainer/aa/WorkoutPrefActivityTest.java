@@ -24,7 +24,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -55,8 +53,7 @@ public class WorkoutPrefActivityTest {
     @Before
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new com.google.gson.Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
         for (JsonObject row : Backend.store().where("workout_prefs", "trainer_id", "10")) stored.add(row.deepCopy());
     }
 

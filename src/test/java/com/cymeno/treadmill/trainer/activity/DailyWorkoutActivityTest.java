@@ -18,13 +18,11 @@ import com.cymeno.treadmill.trainer.activity.nutrition.NutritionActivity;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutsummary.CurrentWeight;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.Backend;
 import support.Wait;
 
@@ -50,8 +47,7 @@ public class DailyWorkoutActivityTest {
 
     @Before
     public void storeTrainer() throws Exception {
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+        Member trainer = Backend.logInTrainer();
     }
 
     /** The member as the online members tab has it (from getOnlineMemberDetails), sent under "member". */

@@ -38,7 +38,7 @@ public class ExerciseGroupActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppProcess.fresh();
-        MemberDay.loggedIn();
+        Backend.logInTrainer();
     }
 
     /** The member's exercise history, the row at this position tapped. */

@@ -35,7 +35,7 @@ public class ExerciseTreadMillActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppProcess.fresh();
-        MemberDay.loggedIn();
+        Backend.logInTrainer();
     }
 
     private static ExerciseTreadMillActivity open(String email) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -22,7 +21,6 @@ import java.io.FileOutputStream;
 import java.util.Base64;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.FaceIdAdapter;
 import app.adapter.ProfilePrefAdapter;
-import app.network.api.ApiClient;
-import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -53,9 +48,7 @@ public class FaceRecognitionActivityTest {
     @Before
     public void login() throws Exception {
         AppProcess.fresh();
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     /** FaceRecognitionActivity opened with the intent the profile tab's face recognition row sends, its list loaded. */

@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.model.gymname.GymDetail;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.db.TrainerDatabaseManager;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -54,8 +51,7 @@ public class GymNameActivityTest {
     @Before
     public void logIn() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     @After

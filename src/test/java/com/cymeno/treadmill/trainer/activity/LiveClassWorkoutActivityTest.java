@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +43,6 @@ import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.ui.LiveClassFragment;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -72,8 +70,7 @@ public class LiveClassWorkoutActivityTest {
         java.lang.reflect.Field dexter = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
         dexter.set(null, null);
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
         // a live class of this trainer today, scheduled as the add-class screen sends it
         Calendar start = Calendar.getInstance();
         start.set(Calendar.HOUR_OF_DAY, 18);

@@ -15,7 +15,6 @@ import com.cymeno.treadmill.trainer.activity.barcode.ScannedBarcodeActivity;
 import com.cymeno.treadmill.trainer.activity.chat.ChatMainActivity;
 import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.api.ApiClient;
-import app.network.api.TrainerApi;
 import app.trainer.ui.MembersFragment;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -48,9 +44,7 @@ public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void loggedIn() throws Exception {
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(app, new JSONObject(new com.google.gson.Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     @Test

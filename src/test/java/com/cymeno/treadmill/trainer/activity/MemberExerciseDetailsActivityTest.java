@@ -41,7 +41,7 @@ public class MemberExerciseDetailsActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppProcess.fresh();
-        MemberDay.loggedIn();
+        Backend.logInTrainer();
     }
 
     static MemberExerciseDetailsActivity history(String email) {

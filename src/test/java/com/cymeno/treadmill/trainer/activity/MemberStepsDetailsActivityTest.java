@@ -36,7 +36,7 @@ public class MemberStepsDetailsActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppProcess.fresh();
-        MemberDay.loggedIn();
+        Backend.logInTrainer();
     }
 
     private static MemberStepsDetailsActivity steps(String email) {

@@ -40,7 +40,7 @@ public class NewWeightHistoryActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppProcess.fresh();
-        MemberDay.loggedIn();
+        Backend.logInTrainer();
     }
 
     private static NewWeightHistoryActivity history(String email) {

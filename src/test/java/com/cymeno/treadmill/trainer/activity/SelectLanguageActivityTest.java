@@ -17,15 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.localizationactivity.ui.BlankDummyActivity;
-import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.network.api.ApiClient;
 import app.trainer.ui.TrainerProfileFragment;
-import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 
@@ -54,9 +48,7 @@ public class SelectLanguageActivityTest {
     @Before
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+        Backend.logInTrainer();
     }
 
     private static List<String> texts(RecyclerView list, int textId) {

@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -47,8 +44,7 @@ public class SelectMemberActivityTest {
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
         SelectMemberActivity.members = null;
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+        Member trainer = Backend.logInTrainer();
     }
 
     /** The row at this position, scrolled into view. */

@@ -20,7 +20,6 @@ import com.cymeno.treadmill.trainer.model.trainerslot.TrainerSlotResponse;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.adapter.PtClassAdapter;
 import app.feed.SlotHolder;
-import app.network.api.ApiClient;
-import app.network.api.TrainerApi;
 import app.trainer.db.TrainerDatabaseManager;
 import app.trainer.ui.PtClassFragment;
-import app.trainer.util.UserSession;
 import io.agora.rtc.RtcEngine;
 import support.AppProcess;
 import support.Backend;
@@ -62,9 +58,7 @@ public class VideoChatViewActivityTest {
     @Before
     public void loggedIn() throws Exception {
         AppProcess.fresh();
-        TrainerApi api = ApiClient.createRetrofit().create(TrainerApi.class);
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     @After

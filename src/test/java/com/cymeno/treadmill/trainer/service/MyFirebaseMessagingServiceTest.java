@@ -13,10 +13,8 @@ import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.cymeno.treadmill.trainer.model.chat.FcmChatNotificationRequest;
 import com.cymeno.treadmill.trainer.model.token.TokenInfo;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +27,6 @@ import app.network.Api;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.db.TrainerDatabaseManager;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 
@@ -50,8 +47,7 @@ public class MyFirebaseMessagingServiceTest {
     @Before
     public void loggedInOnThisDevice() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
         // the token registered at login, as FcmTokenRegistrar does
         token = FirebaseInstanceId.getInstance().getToken();
         api.login(10, token, "2", 1, "DemoApp").blockingGet();

@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeno.treadmill.trainer.activity.MainActivity;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.Calendar;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.adapter.ProfilePrefAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import com.google.gson.JsonObject;
 import support.AppProcess;
 import support.Backend;
@@ -56,8 +53,7 @@ public class AttendanceActivityTest {
     @Before
     public void login() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     /** AttendanceActivity opened with the intent the profile tab's attendance row sends. */

@@ -22,11 +22,9 @@ import com.cymeno.treadmill.trainer.model.newworkoutplan.saveworkout.SaveWorkout
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 
 import java.util.Collections;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -56,8 +53,7 @@ public class ShareWorkoutPlanActivityTest {
     @Before
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
-        Member trainer = api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(trainer)));
+        Member trainer = Backend.logInTrainer();
     }
 
     /** A program of the trainer's with one workout (exercise 501) on each of the given days. */

@@ -16,14 +16,12 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Work
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WorkoutRequest;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
 import com.fitway.skale.trainer.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
-import app.trainer.util.UserSession;
 import support.AppProcess;
 import support.Backend;
 import support.Wait;
@@ -55,8 +52,7 @@ public class WeeklyWorkoutPlanActivityTest {
     @Before
     public void storeTrainer() throws Exception {
         AppProcess.fresh();
-        UserSession.saveUser(app, new JSONObject(new Gson().toJson(
-                api.loginTrainer("trainer@example.com", "trainer123").blockingGet().getData())));
+        Backend.logInTrainer();
     }
 
     private static View row(RecyclerView list, int position) {
