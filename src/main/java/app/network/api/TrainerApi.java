@@ -74,6 +74,8 @@ import com.cymeno.treadmill.trainer.model.weighthistory.WeightHistoryResponse;
 import com.cymeno.treadmill.trainer.model.workoutplanner.asssigntomember.AssignToMemnerResponse;
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.SentWeeklyWorkoutResponse;
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WorkoutRequest;
+import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanNameResponse;
+import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategoryResponse;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutname.WorkoutNameResponse;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutweekly.WeeklyWorkoutResponse;
 import com.cymeno.treadmill.trainer.model.workoutprefs.WorkoutPrefsResponse;
@@ -429,6 +431,12 @@ public interface TrainerApi {
 
     @GET("workout-plans/{workoutPlanId}")
     Single<WeeklyWorkoutResponse> getWorkoutPlanById(@Path("workoutPlanId") int workoutPlanId);
+
+    @GET("workout-plans")
+    Single<WorkoutPlanNameResponse> getWorkoutPlans(@Query("trainer_id") int trainerId);
+
+    @GET("workout-categories")
+    Single<WorkoutCategoryResponse> getWorkoutCategories();
 
     // a member's workouts
 

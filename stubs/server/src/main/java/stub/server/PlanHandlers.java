@@ -72,6 +72,12 @@ public class PlanHandlers {
         });
         http.on("GET", "workout-plans/{workoutPlanId}", req -> Json.ok(store.need("workout_plans", req.str("workoutPlanId"), "workout plan").deepCopy()));
         http.on("GET", "workout-plans", req -> Json.ok(Store.copies(store.where("workout_plans", "trainerId", req.str("trainer_id")))));
+        // WorkoutCategoryResponse reads its list under "workouts"
+        http.on("GET", "workout-categories", req -> {
+            JsonObject answer = Json.ok(Store.copies(store.table("workout_categories")));
+            answer.add("workouts", answer.remove("data"));
+            return answer;
+        });
 
         http.on("GET", "trainer/{trainerId}/users/{userId}/workouts", req -> {
             store.need("users", req.str("userId"), "member");

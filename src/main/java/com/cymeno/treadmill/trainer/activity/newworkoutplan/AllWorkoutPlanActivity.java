@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cymeno.treadmill.trainer.model.newworkoutplan.ProgramListResponse;
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
+import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanName;
+import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanNameResponse;
+import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
+import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategoryResponse;
 import com.fitway.skale.trainer.R;
 
 import app.core.ErrorHandler;
@@ -33,10 +40,12 @@ import app.workout.plan.ui.AssignWorkoutClickListener;
 import app.workout.plan.ui.CreateProgramSubscriber;
 import app.workout.plan.ui.DatePickerClickListener;
 import app.workout.plan.ui.ProgramRefreshSubscriber;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -44,7 +53,8 @@ import java.util.List;
  * The trainer's workout programs: create one (name and number of days), open it day by day, rename
  * it, delete it, or assign it to a member from a start date. Opened from the trainer's profile, or
  * from a member's day with that member's id under "user_id", in which case assigning goes straight
- * to that member instead of through the member picker.
+ * to that member instead of through the member picker. The toolbar's "Weekly plans" lists the trainer's weekly
+ * plans (one opens in edit mode) and makes a new one from a name and a number of weeks.
  */
 public class AllWorkoutPlanActivity extends AppCompatActivity implements View.OnClickListener,
         WeeklyPlanActionListener {
@@ -66,6 +76,10 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements View.On
     public String filterQuery = "";
     /** The member to assign to directly, or -1 to pick members on the share screen. */
     public int userId;
+    /** The name dialog is asking for a weekly plan (its number is of weeks), not a program. */
+    public boolean weekly;
+    /** The categories a weekly plan's days are given, as loaded with the weekly plans. */
+    public ArrayList<WorkoutCategory> categories;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -131,6 +145,7 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements View.On
         ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
         dialogBinding = AddWeekDialogBinding.inflate(LayoutInflater.from(this), contentView, false);
         selectedPlan = program;
+        weekly = false;
         if (program == null) {
             dialogBinding.mUpdateButton.setVisibility(View.GONE);
         } else {
@@ -160,7 +175,9 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements View.On
                     return;
                 }
                 dialog.dismiss();
-                if (v.getId() == R.id.btnCreate) {
+                if (weekly) {
+                    openWeeklyPlan(new WorkoutPlanName(name, noOfDays), "add");
+                } else if (v.getId() == R.id.btnCreate) {
                     // On success the new program opens on its plan screen.
                     apiService.createProgram(member.getId(), member.getGymId(), name, noOfDays)
                             .subscribeOn(Schedulers.io())
@@ -221,10 +238,62 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements View.On
                 .subscribeWith(new ProgramRefreshSubscriber(this));
     }
 
+    /** The trainer's weekly plans, with the categories for their days: one opens in edit mode, New makes one. */
+    public final void showWeeklyPlans() {
+        Single.zip(apiService.getWorkoutCategories(), apiService.getWorkoutPlans(member.getId()), Pair::create)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Pair<WorkoutCategoryResponse, WorkoutPlanNameResponse>>() {
+                    @Override
+                    public void onSuccess(Pair<WorkoutCategoryResponse, WorkoutPlanNameResponse> result) {
+                        if (!result.first.isSuccess() || !result.second.isSuccess()) {
+                            Toast.makeText(AllWorkoutPlanActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        categories = new ArrayList<>(result.first.getWorkoutCategory());
+                        List<WorkoutPlanName> weeklyPlans = result.second.getData();
+                        String[] names = new String[weeklyPlans.size()];
+                        for (int i = 0; i < names.length; i++) {
+                            names[i] = weeklyPlans.get(i).getWorkoutPlanName();
+                        }
+                        dialog = new AlertDialog.Builder(AllWorkoutPlanActivity.this).setTitle(R.string.weekly_plans)
+                                .setItems(names, (d, which) -> openWeeklyPlan(weeklyPlans.get(which), "edit"))
+                                .setPositiveButton(R.string.new_weekly_plan, (d, which) -> {
+                                    showProgramDialog(null);
+                                    weekly = true;
+                                    dialogBinding.mNumberOfDaysField.setHint(R.string.number_of_weeks);
+                                })
+                                .show();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ErrorHandler.showServerError(getApplicationContext());
+                    }
+                });
+    }
+
+    /** The weekly plan screen for plan, in add or edit mode. */
+    public final void openWeeklyPlan(WorkoutPlanName plan, String mode) {
+        startActivity(new Intent(this, WeeklyWorkoutPlanActivity.class).putExtra("plan_name", plan.getWorkoutPlanName())
+                .putExtra("trainer_id", member.getId()).putExtra("number_of_weeks", plan.getNoOfWeeks())
+                .putExtra("workout_category", categories).putExtra("weekly_workout_details_list", plan)
+                .putExtra("mode", mode));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.weeklyPlans, Menu.NONE, R.string.weekly_plans).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finishAfterTransition();
+            return true;
+        } else if (item.getItemId() == R.id.weeklyPlans) {
+            showWeeklyPlans();
             return true;
         }
         return false;

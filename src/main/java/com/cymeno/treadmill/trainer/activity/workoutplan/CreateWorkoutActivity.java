@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CreateWorkoutBaseBinding;
 import app.databinding.WorkoutInfoBinding;
+import app.workout.adapter.CreateWorkoutAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,6 +96,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
 
 
         ArrayList<CreateWorkout> tempList = (ArrayList<CreateWorkout>) workoutList;
+        binding.workoutList.setAdapter(new CreateWorkoutAdapter(tempList));
         // The add button opens the add-workout dialog (dialog_creat_workout); its add and cancel
         // buttons are handled in onClick.
         binding.addWorkoutButton.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +128,7 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
                 currentWorkout.setRepetitions(addWorkoutBinding.etRestTime.getText().toString());
                 currentWorkout.setRestTime(Integer.parseInt(addWorkoutBinding.etSets.getText().toString()));
                 workoutList.add(currentWorkout);
-                workoutList.size();
+                binding.workoutList.getAdapter().notifyItemInserted(workoutList.size() - 1);
                 dialog.dismiss();
                 break;
             case R.id.btnCancel:

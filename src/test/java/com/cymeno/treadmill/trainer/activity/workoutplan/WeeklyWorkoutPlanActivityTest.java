@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -12,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.WorkoutPlanName;
+import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WeeklyWorkoutDetails;
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WorkoutRequest;
-import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
 import com.fitway.skale.trainer.R;
-import com.google.gson.JsonObject;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import support.AppProcess;
 import support.Backend;
+import support.ProfileMenu;
 import support.Wait;
 
 /**
- * A weekly workout plan, opened with the extras the screen reads (no screen of the app starts it): a day's
- * category and workouts on the create-workout screen, the plan saved, read back and updated.
+ * A weekly workout plan, from the workout planner's "Weekly plans": days given a category and workouts on the
+ * create-workout screen, the plan saved, listed by the planner, reopened and updated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyWorkoutPlanActivityTest {
@@ -61,8 +63,8 @@ public class WeeklyWorkoutPlanActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The create-workout screen the day opened: one workout added through its dialog, then saved back to the plan. */
-    private static void addWorkout(WeeklyWorkoutPlanActivity weekly, String name, String sets) {
+    /** The create-workout screen the day opened: one workout added through its dialog and listed, then saved back. */
+    private static void addWorkout(WeeklyWorkoutPlanActivity weekly, String name, String sets, String listed) {
         Intent intent = shadowOf(weekly).getNextStartedActivityForResult().intent;
         CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, intent).setup().get();
         create.binding.addWorkoutButton.performClick();
@@ -72,56 +74,82 @@ public class WeeklyWorkoutPlanActivityTest {
         create.addWorkoutBinding.etSets.setText("60");
         create.addWorkoutBinding.btnAdd.performClick();
         assertTrue(!create.dialog.isShowing());
+        assertEquals(listed, listed(create));
         create.binding.saveButton.performClick();
         assertTrue(create.isFinishing());
         shadowOf(weekly).receiveResult(intent, Activity.RESULT_OK, shadowOf(create).getResultIntent());
     }
 
-    @Test
-    public void aWeeklyPlanIsCreatedReadBackAndUpdated() {
-        WorkoutCategory legs = new WorkoutCategory();
-        legs.setWorkoutCategoryId(3);
-        legs.setWorkoutCategoryName("Legs");
-        List<WorkoutCategory> categories = new ArrayList<>();
-        categories.add(legs);
-        Intent add = new Intent(app, WeeklyWorkoutPlanActivity.class).putExtra("plan_name", "Weekly legs")
-                .putExtra("trainer_id", 10).putExtra("number_of_weeks", 1)
-                .putExtra("workout_category", (Serializable) categories).putExtra("mode", "add");
-        WeeklyWorkoutPlanActivity weekly = Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, add).setup().get();
-        assertEquals(7, weekly.weeklyAdapter.getItemCount());
-
-        // an empty day asks for its category first
-        row(weekly.binding.recyclerView, 1).performClick();
-        weekly.dialogBinding.categoryDropdown.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        weekly.dialogBinding.okButton.performClick();
-        addWorkout(weekly, "Squat", "4");
-        assertEquals("Legs", ((TextView) row(weekly.binding.recyclerView, 1).findViewById(R.id.tvChipWorkoutType)).getText().toString());
-        weekly.binding.button.performClick();
-        Wait.until(weekly::isFinishing);
-
-        JsonObject stored = Backend.store().first("workout_plans", "workoutPlanName", "Weekly legs");
-        WorkoutPlanName plan = new WorkoutPlanName("Weekly legs", 1);
-        plan.setWorkoutPlanId(stored.get("id").getAsInt());
-        Intent edit = new Intent(app, WeeklyWorkoutPlanActivity.class).putExtra("plan_name", "Weekly legs")
-                .putExtra("trainer_id", 10).putExtra("weekly_workout_details_list", plan).putExtra("mode", "edit");
-        WeeklyWorkoutPlanActivity again = Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, edit).setup().get();
-        Wait.until(() -> again.weeklyAdapter != null);
-        assertEquals(7, again.weeklyAdapter.getItemCount());
-        assertEquals("Legs", ((TextView) row(again.binding.recyclerView, 1).findViewById(R.id.tvChipWorkoutType)).getText().toString());
-        assertEquals("Empty", ((TextView) row(again.binding.recyclerView, 0).findViewById(R.id.tvChipWorkoutType)).getText().toString());
-
-        // a day with workouts opens them straight away; one more is added and the plan updated
-        row(again.binding.recyclerView, 1).performClick();
-        addWorkout(again, "Lunge", "3");
-        again.binding.button.performClick();
-        Wait.until(again::isFinishing);
-        WorkoutRequest read = api.getWorkoutPlanById(plan.getWorkoutPlanId()).blockingGet().getData();
-        assertEquals("[Squat 4, Lunge 3]", names(read));
+    /** The names the create-workout screen lists, and the first one's details. */
+    private static String listed(CreateWorkoutActivity create) {
+        RecyclerView list = create.binding.workoutList;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(android.R.id.text1)).getText().toString());
+        }
+        return names + " " + ((TextView) row(list, 0).findViewById(android.R.id.text2)).getText();
     }
 
-    private static String names(WorkoutRequest plan) {
+    /** The workout planner's "Weekly plans" list, as loaded from the server. */
+    private static AlertDialog weeklyPlans(AllWorkoutPlanActivity planner) {
+        shadowOf(planner).clickMenuItem(R.id.weeklyPlans);
+        Wait.until(() -> planner.dialog instanceof AlertDialog && planner.dialog.isShowing());
+        return (AlertDialog) planner.dialog;
+    }
+
+    /** The weekly plan screen the planner started. */
+    private static WeeklyWorkoutPlanActivity started(AllWorkoutPlanActivity planner) {
+        return Robolectric.buildActivity(WeeklyWorkoutPlanActivity.class, shadowOf(planner).getNextStartedActivity()).setup().get();
+    }
+
+    /** An empty day: its category picked in the category dialog, then its first workout. */
+    private static void planDay(WeeklyWorkoutPlanActivity weekly, int position, int category, String name) {
+        row(weekly.binding.recyclerView, position).performClick();
+        weekly.dialogBinding.categoryDropdown.getOnItemClickListener().onItemClick(null, null, category, 0);
+        weekly.dialogBinding.okButton.performClick();
+        addWorkout(weekly, name, "4", "[" + name + "] 4 sets · 12 repetitions · 60 s rest");
+    }
+
+    @Test
+    public void aWeeklyPlanIsMadeFromThePlannerAndReopenedThereToEdit() {
+        AllWorkoutPlanActivity planner = ProfileMenu.open("Workout planner", AllWorkoutPlanActivity.class);
+        AlertDialog list = weeklyPlans(planner);
+        list.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        planner.dialogBinding.mPlanNameField.setText("Two weeks");
+        planner.dialogBinding.mNumberOfDaysField.setText("2");
+        planner.dialogBinding.mCreateButton.performClick();
+        WeeklyWorkoutPlanActivity weekly = started(planner);
+        assertEquals(14, weekly.weeklyAdapter.getItemCount());
+        planDay(weekly, 0, 0, "Squat");
+        planDay(weekly, 8, 2, "Rowing");
+        assertEquals("Cardio", ((TextView) row(weekly.binding.recyclerView, 8).findViewById(R.id.tvChipWorkoutType)).getText().toString());
+        weekly.binding.button.performClick();
+        Wait.until(weekly::isFinishing);
+        assertEquals(10, Backend.store().first("workout_plans", "workoutPlanName", "Two weeks").get("trainerId").getAsInt());
+
+        // the planner lists it now; it opens in edit mode with its days, and a day lists its workouts
+        list = weeklyPlans(planner);
+        assertEquals("Two weeks", list.getListView().getAdapter().getItem(0));
+        shadowOf(list).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        WeeklyWorkoutPlanActivity again = started(planner);
+        Wait.until(() -> again.weeklyAdapter != null);
+        assertEquals(14, again.weeklyAdapter.getItemCount());
+        assertEquals("Legs", ((TextView) row(again.binding.recyclerView, 0).findViewById(R.id.tvChipWorkoutType)).getText().toString());
+        assertEquals("Empty", ((TextView) row(again.binding.recyclerView, 1).findViewById(R.id.tvChipWorkoutType)).getText().toString());
+        row(again.binding.recyclerView, 8).performClick();
+        addWorkout(again, "Lunge", "3", "[Rowing, Lunge] 4 sets · 12 repetitions · 60 s rest");
+        again.binding.button.performClick();
+        Wait.until(again::isFinishing);
+        WorkoutRequest read = api.getWorkoutPlanById(again.workoutPlan.getWorkoutPlanId()).blockingGet().getData();
+        assertEquals("[Rowing 4, Lunge 3]", names(read.getWorkoutDetails().get(8)));
+        assertEquals("[Squat 4]", names(read.getWorkoutDetails().get(0)));
+    }
+
+    private static String names(WeeklyWorkoutDetails day) {
         List<String> out = new ArrayList<>();
-        plan.getWorkoutDetails().get(1).getWorkouts().forEach(w -> out.add(w.getWorkoutName() + " " + w.getSets()));
+        day.getWorkouts().forEach(w -> out.add(w.getWorkoutName() + " " + w.getSets()));
         return out.toString();
     }
 
