@@ -10,6 +10,7 @@ import com.cymeno.treadmill.trainer.model.challengedetail.ChallengeDetailRespons
 import com.cymeno.treadmill.trainer.model.challenges.ChallengesResponse;
 import com.cymeno.treadmill.trainer.model.checkin.CheckInResponse;
 import com.cymeno.treadmill.trainer.model.deletefcmtoken.DeleteFcmTokenResponse;
+import com.cymeno.treadmill.trainer.model.deletescheduleclass.DeleteScheduleClassResponse;
 import com.cymeno.treadmill.trainer.model.fcmnotification.FcmNotificationResponse;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
 import com.cymeno.treadmill.trainer.model.leavehistory.PersonalLeaveHistoryResponse;
@@ -260,6 +261,12 @@ public interface TrainerApi {
 
     @PUT("classes/live")
     Single<ScheduleClassResponse> updateLiveClassSchedule(@Body LiveClassRequest request);
+
+    @POST("classes")
+    Single<ScheduleClassResponse> scheduleClass(@Body LiveClassRequest request);
+
+    @DELETE("classes/{classId}")
+    Single<DeleteScheduleClassResponse> deleteScheduledClass(@Path("classId") int classId);
 
     @FormUrlEncoded
     @POST("classes/{classId}/live/start")

@@ -20,6 +20,7 @@ import com.cymeno.treadmill.trainer.activity.AddLiveClassActivity;
 import com.cymeno.treadmill.trainer.activity.AttendGroupClassActivity;
 import com.cymeno.treadmill.trainer.activity.EditClassSettingActivity;
 import com.cymeno.treadmill.trainer.activity.LiveClassWorkoutActivity;
+import com.cymeno.treadmill.trainer.model.deletescheduleclass.DeleteScheduleClassResponse;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassSchedule;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ClassScheduleDetails;
 import com.cymeno.treadmill.trainer.model.getscheduledclass.ScheduledClassesResponse;
@@ -233,15 +234,33 @@ public class ClassScheduleFragment extends Fragment implements ClassActionListen
         startActivity(intent);
     }
 
-    /** TrainerApi has no call that removes a class, so the delete icon only says so. */
+    /** The delete icon: cancels the class on the server, then loads the classes without it. */
     @Override
     public void onClassCancelled(ClassScheduleDetails crs) {
-        Toast.makeText(activity, "A scheduled class can't be removed here", Toast.LENGTH_SHORT).show();
+        disposables.add(apiService.deleteScheduledClass(crs.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<DeleteScheduleClassResponse>() {
+                    @Override
+                    public void onSuccess(DeleteScheduleClassResponse response) {
+                        if (response.isSuccess()) {
+                            loadClasses();
+                        } else {
+                            Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ErrorHandler.showServerError(activity);
+                    }
+                }));
     }
 
+    /** The edit icon: a live class opens the live class form, any other AddClassesActivity. */
     @Override
     public void onClassUpdated(ClassScheduleDetails crs) {
-        Intent intent = new Intent(activity, AddLiveClassActivity.class);
+        Intent intent = new Intent(activity, crs.getIsLive() == 1 ? AddLiveClassActivity.class : AddClassesActivity.class);
         intent.putExtra("EditClass", crs);
         intent.putExtra("date", crs.getDate());
         startActivity(intent);

@@ -1,6 +1,7 @@
 package app.trainer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -162,6 +163,21 @@ public class ClassScheduleFragmentTest {
         Wait.until(() -> attendees.membersView.getChildCount() == 1);
         assertEquals("Chris Park", attendees.members.get(0).getName());
         assertEquals(View.GONE, attendees.loadingContainer.getVisibility());
+    }
+
+    @Test
+    public void aClassDeletedFromItsRowLeavesTheTabAndTheServer() throws Exception {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        int yoga = schedule(tomorrow, "07:00:00", "08:00:00", 102, "Sunrise yoga");
+        ClassScheduleFragment tab = classesTab(app);
+        Wait.until(() -> tab.schedules.size() == 1);
+        pickDay(tab, tomorrow);
+        Wait.until(() -> rows(tab).startsWith("Yoga"));
+        tab.liveClassFragment.binding.slidingRecyclerView.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        Wait.until(() -> tab.schedules.isEmpty());
+        assertEquals(View.VISIBLE, tab.liveClassFragment.binding.textView.getVisibility());
+        assertEquals("", rows(tab));
+        assertNull(Backend.store().byId("classes", yoga));
     }
 
     @Test

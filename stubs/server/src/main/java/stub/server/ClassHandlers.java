@@ -25,8 +25,15 @@ public class ClassHandlers {
 
     public void register(Http http) {
         http.on("GET", "trainer/{trainerId}/classes", this::trainerClasses);
-        http.on("POST", "classes/live", this::scheduleClass);
+        // classes/live schedules live classes (isLive 1; ScheduleSplit: 1 live, else recorded), classes AddClassesActivity's
+        http.on("POST", "classes/live", req -> scheduleClass(req, 1));
+        http.on("POST", "classes", req -> scheduleClass(req, 0));
         http.on("PUT", "classes/live", this::updateClass);
+        http.on("DELETE", "classes/{classId}", req -> {
+            store.need("classes", req.str("classId"), "class");
+            store.remove("class_bookings", r -> Json.same(r, "class_id", req.str("classId")));
+            return Json.ok("Class cancelled", Json.written(0, store.removeId("classes", req.num("classId"))));
+        });
         http.on("POST", "classes/{classId}/live/start", this::startLive);
         // the members booked on a class, or on a PT slot (the PT page opens the same screen with a slot's id; ids are
         // unique over all tables)
@@ -155,12 +162,11 @@ public class ClassHandlers {
         row.addProperty("description", Json.str(b, "description"));
         row.addProperty("show_member", Json.num(b, "showMember"));
         if (!row.has("is_active")) row.addProperty("is_active", 1);
-        if (!row.has("isLive")) row.addProperty("isLive", 1); // classes/live schedules live classes (ScheduleSplit: 1 live, else recorded)
         return row;
     }
 
     /** One class on the date, or one on each chosen weekday (0 Sunday .. 6 Saturday) for repeatWeeks weeks from it. */
-    private Object scheduleClass(Http.Request req) {
+    private Object scheduleClass(Http.Request req, int live) {
         JsonObject b = req.json();
         String first = Dates.day(Json.str(b, "date"));
         if (Dates.parse(first) == null) throw new Http.Fail("Unreadable date " + Json.str(b, "date"));
@@ -175,7 +181,7 @@ public class ClassHandlers {
             if (repeat.contains(d.getDayOfWeek().getValue() % 7)) days.add(d.toString());
         }
         List<JsonObject> made = new ArrayList<>();
-        for (String day : days) made.add(fill(new JsonObject(), b, day));
+        for (String day : days) made.add(fill(Json.obj("isLive", live), b, day));
         long firstId = 0;
         for (JsonObject r : made) {
             store.insert("classes", r);

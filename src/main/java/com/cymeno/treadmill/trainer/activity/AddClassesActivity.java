@@ -199,7 +199,7 @@ public class AddClassesActivity extends AppCompatActivity {
 
     /**
      * Checks the form, shrinks the button to its progress state and sends the class: a new one
-     * through POST classes/live, an edited one through PUT classes/live.
+     * through POST classes (not live), an edited one through PUT classes/live.
      */
     public final void submit() {
         String description = descriptionInput.getText().toString();
@@ -234,7 +234,7 @@ public class AddClassesActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         if (editedClass == null) {
-            apiService.scheduleLiveWorkout(request)
+            apiService.scheduleClass(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new AddClassesSaveCallback(this));

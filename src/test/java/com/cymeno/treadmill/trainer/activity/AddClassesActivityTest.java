@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
+import com.fitway.skale.trainer.R;
 
 import com.google.gson.JsonObject;
 
@@ -106,6 +107,38 @@ public class AddClassesActivityTest {
         tab.binding.tabs.getTabAt(0).select();
         Wait.until(() -> ClassScheduleFragmentTest.rows(tab).contains("After-work"));
         assertEquals("Yoga | 05:30 PM - 06:15 PM | After-work yoga;", ClassScheduleFragmentTest.rows(tab));
+    }
+
+    @Test
+    public void aClassMadeHereIsEditedHereFromItsRowAndShowsItsNewTime() throws Exception {
+        ClassScheduleFragmentTest.schedule(api, trainer, LocalDate.now().plusDays(2), "07:00:00", "08:00:00", 102, "Yoga");
+        ClassScheduleFragment tab = ClassScheduleFragmentTest.classesTab(app);
+        AddClassesActivity screen = addClasses(tab);
+        screen.workoutTypeInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        pickTime(screen.startTimeInput, 17, 30);
+        pickTime(screen.endTimeInput, 18, 15);
+        screen.descriptionInput.setText("After-work yoga");
+        screen.buttonLayout.performClick();
+        Wait.until(screen::isFinishing);
+        tab.binding.actionBarClass.ivRefresh.performClick();
+        tab.binding.tabs.getTabAt(0).select();
+        Wait.until(() -> ClassScheduleFragmentTest.rows(tab).contains("After-work"));
+
+        // the class is not live: its edit icon opens this form on it
+        tab.liveClassFragment.binding.slidingRecyclerView.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(AddClassesActivity.class.getName(), next.getComponent().getClassName());
+        AddClassesActivity edit = Robolectric.buildActivity(AddClassesActivity.class, next).setup().get();
+        Wait.until(() -> edit.workoutTypeId != null);
+        assertEquals("17:30:00", edit.startTimeInput.getText().toString());
+        pickTime(edit.startTimeInput, 19, 0);
+        pickTime(edit.endTimeInput, 19, 45);
+        edit.buttonLayout.performClick();
+        Wait.until(edit::isFinishing);
+        assertEquals("class update successfully !", ShadowToast.getTextOfLatestToast());
+        tab.binding.actionBarClass.ivRefresh.performClick();
+        Wait.until(() -> ClassScheduleFragmentTest.rows(tab).contains("07:00 PM"));
+        assertEquals("Yoga | 07:00 PM - 07:45 PM | After-work yoga;", ClassScheduleFragmentTest.rows(tab));
     }
 
     @Test
