@@ -164,6 +164,7 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
 
         prefList.add(new ProfilePref(R.string.my_qr_code, R.drawable.ic_barcode));
         prefList.add(new ProfilePref(R.string.profile_details, R.drawable.ic_detais_profile));
+        prefList.add(new ProfilePref(R.string.cerification, R.drawable.ic_detais_profile));
         if (member.getGymId() == 2)
             prefList.add(new ProfilePref(R.string.ptslot, R.drawable.ic_ptslot_time));
         prefList.add(new ProfilePref(R.string.specialization, R.drawable.ic_speclization));

@@ -136,7 +136,8 @@ public class TrainerProfileFragmentTest {
             {"Spoken language", "com.cymeno.treadmill.trainer.activity.SelectLanguageActivity"},
             {"Change password", "com.cymeno.treadmill.trainer.activity.ChangePasswordActivity"},
             {"Apply leave", "com.cymeno.treadmill.trainer.activity.PersonalLeaveActivity"},
-            {"Workout preference", "com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity"}};
+            {"Workout preference", "com.cymeno.treadmill.trainer.aa.WorkoutPrefActivity"},
+            {"Certification", "com.cymeno.treadmill.trainer.activity.CertificationActivity"}};
 
     private void logIn() throws Exception {
         Backend.logInTrainer();

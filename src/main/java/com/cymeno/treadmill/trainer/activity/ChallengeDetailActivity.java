@@ -214,6 +214,7 @@ public class ChallengeDetailActivity extends AppCompatActivity {
 
         editMemberButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                startActivityForResult(new Intent(ChallengeDetailActivity.this, SelectMemberActivity.class).putExtra("numberOfMembers", challenge.getTotalMembers()), 100);
             }
         });
     }

@@ -6,18 +6,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** CertificationActivity (declared in the manifest; no screen of the app starts it) shows its layout. */
+import support.AppProcess;
+import support.Backend;
+import support.ProfileMenu;
+
+/** CertificationActivity, opened from the profile menu's "Certification" row, shows its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest {
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        AppProcess.fresh();
+        Backend.logInTrainer();
+    }
 
     @Test
-    public void itsLayoutShows() {
-        CertificationActivity screen = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+    public void theProfileMenusRowOpensIt() {
+        CertificationActivity screen = ProfileMenu.open("Certification", CertificationActivity.class);
         ViewGroup content = screen.findViewById(android.R.id.content);
         View root = content.getChildAt(0);
         assertEquals(View.VISIBLE, root.getVisibility());

@@ -1,6 +1,7 @@
 package com.cymeno.treadmill.trainer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiClient;
@@ -40,7 +42,7 @@ import support.Wait;
 
 /**
  * A challenge opened from the leaderboard tab's challenges page: both teams with their members; the challenged
- * gym's trainer accepts or rejects it, the challenging gym's trainer saves it.
+ * gym's trainer accepts or rejects it, the challenging gym's trainer picks the own team's members and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeDetailActivityTest {
@@ -144,6 +146,34 @@ public class ChallengeDetailActivityTest {
         showRow(page);
         Wait.until(() -> LeaderboardFragmentTest.rows(page.challengeList, R.id.tvChallengeDescription, R.id.tvChallengeStatus)
                 .contains(description + " | Accepted"));
+    }
+
+    @Test
+    public void editMembersPicksTheOwnTeamThatSaveSends() throws Exception {
+        logIn("trainer@example.com", "trainer123");
+        ChallengeDetailActivity screen = openChallenge();
+        screen.editMemberButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(100, pick.requestCode);
+        SelectMemberActivity select = Robolectric.buildActivity(SelectMemberActivity.class, pick.intent).setup().get();
+        Wait.until(() -> select.memberAdapter != null);
+        for (String name : new String[]{"Chris Park", "Dana Reyes"}) {
+            int at = 0;
+            while (!SelectMemberActivity.members.get(at).getName().equals(name)) at++;
+            int row = at;
+            select.membersRecyclerView.scrollToPosition(row);
+            Wait.until(() -> select.membersRecyclerView.findViewHolderForAdapterPosition(row) != null);
+            select.membersRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cbSelectMember).performClick();
+        }
+        select.doneButton.performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Wait.until(() -> screen.myTeamList.getChildCount() == 2);
+        assertEquals("[Chris Park, Dana Reyes]", LeaderboardFragmentTest.rows(screen.myTeamList, R.id.tvChallengeMemberName).toString());
+
+        screen.saveButton.performClick();
+        Wait.until(() -> "Updated Successfully !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[22@2, 23@2, 25@3]", storedMembers().toString());
     }
 
     @Test
