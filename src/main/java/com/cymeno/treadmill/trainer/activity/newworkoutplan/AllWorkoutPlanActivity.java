@@ -26,6 +26,7 @@ import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.Work
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategory;
 import com.cymeno.treadmill.trainer.model.workoutplanner.workoutcategory.WorkoutCategoryResponse;
 import com.fitway.skale.trainer.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.core.ErrorHandler;
 import app.core.WeeklyPlanActionListener;
@@ -261,7 +262,7 @@ public class AllWorkoutPlanActivity extends AppCompatActivity implements View.On
                                 .setPositiveButton(R.string.new_weekly_plan, (d, which) -> {
                                     showProgramDialog(null);
                                     weekly = true;
-                                    dialogBinding.mNumberOfDaysField.setHint(R.string.number_of_weeks);
+                                    ((TextInputLayout) dialogBinding.getRoot().findViewById(R.id.tlNumberOfWeeks)).setHint(getString(R.string.number_of_weeks));
                                 })
                                 .show();
                     }
