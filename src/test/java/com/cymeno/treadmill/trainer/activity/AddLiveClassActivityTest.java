@@ -143,11 +143,12 @@ public class AddLiveClassActivityTest {
         AddLiveClassActivity screen = open(tab, shadowOf(tab.getActivity()).getNextStartedActivity());
         screen.binding.btnCreateClass.performClick();
         assertEquals("Fill All Fields", ShadowToast.getTextOfLatestToast());
-        // the day picked by the date preselects its weekday, but a weekday must be toggled by the trainer
+        // the day picked by the date preselects its weekday; with it cleared no weekday is chosen
         screen.binding.ddWorkoutType.getOnItemClickListener().onItemClick(null, null, 1, 0);
         pickTime(screen.binding.etStartTime, 6, 0);
         pickTime(screen.binding.etEndTime, 7, 0);
         screen.binding.etDescription.setText("Early yoga");
+        toggle(screen, LocalDate.now());
         screen.binding.btnCreateClass.performClick();
         assertEquals("Fill All Fields", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
