@@ -84,7 +84,7 @@ public class AddClassesActivityTest {
     }
 
     @Test
-    public void aClassIsSavedForThePickedDayAndShowsInTheTab() throws Exception {
+    public void aClassIsSavedForThePickedDayShowsInTheTabAndIsEditedFromItsRow() throws Exception {
         // the trainer holds a yoga class already, so yoga is offered
         ClassScheduleFragmentTest.schedule(api, trainer, LocalDate.now().plusDays(2), "07:00:00", "08:00:00", 102, "Yoga");
         ClassScheduleFragment tab = ClassScheduleFragmentTest.classesTab(app);
@@ -107,22 +107,6 @@ public class AddClassesActivityTest {
         tab.binding.tabs.getTabAt(0).select();
         Wait.until(() -> ClassScheduleFragmentTest.rows(tab).contains("After-work"));
         assertEquals("Yoga | 05:30 PM - 06:15 PM | After-work yoga;", ClassScheduleFragmentTest.rows(tab));
-    }
-
-    @Test
-    public void aClassMadeHereIsEditedHereFromItsRowAndShowsItsNewTime() throws Exception {
-        ClassScheduleFragmentTest.schedule(api, trainer, LocalDate.now().plusDays(2), "07:00:00", "08:00:00", 102, "Yoga");
-        ClassScheduleFragment tab = ClassScheduleFragmentTest.classesTab(app);
-        AddClassesActivity screen = addClasses(tab);
-        screen.workoutTypeInput.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        pickTime(screen.startTimeInput, 17, 30);
-        pickTime(screen.endTimeInput, 18, 15);
-        screen.descriptionInput.setText("After-work yoga");
-        screen.buttonLayout.performClick();
-        Wait.until(screen::isFinishing);
-        tab.binding.actionBarClass.ivRefresh.performClick();
-        tab.binding.tabs.getTabAt(0).select();
-        Wait.until(() -> ClassScheduleFragmentTest.rows(tab).contains("After-work"));
 
         // the class is not live: its edit icon opens this form on it
         tab.liveClassFragment.binding.slidingRecyclerView.getChildAt(0).findViewById(R.id.ivEdit).performClick();
