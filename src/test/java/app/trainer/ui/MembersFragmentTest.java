@@ -161,7 +161,9 @@ public class MembersFragmentTest {
                     + "@example.com\",\"profile_pic\":\"\"}", Member.class));
         }
         EventBus.getDefault().post(new MemberList(many));
-        Wait.until(() -> online.binding.fastScroller.getVisibility() == View.VISIBLE);
+        // the scroller turns visible in one layout pass and gets its size in the next
+        Wait.until(() -> online.binding.fastScroller.getVisibility() == View.VISIBLE
+                && online.binding.fastScroller.getHeight() > 0);
 
         // dragging the handle to the bottom scrolls to the last names and shows their letter
         View scroller = online.binding.fastScroller;
