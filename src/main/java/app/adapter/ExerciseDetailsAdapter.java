@@ -129,10 +129,10 @@ public class ExerciseDetailsAdapter extends RecyclerView.Adapter {
 
             // Only segments above 25 percent get a labelled percentage. The label is rounded to a
             // whole number, so 25.4 shows no label and 25.6 shows 26.
-            if (heartRateZone1 > 25) exerciseViewHolder.heartRateZone1.setText(String.format(context.getResources().getString(R.string.hr_warm_up_with_data), Math.round(heartRateZone1)));
-            if (heartRateZone2 > 25) exerciseViewHolder.heartRateZone2.setText(String.format(context.getResources().getString(R.string.hr_fat_burn_with_data), Math.round(heartRateZone2)));
-            if (heartRateZone3 > 25) exerciseViewHolder.heartRateZone3.setText(String.format(context.getResources().getString(R.string.hr_cardio_with_Data), Math.round(heartRateZone3)));
-            if (heartRateZone4 > 25) exerciseViewHolder.heartRateZone4.setText(String.format(context.getResources().getString(R.string.hr_peak_with_data), Math.round(heartRateZone4)));
+            if (heartRateZone1 > 25) exerciseViewHolder.heartRateZone1.setText(String.format(context.getResources().getString(R.string.hr_warm_up_with_data), Math.round(heartRateZone1))); else exerciseViewHolder.heartRateZone1.setText("");
+            if (heartRateZone2 > 25) exerciseViewHolder.heartRateZone2.setText(String.format(context.getResources().getString(R.string.hr_fat_burn_with_data), Math.round(heartRateZone2))); else exerciseViewHolder.heartRateZone2.setText("");
+            if (heartRateZone3 > 25) exerciseViewHolder.heartRateZone3.setText(String.format(context.getResources().getString(R.string.hr_cardio_with_Data), Math.round(heartRateZone3))); else exerciseViewHolder.heartRateZone3.setText("");
+            if (heartRateZone4 > 25) exerciseViewHolder.heartRateZone4.setText(String.format(context.getResources().getString(R.string.hr_peak_with_data), Math.round(heartRateZone4))); else exerciseViewHolder.heartRateZone4.setText("");
         }
 
         glideRequests.asBitmap().listener(imageListener)
