@@ -99,7 +99,9 @@ public class FeedAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onFeedItemClick(feeds.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        clickListener.onFeedItemClick(feeds.get(position), position);
                 }
             });
         }
@@ -198,12 +200,20 @@ public class FeedAdapter extends RecyclerView.Adapter {
             // no label.
             if (heartRateZone1 > 25)
                 feedViewHolder.heartRateZone1.setText(String.format(context.getResources().getString(R.string.hr_warm_up_with_data), Math.round(heartRateZone1)));
+            else
+                feedViewHolder.heartRateZone1.setText("");
             if (heartRateZone2 > 25)
                 feedViewHolder.heartRateZone2.setText(String.format(context.getResources().getString(R.string.hr_fat_burn_with_data), Math.round(heartRateZone2)));
+            else
+                feedViewHolder.heartRateZone2.setText("");
             if (heartRateZone3 > 25)
                 feedViewHolder.heartRateZone3.setText(String.format(context.getResources().getString(R.string.hr_cardio_with_Data), Math.round(heartRateZone3)));
+            else
+                feedViewHolder.heartRateZone3.setText("");
             if (heartRateZone4 > 25)
                 feedViewHolder.heartRateZone4.setText(String.format(context.getResources().getString(R.string.hr_peak_with_data), Math.round(heartRateZone4)));
+            else
+                feedViewHolder.heartRateZone4.setText("");
         }
 
         // The workout counts as today when its formatted day string equals the one for the current
