@@ -178,10 +178,11 @@ public class MemberAdapter
             // An empty query restores the full list; otherwise names are matched
             // case-insensitively, so "an" finds "Anna".
             String charString = constraint.toString();
+            List<Member> result;
             if (charString.isEmpty()) {
-                // The adapter field is replaced during filtering as well as in publishResults, so
-                // it can change before the list is notified.
-                adapter.filteredMembers = adapter.members;
+                // The adapter field is replaced only in publishResults, on the UI thread, right
+                // before the list is notified.
+                result = adapter.members;
             } else {
                 ArrayList<Member> filteredList = new ArrayList<>();
                 for (Member row : adapter.members) {
@@ -189,11 +190,11 @@ public class MemberAdapter
                         filteredList.add(row);
                     }
                 }
-                adapter.filteredMembers = filteredList;
+                result = filteredList;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredMembers;
+            filterResults.values = result;
             return filterResults;
         }
 
