@@ -185,8 +185,9 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query shows the full list again.
+                List<Member> result;
                 if (charString.isEmpty()) {
-                    filteredMembers = members;
+                    result = members;
                 } else {
                     ArrayList<Member>  filteredList = new ArrayList<>();
                     for (Member member : members) {
@@ -198,13 +199,12 @@ public class MemberSelectAdapter extends RecyclerView.Adapter implements Recycle
                         }
                     }
 
-                    // filteredMembers is assigned here on the filter's worker thread as well as in
-                    // publishResults.
-                    filteredMembers = filteredList;
+                    // filteredMembers is assigned only in publishResults, on the UI thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredMembers;
+                filterResults.values = result;
                 return filterResults;
             }
 
