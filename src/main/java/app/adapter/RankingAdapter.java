@@ -60,8 +60,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
         currentMember = members.get(position);
 
         // Positions 0, 1 and 2 hide the rank and show gold, silver and bronze trophies; other
-        // positions set nothing, so a recycled holder keeps the trophy and hidden rank from its
-        // earlier use.
+        // positions show the rank and hide the trophy.
         if (position == 0) {
             viewHolder.rankView.setVisibility(View.GONE);
             viewHolder.trophyView.setVisibility(View.VISIBLE);
@@ -79,6 +78,10 @@ public class RankingAdapter extends RecyclerView.Adapter {
             viewHolder.trophyView.setVisibility(View.VISIBLE);
 
             viewHolder.trophyView.setImageResource(R.drawable.ic_bronze_trophy);
+        }
+        if (position > 2) {
+            viewHolder.rankView.setVisibility(View.VISIBLE);
+            viewHolder.trophyView.setVisibility(View.INVISIBLE);
         }
         // Gender 0 is female and 1 is male; any other value keeps the icon from the previously
         // bound member, or 0 before any match.
