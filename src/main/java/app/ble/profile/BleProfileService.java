@@ -49,7 +49,7 @@ public abstract class BleProfileService extends Service implements BleProfileCal
      * 开始连接 {@link #deviceAddress} 对应的 BLE 设备。
      *
      * @param intent 启动此服务的 intent，不可为 null。
-     * @return Android 8.0 及以上返回 START_NOT_STICKY，否则返回父类的结果。
+     * @return 始终返回 START_NOT_STICKY。
      */
     @Override
     public int onStartCommand(Intent intent,  int flags,  int startId) {
@@ -128,9 +128,8 @@ public abstract class BleProfileService extends Service implements BleProfileCal
                         BluetoothDevice.TRANSPORT_LE)
                 : device.connectGatt(gatt.context, false, ((GattReader) (Object) gatt).gattCallback);
 
-        // From API 26 the system does not recreate the service after killing it. Earlier versions
-        // keep the superclass result.
-        return sdkInt >= Build.VERSION_CODES.O ? START_NOT_STICKY : super.onStartCommand(intent, flags, startId);
+        // On every API level the system does not recreate the service after killing it.
+        return START_NOT_STICKY;
     }
 
     // 区分BLE设备绑定状态改变通知。
