@@ -127,7 +127,7 @@ public class ViewStateMerger {
             for (ViewItem candidate : toChange) {
                 // A root item stored under either key matches, and it is re-keyed to windowId so
                 // that later lookups and stale removal find it.
-                if (candidate.id == view.getKey() ||
+                if (candidate.id == ROOT_ID ||
                         candidate.id == windowId) {
                     exists = true;
                     candidate.id = windowId;
