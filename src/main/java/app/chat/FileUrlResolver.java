@@ -3,6 +3,7 @@ package app.chat;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * used to get downloadable file
@@ -22,9 +23,8 @@ public final class FileUrlResolver implements Continuation {
         if (!task.isSuccessful()) {
             throw task.getException();
         }
-        // Reads storageRef when the callback runs, so it uses the reference set by the latest
-        // upload.
-        StorageReference storageRef = this.uploader.storageRef;
+        // Takes the reference from the finished task's snapshot, so it matches this upload.
+        StorageReference storageRef = ((UploadTask.TaskSnapshot) task.getResult()).getStorage();
         // The lookup runs on the executor, and the returned value completes once it finishes.
         return storageRef.getDownloadUrl();
     }

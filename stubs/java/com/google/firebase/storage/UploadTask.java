@@ -146,6 +146,11 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             this.totalByteCount = totalByteCount;
         }
 
+        /** The reference this upload writes to. */
+        public StorageReference getStorage() {
+            return reference;
+        }
+
         public long getBytesTransferred() {
             return bytesTransferred;
         }
