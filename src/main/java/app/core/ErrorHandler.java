@@ -29,7 +29,7 @@ public class ErrorHandler {
             decimalPlaces = decimalPlaces + "#";
         }
         Double result = Double.valueOf(number.toString());
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat(decimalPlaces);
         df.setRoundingMode(RoundingMode.CEILING);
         Log.d("kkkk", decimalPlaces +" : "+ result);
         result = Double.parseDouble(df.format(result).replace(",","."));
