@@ -35,22 +35,22 @@ public class CalorieTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         Log.i("charseq",charSequence.toString());
         if (!charSequence.toString().equals("")) {
-            // The per-volume values are truncated to ints before scaling, so any fraction is lost
-            // first.
-            int carb = (int) this.dataItem.getCarbohydrates();
-            int calories = (int) this.dataItem.getCalories();
-            int fat = (int) this.dataItem.getFats();
-            int protein = (int) this.dataItem.getProtiens();
+            // The per-volume values keep their fractions when scaled; the result is rounded to a whole
+            // number for display.
+            double carb = this.dataItem.getCarbohydrates();
+            double calories = this.dataItem.getCalories();
+            double fat = this.dataItem.getFats();
+            double protein = this.dataItem.getProtiens();
             int foodMeasureint = this.dataItem.getVolume();
             // This reads the field itself rather than charSequence. A non-numeric entry throws
             // NumberFormatException.
             int foodEnteredint = Integer.parseInt(this.input.getText().toString());
 
             // Scale the per-volume values to the entered amount
-            caloriesView.setText(StringHelper.newBuilder("").append(calories * foodEnteredint / foodMeasureint).toString());
-            proteinView.setText(StringHelper.newBuilder("").append(protein * foodEnteredint / foodMeasureint).toString());
-            fatView.setText(StringHelper.newBuilder("").append(fat * foodEnteredint / foodMeasureint).toString());
-            carbView.setText(StringHelper.newBuilder("").append(carb * foodEnteredint / foodMeasureint).toString());
+            caloriesView.setText(StringHelper.newBuilder("").append(Math.round(calories * foodEnteredint / foodMeasureint)).toString());
+            proteinView.setText(StringHelper.newBuilder("").append(Math.round(protein * foodEnteredint / foodMeasureint)).toString());
+            fatView.setText(StringHelper.newBuilder("").append(Math.round(fat * foodEnteredint / foodMeasureint)).toString());
+            carbView.setText(StringHelper.newBuilder("").append(Math.round(carb * foodEnteredint / foodMeasureint)).toString());
         } else {
             // With an empty field, the raw values for the base volume are shown untruncated.
             caloriesView.setText(dataItem.getCalories() + "");
