@@ -80,6 +80,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(testHolder.thumbnailView);
 
+         testHolder.targetInput.setText(testHolder.outer().items.get(position).getTarget());
+         testHolder.actualInput.setText(testHolder.outer().items.get(position).getActual());
+
          // A fresh listener is attached on each bind so it refers to the holder now showing this
          // row.
          testHolder.dragView.setOnTouchListener(new DragTouchListener(this, testHolder));
@@ -120,6 +123,9 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
                 @Override
                 public void onClick(View v) {
                     int position = getAbsoluteAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Assumes host is a FitnessTestActivity; another host type throws
                     // ClassCastException here.
                     FitnessTestActivity activity = (FitnessTestActivity) host;
@@ -141,6 +147,7 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
                     // Looks up the current position on every keystroke instead of keeping the
                     // bound position, which can be stale after a drag.
                     item = outer().items.get(getAbsoluteAdapterPosition());
+                    if (item.getTarget() == null && s.length() == 0) return; // a bind of an untouched row
                     item.setTarget(s.toString());
                     outer().items.set(getAbsoluteAdapterPosition(), item);
                 }
@@ -160,6 +167,7 @@ public class FitnessTestAdapter extends RecyclerView.Adapter
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     item = outer().items.get(getAbsoluteAdapterPosition());
+                    if (item.getActual() == null && s.length() == 0) return; // a bind of an untouched row
                     item.setActual(s.toString());
                     outer().items.set(getAbsoluteAdapterPosition(), item);
                 }
