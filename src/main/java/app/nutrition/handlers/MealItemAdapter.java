@@ -37,6 +37,8 @@ public class MealItemAdapter extends RecyclerView.Adapter {
                 .getValue());
         // A fresh listener is set on every bind, so the recycled row's checkbox reports against
         // the current position.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(selectedItems.contains(items.get(position)));
         viewHolder.checkBox.setOnCheckedChangeListener(new MealCheckListener(viewHolder, position));
     }
 
