@@ -61,26 +61,26 @@ public class NutritionSearchWatcher implements TextWatcher {
             int fats = (int) item.getFats();
             int protiens = (int) item.getProtiens();
             int volume = item.getVolume();
-            // Integer division below counts only whole volume units: with volume 100 and input
-            // 250, the factor is 2, so 50 calories becomes 100, not 125.
+            // Each nutrient is multiplied by the input before dividing by volume: with volume 100
+            // and input 250, 50 calories becomes 125.
             int input_text = Integer.parseInt(amountField.getText()
                     .toString());
-            // Scale each nutrient by the whole number of volume units entered
+            // Scale each nutrient by the amount entered relative to the volume
             caloriesView.setText(StringHelper.newBuilder("")
-                    .append((input_text /
-                            volume) * calories)
+                    .append((input_text *
+                            calories) / volume)
                     .toString());
             proteinView.setText(StringHelper.newBuilder("")
-                    .append((input_text /
-                            volume) * protiens)
+                    .append((input_text *
+                            protiens) / volume)
                     .toString());
             fatView.setText(StringHelper.newBuilder("")
-                    .append((input_text /
-                            volume) * fats)
+                    .append((input_text *
+                            fats) / volume)
                     .toString());
             carbsView.setText(StringHelper.newBuilder("")
-                    .append((input_text /
-                            volume) * carbs)
+                    .append((input_text *
+                            carbs) / volume)
                     .toString());
 
         } else {
