@@ -102,7 +102,11 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Delete passes both the item and its index in the list.
-                    listener.onDeletePlan(items.get(getAdapterPosition()), getAdapterPosition()); // Call the onDeleteClick method of the listener with the clicked item and position
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onDeletePlan(items.get(position), position); // Call the onDeleteClick method of the listener with the clicked item and position
                 }
             });
         }
