@@ -247,14 +247,14 @@ public class MeasureResult implements Parcelable {
     }
 
     /**
-     * Reads user, time and encryptedResult in the order writeToParcel writes them. items is not
-     * parcelled, so it arrives empty.
+     * Reads user, time, encryptedResult and items in the order writeToParcel writes them.
      */
     public MeasureResult(Parcel in) {
         user = in.readParcelable(ScaleUser.class.getClassLoader());
         long tmpQNDateTime = in.readLong();
         measureTime = tmpQNDateTime == -1 ? null : new Date(tmpQNDateTime);
         encryptedResult = in.readString();
+        in.readList(items, MeasureItem.class.getClassLoader());
     }
 
     public static final Creator<MeasureResult> CREATOR = new Creator<MeasureResult>() {
@@ -280,5 +280,6 @@ public class MeasureResult implements Parcelable {
         // A null time is written as -1 and read back as null.
         dest.writeLong(measureTime != null ? measureTime.getTime() : -1L);
         dest.writeString(encryptedResult);
+        dest.writeList(items);
     }
 }
