@@ -57,8 +57,8 @@ public class RegisterDeviceTask extends WeakAsyncTask<String, Integer, Void, Sca
                 JSONObject jsonObject = new JSONObject(data);
                 String code = jsonObject.getString("code");
                 // Only code 20000 records the MAC and reports 0. Code 50000 or an empty response
-                // falls through to the 1213 failure, and any other code returns without calling
-                // back.
+                // falls through to the 1213 failure, and any other code also reports the 1213
+                // failure.
                 if (code.equalsIgnoreCase("50000")) {
                     //业务服务器返回参数不正确
                     BleLog.log("RegisterAsyncTask", "注册设备服务器缺少参数");
@@ -68,6 +68,7 @@ public class RegisterDeviceTask extends WeakAsyncTask<String, Integer, Void, Sca
                     callback.onResult(0, "success");
                     return null;
                 } else {
+                    callback.onResult(1213, "register device is fail");
                     return null;
                 }
             } else {
