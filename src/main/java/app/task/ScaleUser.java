@@ -59,9 +59,9 @@ public class ScaleUser implements Parcelable {
         CalcResult bleUser = new CalcResult();
         bleUser.birthDay = user.birthDay;
         int sex = -1;
-        if (user.gender.equals("male")) {
+        if ("male".equals(user.gender)) {
             sex = 1;
-        } else if (user.gender.equals("female")) {
+        } else if ("female".equals(user.gender)) {
             sex = 0;
         }
         if (sex == -1) {
