@@ -132,9 +132,13 @@ public class TrainerDatabaseManager {
             public void run() throws Exception {
                 Log.d("db", "--- clearAllTables(): run() ---");
 
-                Intent intent = new Intent(appContext, LoginActivity.class);
-                ((Activity) appContext).finishAffinity();
-                appContext.startActivity(intent);
+                Context startContext = appContext.getApplicationContext();
+                Intent intent = new Intent(startContext, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                if (appContext instanceof Activity && !((Activity) appContext).isFinishing()) {
+                    ((Activity) appContext).finishAffinity();
+                }
+                startContext.startActivity(intent);
             }
         };
         Consumer onError = new Consumer() {
