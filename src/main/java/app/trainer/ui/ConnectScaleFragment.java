@@ -478,15 +478,17 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
         fragment.rvWeightInfo.setAdapter(fragment.weightHistoryAdapter);
 
         // This reads result indexes 0, 2 and 1 in that order, so it needs at least three results
-        // in the SDK's order. Fewer throws an index exception.
-        fragment.weightService.syncWeight(fragment.member.getId(),
-                (float) fragment.scanResults.get(0).value,
-                (float) fragment.scanResults.get(2).value,
-                (float) fragment.scanResults.get(1).value,
-                fragment.weightJson.toString(), System.currentTimeMillis() + "")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeightUpdateObserver(fragment));
+        // in the SDK's order. With fewer, the sync is skipped.
+        if (fragment.scanResults.size() >= 3) {
+            fragment.weightService.syncWeight(fragment.member.getId(),
+                    (float) fragment.scanResults.get(0).value,
+                    (float) fragment.scanResults.get(2).value,
+                    (float) fragment.scanResults.get(1).value,
+                    fragment.weightJson.toString(), System.currentTimeMillis() + "")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WeightUpdateObserver(fragment));
+        }
 
     }
 }
