@@ -49,6 +49,7 @@ import io.reactivex.Single;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -74,6 +75,8 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
     public List<Feed> feeds;
     public TrainerDatabaseManager manager;
     public Member member;
+    private FeedListSubscriber feedSubscriber;
+    private Disposable feedSync;
 
     @Override
     public void onAttach(Context context) {
@@ -122,7 +125,7 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
      */
     public void syncFeeds() {
         TrainerApi apiService = ApiClient.createRetrofit().create(TrainerApi.class);
-        disposables.add(Single.fromCallable(manager::getLatestFeedId)
+        feedSync = Single.fromCallable(manager::getLatestFeedId)
                 .flatMap(lastId -> apiService.getFeeds(member.getGymId(), lastId))
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableSingleObserver<FeedResponse>() {
@@ -144,7 +147,8 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
                     @Override
                     public void onError(Throwable e) {
                     }
-                }));
+                });
+        disposables.add(feedSync);
     }
 
     @Override
@@ -166,11 +170,28 @@ public class FeedFragment extends Fragment implements FeedListCallback, FeedList
         TrainerDaoImpl dao = (TrainerDaoImpl) TrainerDatabaseManager.database.getMemberDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed order by workoutDate desc", 0);
         FeedListSubscriber subscriber = new FeedListSubscriber(manager, this);
+        if (feedSubscriber != null) {
+            disposables.remove(feedSubscriber);
+        }
+        feedSubscriber = subscriber;
         Flowable.fromCallable(new FeedListReader(dao, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
         disposables.add(subscriber);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (feedSubscriber != null) {
+            disposables.remove(feedSubscriber);
+            feedSubscriber = null;
+        }
+        if (feedSync != null) {
+            disposables.remove(feedSync);
+            feedSync = null;
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
