@@ -116,7 +116,7 @@ public class MemberListFragment extends Fragment implements MemberClickListener 
         if (textHolder.text.isEmpty()) {
             adapter = new MemberAdapter(members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, showHeader);
             binding.scheduledClassList.setAdapter(adapter);
-        } else {
+        } else if (adapter != null) {
             // Filtering works on the current adapter, so a non-empty query that arrives before any
             // member list has loaded has no adapter to use.
             adapter.new MemberFilter(adapter).filter(textHolder.text);
