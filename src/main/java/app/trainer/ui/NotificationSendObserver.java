@@ -1,5 +1,6 @@
 package app.trainer.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.model.fcmnotification.FcmNotificationResponse;
@@ -33,6 +34,11 @@ public class NotificationSendObserver extends DisposableSingleObserver<FcmNotifi
             fragment.activity.finish();
 
         } else {
+            fragment.doneButtonFrame.setEnabled(true);
+            AddMemberPageOneFragment.restoreDoneButton(fragment);
+            // the done button's own label and spinner (resetNextLabelFromDone serves the next button's)
+            fragment.doneLabel.animate().alpha(1.0F).setDuration(200).setListener(null).start();
+            fragment.doneProgressBar.setVisibility(View.INVISIBLE);
             Toast.makeText(fragment.activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
         }
     }
