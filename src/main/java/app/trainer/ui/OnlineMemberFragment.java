@@ -96,11 +96,11 @@ public class OnlineMemberFragment extends Fragment implements MemberClickListene
     @Subscribe
     public void onEvent(TextHolder textHolder) {
         // An empty query rebuilds the adapter over the full list. Otherwise it filters the current
-        // adapter, which throws if no members have arrived yet.
+        // adapter, if one has been built.
         if(textHolder.text.isEmpty()){
             adapter = new MemberAdapter(members, UserSession.getRequestManager(activity.getApplicationContext()), this, activity, searchable);
             binding.recyclerView.setAdapter(adapter);
-        }else{
+        }else if(adapter != null){
             adapter.new MemberFilter(adapter).filter(textHolder.text);
         }
 
