@@ -175,9 +175,8 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         bleApi = ScaleBleApi.getInstance(this.activity);
 
         int PERMISSION_ALL = 201;
-        // Permissions are requested only when both location permissions are missing; holding
-        // either one skips the request.
-        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // Permissions are requested when either location permission is missing.
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_ALL);
         }
     }
@@ -201,6 +200,14 @@ public class ScanFragment extends Fragment implements AdapterView.OnItemClickLis
         // Sets the flag before stopping, so the scan does not outlive the fragment.
         super.onPause();
         this.stopScan();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
     }
 
     @Override
