@@ -384,7 +384,8 @@ public class TrainerProfileFragment extends Fragment implements ProfileNavigator
                                     .append(member.getId()).append(".mp4").toString();
 
                     if (path1 == null) {
-                        activity.finish();
+                        binding.txtLabel.setVisibility(View.GONE);
+                        Toast.makeText(activity, "Unable to read the selected video", Toast.LENGTH_SHORT).show();
                     } else {
                         binding.viewFlipper.setDisplayedChild(1);
                         if (data.getData() != null) {
