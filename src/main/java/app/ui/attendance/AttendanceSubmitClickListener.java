@@ -53,6 +53,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
                                 activity.viewFlipper.setDisplayedChild(1);
                                 activity.checkIns = new ArrayList<>();
                                 activity.adapter = new CheckInAdapter(activity.checkIns, activity.getApplicationContext(), activity);
+                                activity.recyclerView.setAdapter(activity.adapter);
                             }
                             // Inserted at index 0 so the newest entry is first; the view is
                             // scrolled there.
