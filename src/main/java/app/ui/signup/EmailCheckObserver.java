@@ -53,6 +53,11 @@ public class EmailCheckObserver extends DisposableSingleObserver {
                 Toast.makeText(fragment.activity, "Email Already Exist", Toast.LENGTH_SHORT).show();
 
             }
+        } else {
+            if (fragment.progressDialog != null) {
+                fragment.progressDialog.dismiss();
+            }
+            ErrorHandler.showServerError(fragment.activity);
         }
     }
 
