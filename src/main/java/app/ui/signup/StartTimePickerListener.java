@@ -25,13 +25,16 @@ public class StartTimePickerListener implements View.OnClickListener {
         TimePickerDialog timePicker = new TimePickerDialog(this.fragment.activity, new TimePickerDialog.OnTimeSetListener() {
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                 String AM_PM;
-                // Only hours 13 to 23 are shifted to PM. Hour 12 shows as "12 AM" and hour 0 shows
-                // as "0 AM".
-                if (selectedHour > 12) {
+                // Hours 12 to 23 are PM. Hour 12 shows as "12 PM" and hour 0 shows
+                // as "12 AM".
+                if (selectedHour >= 12) {
                     selectedHour -= 12;
                     AM_PM = "PM";
                 } else {
                     AM_PM = "AM";
+                }
+                if (selectedHour == 0) {
+                    selectedHour = 12;
                 }
                 // The result goes into endTimeEdit. Minutes get a leading zero, so 9:05 shows as
                 // "9 : 05 AM".
