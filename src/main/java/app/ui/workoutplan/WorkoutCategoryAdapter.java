@@ -29,8 +29,9 @@ public class WorkoutCategoryAdapter extends ArrayAdapter {
             // A null constraint yields empty results with count 0, so publishResults clears the
             // list.
             if (charSequence != null) {
-                // filteredCategories is reused between runs, so it is cleared first.
-                filteredCategories.clear();
+                // filteredCategories is replaced on each run so previously published results are
+                // never modified.
+                filteredCategories = new ArrayList<>();
                 // Filters from allCategories, not categories, because publishResults changes the
                 // displayed list.
                 for (WorkoutCategory category : allCategories) {
