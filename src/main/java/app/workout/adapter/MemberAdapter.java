@@ -147,8 +147,9 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
             public FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here, because toString() is called without a check.
                 String charString = charSequence.toString();
+                List<Member> result;
                 if (charString.isEmpty()) {
-                    filteredMembers = members;
+                    result = members;
                 } else {
                     ArrayList<Member> filteredList = new ArrayList<>();
                     for (Member row : members) {
@@ -159,12 +160,12 @@ public class MemberAdapter extends RecyclerView.Adapter implements RecyclerViewF
                             filteredList.add(row);
                         }
                     }
-                    filteredMembers = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                // filteredMembers is assigned on the filter's worker thread before results are
-                // published, so it can change while the list is being drawn.
-                filterResults.values = filteredMembers;
+                // filteredMembers is left alone on the filter's worker thread and is assigned
+                // only when results are published.
+                filterResults.values = result;
                 return filterResults;
             }
 
