@@ -28,10 +28,13 @@ public class ShareMembersObserver extends DisposableSingleObserver {
     }
 
     /**
-     * Errors are ignored here, so a failed request leaves the shimmer placeholder visible.
+     * On a failed request the shimmer placeholder is stopped and hidden and a message is shown.
      */
     @Override
     public void onError(Throwable e) {
+        activity.shimmerContainer.stopShimmer();
+        activity.shimmerContainer.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something Went Wrong !", Toast.LENGTH_SHORT).show();
     }
 
     /**
