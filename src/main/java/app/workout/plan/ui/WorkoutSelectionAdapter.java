@@ -484,7 +484,7 @@ public class WorkoutSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
     workoutsItem.setWorkoutName("Rest");
     workoutsItem.setWorkoutId(0);
     workouts.add(workoutsItem);
-    notifyItemInserted(workouts.size());
+    notifyItemInserted(workouts.size() - 1);
   }
 
 
