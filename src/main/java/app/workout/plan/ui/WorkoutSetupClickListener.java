@@ -26,10 +26,9 @@ public final class WorkoutSetupClickListener implements View.OnClickListener
       NewWorkoutPlanActivity activity = this.activity;
       Dialog dialog = this.dialog;
       dialog.dismiss();
-      // The Intent is built and discarded; no extras beyond "type" are set.
-      new Intent(activity, WorkoutSetupActivity.class).putExtra("type", 1);
-      // The setup screen is never started; the click always ends in a NullPointerException.
-      throw null;
+      // The setup screen is started for the activity's current day and program, which it saves to.
+      activity.startActivity(new Intent(activity, WorkoutSetupActivity.class).putExtra("type", 1)
+          .putExtra("day", activity.currentDay).putExtra("program_info", activity.programInfo));
     }
 
     public WorkoutSetupClickListener(NewWorkoutPlanActivity activity, BottomSheetDialog dialog) {
