@@ -35,6 +35,10 @@ public class LollipopScanManager extends ScanManager {
         // Low-latency mode scans continuously, trading battery for the fastest discovery.
         ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
 
+        // getBluetoothLeScanner returns null while Bluetooth is off, so no scan is started then.
+        if (this.bluetoothAdapter.getBluetoothLeScanner() == null) {
+            return;
+        }
         this.bluetoothAdapter.getBluetoothLeScanner().startScan(filters, settings, this.scanCallback);
         BleLog.log("LollipopScanManager", "internalStartScan");
     }
