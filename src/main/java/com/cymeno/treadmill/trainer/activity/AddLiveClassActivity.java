@@ -225,8 +225,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
             }
         });
         binding.btnCreateClass.setOnClickListener(view -> {
-            // All fields must be set before any request is built. classDate is not checked, so it
-            // may still be empty if no date was given.
+            // All fields must be set before any request is built. classDate is not checked here;
+            // without a date a new class's timestamps do not parse and it is not sent.
             if(workoutTypeId!=-1
                 && !startTime.isEmpty()
                 && !endTime.isEmpty()
@@ -252,6 +252,8 @@ public class AddLiveClassActivity extends AppCompatActivity {
                         liveClassRequest.setEndTimestamp(ErrorHandler.parseUtcSeconds(displayDate+" "+binding.etEndTime.getText().toString()));
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Fill All Fields", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     apiService.scheduleLiveWorkout(liveClassRequest)
                             .subscribeOn(Schedulers.io())
