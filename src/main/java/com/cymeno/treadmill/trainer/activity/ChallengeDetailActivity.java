@@ -252,10 +252,10 @@ public class ChallengeDetailActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 100 with RESULT_OK rebuilds the own team; other results leave the
-        // lists as loaded.
+        // Only request code 100 with RESULT_OK rebuilds the own team; other results, and a result
+        // before the detail load has given the opposing team, leave the lists as loaded.
         if (requestCode == 100) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && otherTeamMembers != null) {
                 saveButton.setVisibility(View.VISIBLE);
                 List<Member> items = (ArrayList<Member>) data.getSerializableExtra("memberlist");
                 myTeamMembers = new ArrayList<>();
