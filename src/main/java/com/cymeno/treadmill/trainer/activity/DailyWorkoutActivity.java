@@ -177,7 +177,7 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
     }
 
     public void onPause() {
-        shimmerContainer.stopShimmer();
+        if (shimmerContainer != null) shimmerContainer.stopShimmer();
         super.onPause();
     }
 
@@ -188,9 +188,9 @@ public class DailyWorkoutActivity extends e.a.a.b.b implements DatePickerListene
             new InternetChecker(new InternetChecker.InternetCheckCallback() {
                 @Override
                 public void onResult(Boolean isConnected) {
-                    // On return to the screen the last picked date reloads using its raw value,
-                    // without the time zone shift that D applies.
-                    if (isConnected) loadWorkouts(currentDate.getMillis());
+                    // On return to the screen the last picked date reloads with
+                    // the same time zone shift that onDateSelected applies.
+                    if (isConnected) loadWorkouts(currentDate.getMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis()));
                     else Toast.makeText(DailyWorkoutActivity.this, "Check Internet Connection !", Toast.LENGTH_SHORT).show();
                 }
             });
