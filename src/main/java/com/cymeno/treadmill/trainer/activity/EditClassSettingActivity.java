@@ -98,8 +98,7 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
                                 bikes = new ArrayList();
                                 bikes.add(new Bike());
                             }
-                            // Shimmers are stopped and hidden only on success; on error they keep
-                            // running because the error callback does nothing.
+                            // Shimmers are stopped and hidden here and also in the error callback.
                             shimmerBikeNumber.stopShimmer();
                             shimmerBikeInfo.stopShimmer();
                             shimmerBikeNumber.setVisibility(View.GONE);
@@ -111,7 +110,11 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
 
                         @Override
                         public void onError(Throwable e) {
-
+                            shimmerBikeNumber.stopShimmer();
+                            shimmerBikeInfo.stopShimmer();
+                            shimmerBikeNumber.setVisibility(View.GONE);
+                            shimmerBikeInfo.setVisibility(View.GONE);
+                            ErrorHandler.showServerError(getApplicationContext());
                         }
                     });
                 } else
@@ -125,6 +128,8 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
             public void onClick(View v) {
                 // Bikes and the adapter share the same list, so the new Bike is added once here
                 // and the adapter is only told the index to show.
+                if (bikes == null || bikeAdapter == null)
+                    return;
                 bikes.add(new Bike());
                 bikeAdapter.addItem(bikes.size() - 1);
                 // The 500 ms delay gives the scroller time to lay out the new item before
@@ -143,6 +148,8 @@ public class EditClassSettingActivity extends e.a.a.b.b implements DiscreteScrol
             public void onClick(View v) {
                 // Bike ids are renumbered 1..n from list order on every save, so ids follow the
                 // current position, not any earlier value.
+                if (bikes == null)
+                    return;
                 for (int i = 0; i < bikes.size(); i++) {
                     bikes.get(i).setBikeId(i + 1);
                 }
