@@ -189,17 +189,24 @@ GymDetailsActivity extends e.a.a.b.b {
                                 // 9:5".
                                 String time = dateField.getText().toString() + " " + selectedTime;
 
-                                // parseInt throws NumberFormatException on non-numeric or
-                                // overflowing member and minute text; only emptiness is checked
-                                // above.
+                                // Non-numeric or overflowing member and minute text is reported
+                                // with a message instead of being sent.
+                                int memberCount, minutes;
+                                try {
+                                    memberCount = Integer.parseInt(memberCountField.getText().toString());
+                                    minutes = Integer.parseInt(minutesField.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(GymDetailsActivity.this, "Enter Valid Numbers !", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 apiService.sendGymRequest(
                                         member.getGymId(),
                                         gymDetail.getId(),
                                         time,
                                         descriptionField.getText().toString(),
-                                        Integer.parseInt(memberCountField.getText().toString()),
+                                        memberCount,
                                         1,
-                                        Integer.parseInt(minutesField.getText().toString())
+                                        minutes
                                 )
                                         .retry(10L)
                                         .subscribeOn(Schedulers.io())
