@@ -365,9 +365,9 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
 
     public ValueEventListener liveStreamListener = new ValueEventListener() {
         public  void onDataChange(final DataSnapshot dataSnapshot) {
-            // Snapshot parsing runs on the "bg" handler thread, not the UI thread. The shared
-            // lists are therefore filled off the UI thread, and only the adapter notifications are
-            // sent back with runOnUiThread.
+            // Snapshot parsing runs on the "bg" handler thread, not the UI thread. The comment and
+            // displayed leaderboard lists are updated and notified back on the UI thread with
+            // runOnUiThread.
             handler.post(new Runnable() {
                 public  void run() {
                     try {
@@ -406,7 +406,7 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                             // The whole comment list is rebuilt from each snapshot rather than
                             // appended to, so comments removed from the database also disappear
                             // here.
-                            comments.clear();
+                            final ArrayList<Comment> newComments = new ArrayList<>();
                             Iterator localIterator1 = dataSnapshot.getChildren().iterator();
                             while (localIterator1.hasNext()) {
                                 Map<String, Object> commentMap = (Map<String, Object>) ((DataSnapshot)
@@ -416,9 +416,16 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
                                 // value has arrived.
                                 Comment comment = new Comment((String) commentMap.get("message"),
                                         (String) commentMap.get("name"), (String) commentMap.get("profilePic"), streamTime);
-                                comments.add(comment);
+                                newComments.add(comment);
                             }
-                            runOnUiThread(new LiveClassRetryTask(LiveClassWorkoutActivity.this));
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    comments.clear();
+                                    comments.addAll(newComments);
+                                    new LiveClassRetryTask(LiveClassWorkoutActivity.this).run();
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -504,24 +511,25 @@ public class LiveClassWorkoutActivity extends AppCompatActivity {
 
     /**
      * This copies at most 20 entries from topLeaders into the list the adapter displays. It clears
-     * that list first, so an empty topLeaders empties the display. The notification is always
-     * posted to the UI thread because this method is also called from the background handler.
+     * that list first, so an empty topLeaders empties the display. The list update and notification
+     * are always posted to the UI thread because this method is also called from the background handler.
      */
     public final void updateDisplayedLeaders() {
         Log.e("leaderboard","set"+topLeaders.size());
-        displayedLeaders.clear();
-        int temp = 0;
-        for (Leaderboard lead : topLeaders) {
-            displayedLeaders.add(lead);
-            temp = temp+1;
-            if (temp >= 20) {
-                break;
-            }
-        }
-        Log.e("leaderboard",""+displayedLeaders.size());
+        final ArrayList<Leaderboard> snapshotLeaders = new ArrayList<>(topLeaders);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                displayedLeaders.clear();
+                int temp = 0;
+                for (Leaderboard lead : snapshotLeaders) {
+                    displayedLeaders.add(lead);
+                    temp = temp+1;
+                    if (temp >= 20) {
+                        break;
+                    }
+                }
+                Log.e("leaderboard",""+displayedLeaders.size());
                 displayedAdapter.notifyDataSetChanged();
             }
         });
