@@ -51,7 +51,7 @@ public class MemberWeightDetailsActivity extends AppCompatActivity implements De
         BottomSheetBehavior bottomSheetBehavior = this.bottomSheetBehavior;
 
         // Back first collapses an expanded bottom sheet; only a second press leaves the screen.
-        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
@@ -69,7 +69,7 @@ public class MemberWeightDetailsActivity extends AppCompatActivity implements De
         currentWeight = (BodyParameter) getIntent().getSerializableExtra("currentWeight");
 
         // Both extras are required; if either is missing the behavior field stays null and
-        // onBackPressed would throw.
+        // onBackPressed simply leaves the screen.
         if (member == null || currentWeight == null) {
             return;
         }
