@@ -40,8 +40,8 @@ public class SelectMemberActivity extends AppCompatActivity {
     public MemberSelectAdapter memberAdapter;
     public SearchView searchView;
     /**
-     * Static and filled outside this class; the Done handler reads it without a null check, so it
-     * must be loaded before Done is pressed.
+     * Static and filled outside this class; the Done handler does nothing until it has been
+     * loaded.
      */
     public static List<Member> members;
     public TrainerApi trainerApi;
@@ -74,6 +74,9 @@ public class SelectMemberActivity extends AppCompatActivity {
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (members == null) {
+                    return;
+                }
                 resultIntent = new Intent();
                 selectedMembers = new ArrayList<>();
                 // The selection is read from a flag on each member rather than kept in the
