@@ -38,13 +38,6 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements Pla
     public void onDestroy() {
         super.onDestroy();
         if(bioLinkPlayer!=null) {
-            // Release the shared video cache before stopping the player
-            SimpleCache cache = BioLinkPlayer.downloadCache;
-            // The cache is shared static state, so release is locked and guarded by its released
-            // flag to avoid a second release.
-            cache.release();
-            // Cleared so the next BioLinkPlayer has to set up a fresh cache.
-            BioLinkPlayer.downloadCache = null;
             // Each player call has its own try, so a failure in the first still lets the second
             // run.
             try {
@@ -62,6 +55,15 @@ public class TrainerProfileViewActivity extends AppCompatActivity implements Pla
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // Release the shared video cache after stopping the player
+            SimpleCache cache = BioLinkPlayer.downloadCache;
+            if (cache != null) {
+                // The cache is shared static state, so release is locked and guarded by its released
+                // flag to avoid a second release.
+                cache.release();
+                // Cleared so the next BioLinkPlayer has to set up a fresh cache.
+                BioLinkPlayer.downloadCache = null;
             }
         }
     }
