@@ -58,6 +58,8 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
     /** The last value read from a barcode. */
     public String barcodeValue;
     public BarcodeViewModel viewModel;
+    private ValueEventListener barcodeListener;
+    private ValueEventListener barcodeMirrorListener;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -69,13 +71,13 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
         firebase = FirebaseDatabase.getInstance();
         member = UserSession.loadMember(this);
 
-        getIntent().getStringExtra("from");
+        from = getIntent().hasExtra("from") ? getIntent().getStringExtra("from") : from;
 
         barcodeRef = firebase.getReference("Barcode");
         barcodeMirrorRef = firebase.getReference("BarcodeMirror");
         viewModel = new BarcodeViewModel(barcodeRef);
 
-        barcodeRef.addValueEventListener(new ValueEventListener() {
+        barcodeListener = barcodeRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.d("Value", "called");
@@ -89,7 +91,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
             }
         });
 
-        barcodeMirrorRef.addValueEventListener(new ValueEventListener() {
+        barcodeMirrorListener = barcodeMirrorRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.d("Value", "called");
@@ -106,6 +108,13 @@ public class ScannedBarcodeActivity extends AppCompatActivity {
         if(!serverApi.connected()) {
 			serverApi.connect();
 		}
+    }
+
+    @Override
+    public void onDestroy() {
+        barcodeRef.removeEventListener(barcodeListener);
+        barcodeMirrorRef.removeEventListener(barcodeMirrorListener);
+        super.onDestroy();
     }
 
     @Override
