@@ -106,6 +106,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
     public MemberInfo roomInfo;
     public SearchToolbarBinding binding;
     public List<User> users;
+    private ValueEventListener chatListListener;
     public List<String> otherUserKeys, allUserKeys;
 
     @Override
@@ -264,7 +265,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
 
         // A persistent listener. Every change rebuilds the full message list and a new adapter,
         // then scrolls to the last item. An empty node leaves the current list as is.
-        chatListRef.addValueEventListener(new ValueEventListener() {
+        chatListRef.addValueEventListener(chatListListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -424,6 +425,9 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
         // Removes the global layout listener the popup is registered as on the root view, so the
         // destroyed activity is not called back.
         emojiPopup.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(emojiPopup);
+        if (chatListListener != null) {
+            chatListRef.removeEventListener(chatListListener);
+        }
         super.onDestroy();
     }
 
