@@ -50,6 +50,7 @@ public class ChatMainActivity extends AppCompatActivity {
     public Map<String, String> lastMessages = new HashMap<>();
     public Map<String, String> profilePics = new HashMap<>();
     public ChatRoomAdapter adapter;
+    private int roomListRound;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class ChatMainActivity extends AppCompatActivity {
         roomIdListListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                roomListRound++;
                 rooms.clear();
                 lastMessages.clear();
                 adapter.notifyDataSetChanged();
@@ -93,10 +95,11 @@ public class ChatMainActivity extends AppCompatActivity {
      * Reads one room once and adds it to the list: the other user of its userList names the row.
      */
     public void loadRoom(final String roomKey) {
+        final int round = roomListRound;
         databaseRoot.child("ChatRoom").child(roomKey).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (!dataSnapshot.exists()) {
+                if (round != roomListRound || !dataSnapshot.exists()) {
                     return;
                 }
                 Map<String, Object> room = (Map<String, Object>) dataSnapshot.getValue();
