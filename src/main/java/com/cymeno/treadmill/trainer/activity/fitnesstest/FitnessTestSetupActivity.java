@@ -234,6 +234,9 @@ public class FitnessTestSetupActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         int position = getAbsoluteAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         selectedWorkouts.remove(position);
                         notifyItemRemoved(position);
                     }
