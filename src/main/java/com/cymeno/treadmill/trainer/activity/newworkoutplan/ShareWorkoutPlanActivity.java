@@ -140,6 +140,10 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (members == null) {
+                    return;
+                }
+
                 if(shareType.equals("type_workout")) {
 
                     for (int i = 0; i < members.size(); i++) {
@@ -161,12 +165,13 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
 
 
                 }else{
+                    selectedUserIds = new ArrayList<>();
                     for (int i = 0; i < members.size(); i++) {
 
                         if (selectedMembers.get(members.get(i).getId())) {
 
-                            // selectedUserIds is a field never cleared here, so tapping send again
-                            // adds the same ids a second time.
+                            // selectedUserIds is rebuilt on each tap, so only the current
+                            // selection is sent.
                             selectedUserIds.add(members.get(i).getId());
                         }
                     }
