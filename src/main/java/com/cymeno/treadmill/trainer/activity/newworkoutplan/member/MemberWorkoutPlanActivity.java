@@ -129,8 +129,8 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
   }
 
   /**
-   * Every outcome hides the progress bar. An empty list shows noDataText but leaves the adapter's
-   * previous planList in place. A response flagged unsuccessful shows a toast instead.
+   * Every outcome hides the progress bar. An empty list shows noDataText and empties the adapter's
+   * planList. A response flagged unsuccessful shows a toast instead.
    */
   public final void loadWorkoutPlan(String date) {
     apiService.getUserWorkoutsByDate(member.getId(), userId, date)
@@ -158,6 +158,8 @@ public class MemberWorkoutPlanActivity extends AppCompatActivity {
                   } else {
                     binding.progressBar.setVisibility(View.GONE);
                     binding.noDataText.setVisibility(View.VISIBLE);
+                    adapter.items = response.getData();
+                    adapter.notifyDataSetChanged();
                   }
                 } else {
                   binding.progressBar.setVisibility(View.GONE);
