@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import app.trainer.util.UserSession;
@@ -47,6 +48,8 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
 
     public String currentDate;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * Each call builds and shows a new progress dialog and replaces the adapter on success, so
      * overlapping calls leave the field pointing at the last dialog only.
@@ -57,7 +60,7 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         progressDialog.show();
         // The request runs on a background scheduler and the callbacks are delivered on the main
         // thread, where the views are touched.
-        foodService.getDiet(member.getId(), currentDate).subscribeOn(Schedulers.io())
+        disposables.add(foodService.getDiet(member.getId(), currentDate).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<NutritionResponse>() {
             @Override
             public void onSuccess(NutritionResponse value) {
@@ -77,11 +80,10 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
             @Override
             public void onError(Throwable e) {
                 progressDialog.dismiss();
-                // Assumes the throwable carries a message; a null message would throw here instead
-                // of showing the toast.
-                Toast.makeText(NutritionActivity.this, "" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                // A throwable without a message is shown as the text "null".
+                Toast.makeText(NutritionActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        });
+        }));
     }
 
     @Override
@@ -139,6 +141,12 @@ public class NutritionActivity extends AppCompatActivity implements DietPlanAdap
         // Fetches on every resume, including the first one right after onCreate, so the initial
         // load happens here rather than in onCreate.
         loadNutrition(currentDate, member);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public DatePickerDialog datePickerDialog;
