@@ -36,6 +36,7 @@ import app.network.api.TrainerApi;
 import app.trainer.util.UserSession;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
     public DietListAdapter searchAdapter;
     public List<DataItem> searchResults = new ArrayList<>();
     public ProgressDialog progressDialog;
+    private Disposable addDisposable;
 
     public int type;
     public int programId;
@@ -162,7 +164,7 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
      */
     public final void submitFood(AddFoodRequest addFood) {
         progressDialog.show();
-        apiService.addNutritionDiet(addFood).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
+        addDisposable = apiService.addNutritionDiet(addFood).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver() {
             @Override
             public void onError(Throwable e) {
                 progressDialog.dismiss();
@@ -260,6 +262,17 @@ public class NutritionSearchFoodActivity extends AppCompatActivity implements Di
         addFoodRequest.setDay(currentDay);
         addFoodRequest.setProgramId(programId);
         submitFood(addFoodRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addDisposable != null) {
+            addDisposable.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
