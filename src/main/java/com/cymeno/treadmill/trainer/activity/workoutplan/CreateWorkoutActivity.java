@@ -120,13 +120,13 @@ public class CreateWorkoutActivity extends AppCompatActivity implements View.OnC
                 currentWorkout = new CreateWorkout();
                 // Text fields are parsed directly, so an empty or non-numeric entry throws
                 // NumberFormatException before anything is added.
-                currentWorkout.setSets(Integer.parseInt(addWorkoutBinding.etNumberOfRepeatition.getText().toString()));
+                currentWorkout.setSets(Integer.parseInt(addWorkoutBinding.etSets.getText().toString()));
                 currentWorkout.setWorkoutId(workoutId);
                 // the name is what the dialog's name field holds
                 workoutName = addWorkoutBinding.actWorkoutName.getText().toString();
                 currentWorkout.setWorkoutName(workoutName);
-                currentWorkout.setRepetitions(addWorkoutBinding.etRestTime.getText().toString());
-                currentWorkout.setRestTime(Integer.parseInt(addWorkoutBinding.etSets.getText().toString()));
+                currentWorkout.setRepetitions(addWorkoutBinding.etNumberOfRepeatition.getText().toString());
+                currentWorkout.setRestTime(Integer.parseInt(addWorkoutBinding.etRestTime.getText().toString()));
                 workoutList.add(currentWorkout);
                 binding.workoutList.getAdapter().notifyItemInserted(workoutList.size() - 1);
                 dialog.dismiss();

@@ -69,9 +69,9 @@ public class WeeklyWorkoutPlanActivityTest {
         CreateWorkoutActivity create = Robolectric.buildActivity(CreateWorkoutActivity.class, intent).setup().get();
         create.binding.addWorkoutButton.performClick();
         create.addWorkoutBinding.actWorkoutName.setText(name);
-        create.addWorkoutBinding.etNumberOfRepeatition.setText(sets);
-        create.addWorkoutBinding.etRestTime.setText("12");
-        create.addWorkoutBinding.etSets.setText("60");
+        create.addWorkoutBinding.etSets.setText(sets);
+        create.addWorkoutBinding.etNumberOfRepeatition.setText("12");
+        create.addWorkoutBinding.etRestTime.setText("60");
         create.addWorkoutBinding.btnAdd.performClick();
         assertTrue(!create.dialog.isShowing());
         assertEquals(listed, listed(create));
