@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class AutoFitGridLayoutManager extends GridLayoutManager {
     /**
-     * Builds with a null context and zero span count, so the parent is relied on to accept both.
+     * Builds with a null context and a span count of one, so the parent is relied on to accept the null context.
      */
     protected AutoFitGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     @Override
