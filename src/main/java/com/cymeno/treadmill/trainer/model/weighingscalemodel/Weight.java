@@ -132,7 +132,7 @@ public class Weight extends androidx.databinding.BaseObservable {
     /**
      * Builds a new Weight by copying fields through the setters. It copies type, weight, bmi,
      * bodyFat, fatFreeBodyWeight, subcutaneousFat, visceralFat, bodyWater, skeletalMuscle,
-     * muscleMass and created. bmr and protien are not among them, so they stay 0 in the copy.
+     * muscleMass, created, bmr and protien.
      */
     public Weight getClone() {
         Weight weight1 = new Weight();
@@ -147,6 +147,8 @@ public class Weight extends androidx.databinding.BaseObservable {
         weight1.setSkeletalMuscle(getSkeletalMuscle());
         weight1.setMuscleMass(getMuscleMass());
         weight1.setCreated(getCreated());
+        weight1.setBmr(getBmr());
+        weight1.setProtien(getProtien());
         return weight1;
     }
 }
