@@ -35,13 +35,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Reads only the notification payload. A data-only message has no notification, so
-     * getNotification() returns null and the two lines below throw.
+     * getNotification() returns null and the message is ignored.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String title = remoteMessage.getNotification().getTitle();
-        String body = remoteMessage.getNotification().getBody();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification == null) {
+            return;
+        }
+        String title = notification.getTitle();
+        String body = notification.getBody();
 
 
         Intent intent = new Intent(this, MainActivity.class);
