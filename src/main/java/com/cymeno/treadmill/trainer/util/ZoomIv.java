@@ -45,6 +45,12 @@ public class ZoomIv extends AppCompatImageView implements ScaleGestureDetector.O
                 lastTouchX = event.getX();
                 lastTouchY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // Continue from the finger that stays down.
+                int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastTouchX = event.getX(keepIndex);
+                lastTouchY = event.getY(keepIndex);
+                break;
         }
         return true;
     }
