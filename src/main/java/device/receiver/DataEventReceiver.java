@@ -84,10 +84,8 @@ public class DataEventReceiver extends BroadcastReceiver {
                 if (listener != null) {
                     ConnectListener connectCallback = listener;
                     Log.d("ConnectActivity","收到存储数据");
-                    // Only the first converted record is processed and saved. Any later stored
-                    // records are dropped.
-                    if (storeRecords.size() > 0){
-                        StoreRecord r = storeRecords.get(0);
+                    // Each converted record is processed and saved.
+                    for (StoreRecord r : storeRecords){
                         Log.d("ConnectActivity","收到存储数据:"+r.weight);
                         // The stored record takes the user built by the fragment, not the
                         // receiver's user field.
