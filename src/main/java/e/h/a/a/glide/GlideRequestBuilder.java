@@ -27,7 +27,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     public GlideRequestBuilder<TranscodeType> placeholder(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId.intValue());
     }
 
     @Override
