@@ -70,7 +70,9 @@ public class BleDecoder extends ScaleDecoder {
         this.settings = new DecoderSettings();
         int scaleType = ids.scaleType;
         ScaleInfo info = ScaleConfig.Holder.INSTANCE.getScaleInfo();
-        BleDecoder.this.settings.unit = info.unit;
+        if (info != null) {
+            BleDecoder.this.settings.unit = info.unit;
+        }
     }
 
     public void parseNotification(BluetoothGattCharacteristic mCurrentBluetoothGattService) {
