@@ -29,9 +29,11 @@ public class GymNameObserver  extends DisposableSingleObserver {
 
         if (response.isSuccess()){
             activity.gymDetails = response.getData();
-            activity.adapter = new GymNameAdapter(activity.gymDetails,activity.getApplicationContext(),activity, UserSession
-                    .getRequestManager(activity.getApplicationContext()),((GymDetail) response.getData().get(0)).getGymWorkoutType());
-            activity.recyclerView.setAdapter(activity.adapter);
+            if (!response.getData().isEmpty()) {
+                activity.adapter = new GymNameAdapter(activity.gymDetails,activity.getApplicationContext(),activity, UserSession
+                        .getRequestManager(activity.getApplicationContext()),((GymDetail) response.getData().get(0)).getGymWorkoutType());
+                activity.recyclerView.setAdapter(activity.adapter);
+            }
         }
         else{
             Toast.makeText(activity,"Something Went Wrong !",Toast.LENGTH_SHORT).show();
