@@ -29,7 +29,7 @@ public class LiveClassPermissionListener implements MultiplePermissionsListener 
 
             // Broadcasting starts 2000 ms later, once every permission is granted.
             activity.handler.postDelayed(new BroadcastStateRunnable(activity), 2000L);
-        }else
+        }else if (!report.isAnyPermissionPermanentlyDenied())
             activity.finish();
 
         if (report.isAnyPermissionPermanentlyDenied()){

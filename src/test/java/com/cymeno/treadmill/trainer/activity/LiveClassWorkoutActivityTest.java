@@ -196,6 +196,8 @@ public class LiveClassWorkoutActivityTest {
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(com.karumi.dexter.DexterActivity.class.getName(), ask.getComponent().getClassName());
         com.karumi.dexter.DexterActivity dialog = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, ask).setup().get();
+        // a refusal Android may ask about again (not a permanent one)
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         dialog.onRequestPermissionsResult(42, new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
         frames(live::isFinishing);
