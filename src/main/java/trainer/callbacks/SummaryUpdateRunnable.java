@@ -17,9 +17,11 @@ public class SummaryUpdateRunnable implements Runnable {
         ExerciseTreadMillActivity.setupChart(owner.activity, owner.inclines, owner.activity.binding.inclineChart, "incline");
         ExerciseTreadMillActivity.setupChart(owner.activity, owner.calorieDeltas, owner.activity.binding.calorieChart, "calorie");
         ExerciseTreadMillActivity.setupChart(owner.activity, owner.speeds, owner.activity.binding.speedChart, "speed");
-        // Requires a non-empty summary; the averages are rounded, e.g. 3.6 shows as 4.
-        owner.activity.binding.inclineText.setText(String.valueOf(Math.round(((SummaryItem) response.getSummary().get(0)).getAverageIncline())));
-        owner.activity.binding.speedText.setText(String.valueOf(Math.round(((SummaryItem) response.getSummary().get(0)).getAverageSpeed())));
+        // Shown only for a non-empty summary; the averages are rounded, e.g. 3.6 shows as 4.
+        if (!response.getSummary().isEmpty()) {
+            owner.activity.binding.inclineText.setText(String.valueOf(Math.round(((SummaryItem) response.getSummary().get(0)).getAverageIncline())));
+            owner.activity.binding.speedText.setText(String.valueOf(Math.round(((SummaryItem) response.getSummary().get(0)).getAverageSpeed())));
+        }
     }
 
     public SummaryUpdateRunnable(TreadmillDataObserver owner, TreadmillExerciseResponse response) {
