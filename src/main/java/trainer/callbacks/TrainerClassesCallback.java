@@ -54,5 +54,11 @@ public class TrainerClassesCallback extends DisposableSingleObserver {
 
         e.getMessage();
         ErrorHandler.showServerError(activity.getApplicationContext());
+
+        activity.apiService.getWorkoutTypes(activity.trainer.getId())
+                .retry(10L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new WorkoutPrefsObserver(activity));
     }
 }
