@@ -171,7 +171,9 @@ public class FitnessTestHistoryActivityTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         FitnessTestActivity run = Robolectric.buildActivity(FitnessTestActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         RecyclerView rows = run.binding.rvSelectedWorkout;
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        View delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete);
+        delete.performClick();
+        delete.performClick(); // a quick second tap on the row going out takes nothing more
         Wait.until(() -> rows.getAdapter().getItemCount() == 1);
         type(rows, 0, R.id.etTarget, "5");
         type(rows, 0, R.id.etActual, "4");
