@@ -206,8 +206,10 @@ public class AllNutritionPlanActivityTest {
         assertEquals(14, storedPlan("Bulk up").getNoOfDays());
         assertEquals(2, api.getNutritionPrograms(trainer.getId(), 2).blockingGet().getData().size());
 
-        row(plans.binding.rvWeeklyPlan, "Cut").findViewById(R.id.tvDelete).performClick();
+        View delete = row(plans.binding.rvWeeklyPlan, "Cut").findViewById(R.id.tvDelete);
+        delete.performClick();
         Wait.until(() -> plans.binding.rvWeeklyPlan.getAdapter().getItemCount() == 1);
+        delete.performClick(); // tapped again while the row goes out: nothing happens
         assertEquals("Workout Plan Deleted Successfully !", ShadowToast.getTextOfLatestToast());
         assertNull(storedPlan("Cut"));
         assertEquals("Bulk up", ((NutritionInfo) plans.plans.get(0)).getName());
