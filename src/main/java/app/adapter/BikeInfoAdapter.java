@@ -97,6 +97,7 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row already going out
             BikeInfoAdapter.this.editListener.onItemClick(view, getAdapterPosition(), 0);
         }
 
