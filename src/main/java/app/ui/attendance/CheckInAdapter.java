@@ -98,6 +98,7 @@ public class CheckInAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
 
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return; // a row already going out
                     AttendanceHost host1 = host;
                     // Reads the adapter position when clicked, not when bound, so recycled rows
                     // delete the right entry.
