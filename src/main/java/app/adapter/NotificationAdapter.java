@@ -99,7 +99,7 @@ public class NotificationAdapter
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R.id.btnDelete) {
+            if (id == R.id.btnDelete && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.notificationDelete(v, notifications.get(getAdapterPosition()), getAdapterPosition());
             }
         }
