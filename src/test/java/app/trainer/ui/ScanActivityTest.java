@@ -107,6 +107,9 @@ public class ScanActivityTest {
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(0, scan.deviceListView.getAdapter().getCount());
         assertEquals(weights, Backend.store().where("weights", "user_id", "21").size());
+        // holding coarse location alone, the screen still asks for fine location, which the SDK's scan needs too
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(201, shadowOf(open().activity).getLastRequestedPermission().requestCode);
     }
 
     @Test
