@@ -3,6 +3,7 @@ package app.chat;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * used to get downloadable file url
@@ -21,8 +22,8 @@ public final class FileUrlFetcher implements Continuation {
         if (!task.isSuccessful()) {
             throw task.getException();
         }
-        // Uses whatever storageRef the uploader holds at callback time.
-        StorageReference storageRef = this.uploader.storageRef;
+        // Takes the reference from the finished task's snapshot, so it matches this upload.
+        StorageReference storageRef = ((UploadTask.TaskSnapshot) task.getResult()).getStorage();
         // The url lookup is queued on the executor; the result arrives later through the returned
         // value.
         return storageRef.getDownloadUrl();
