@@ -85,6 +85,10 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void aChatAndACallPushShowAsTheNotificationThatOpensTheHomeScreen() {
         NotificationManager manager = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        // a data-only push (no notification part) shows nothing
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setClass(app, MyFirebaseMessagingService.class).putExtra("room", "10_21")).create().startCommand(0, 1);
+        assertEquals(0, shadowOf(manager).size());
         memberPushes("Bella Jones", "Hi coach, ready for today?");
         deliverLatest();
         assertEquals(1, shadowOf(manager).size());
