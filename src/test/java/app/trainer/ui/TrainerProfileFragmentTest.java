@@ -53,11 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.BioLinkPlayer;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.trainer.db.ListInsertSubscriber;
@@ -206,12 +208,18 @@ public class TrainerProfileFragmentTest {
         home.profileFragment.binding.ivSelect.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("video", next.getStringExtra("type"));
-        TrainerProfileViewActivity view = Robolectric.buildActivity(TrainerProfileViewActivity.class, next).setup().get();
+        ActivityController<TrainerProfileViewActivity> shown = Robolectric.buildActivity(TrainerProfileViewActivity.class, next).setup();
+        TrainerProfileViewActivity view = shown.get();
         assertEquals(android.view.View.VISIBLE, view.binding.playerView.getVisibility());
         assertEquals("Alex Morgan", view.binding.playerControls.tvName.getText().toString());
         Wait.until(() -> view.bioLinkPlayer.player.getPlaybackState() == Player.STATE_READY);
         assertTrue(view.bioLinkPlayer.player.getPlayWhenReady());
         assertSame(view.bioLinkPlayer.player, view.binding.playerView.getPlayer());
+        // a second view shares the video cache: closing both releases it
+        ActivityController<TrainerProfileViewActivity> second = Robolectric.buildActivity(TrainerProfileViewActivity.class, next).setup();
+        shown.destroy();
+        second.destroy();
+        assertNull(BioLinkPlayer.downloadCache);
     }
 
     /** The device's media store, as far as the profile's video pick reads it: the file path (_data) of a picked item. */
