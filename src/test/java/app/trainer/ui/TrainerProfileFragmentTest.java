@@ -1,6 +1,7 @@
 package app.trainer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -281,6 +282,13 @@ public class TrainerProfileFragmentTest {
 
         MainActivity home = ProfileMenu.profileTab();
         TrainerProfileFragment profile = home.profileFragment;
+        // a picked video with no file path (a cloud document) is reported; the home screen stays
+        profile.binding.ivAdd.performClick();
+        Wait.until(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media.gallery/video/40")));
+        assertFalse(home.isFinishing());
+        assertEquals("Unable to read the selected video", ShadowToast.getTextOfLatestToast());
         profile.binding.ivAdd.performClick();
         Wait.until(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
