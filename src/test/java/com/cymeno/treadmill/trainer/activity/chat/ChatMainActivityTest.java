@@ -185,6 +185,13 @@ public class ChatMainActivityTest {
         assertEquals("Alex Morgan", push.getAsJsonObject("notification").get("title").getAsString());
         // the trainer's room list follows the room's summary
         Wait.until(() -> "See you at 6".equals(rooms.lastMessages.get("10_21")));
+        // two changes in a row, before the room is read again: the room is listed once
+        room("10_21", 21, "Bella Jones", "On my way");
+        room("10_21", 21, "Bella Jones", "Running late");
+        Wait.until(() -> "Running late".equals(rooms.lastMessages.get("10_21")));
+        int listed = 0;
+        for (com.cymeno.treadmill.trainer.model.chat.MemberInfo r : rooms.rooms) if ("10_21".equals(r.getKey())) listed++;
+        assertEquals(1, listed);
     }
 
     @Test
