@@ -206,6 +206,23 @@ public class LiveClassWorkoutActivityTest {
         assertTrue(!Backend.store().byId("classes", classId).has("broadcast_id"));
     }
 
+    @Test
+    public void refusingTheCameraForGoodOffersTheAppSettings() {
+        LiveClassWorkoutActivity live = Robolectric.buildActivity(LiveClassWorkoutActivity.class, startChipIntent()).setup().get();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        com.karumi.dexter.DexterActivity dialog = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, ask).setup().get();
+        // Android will not ask again: the screen stays with the dialog that opens the app's settings
+        dialog.onRequestPermissionsResult(42, new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        frames(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(!live.isFinishing());
+        shadowOf(app).clearNextStartedActivities();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(live).getNextStartedActivity().getAction());
+    }
+
     private static Map<String, Object> leader(int calories, int heartRate, String name) {
         Map<String, Object> m = new HashMap<>();
         m.put("calories", calories);
