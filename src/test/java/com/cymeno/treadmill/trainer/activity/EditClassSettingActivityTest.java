@@ -131,4 +131,22 @@ public class EditClassSettingActivityTest {
         assertEquals("You Cant remove this", ShadowToast.getTextOfLatestToast());
         assertEquals(1, screen.bikes.size());
     }
+
+    @Test
+    public void addAndDoneWaitForTheSettingsWhileOffline() {
+        ClassScheduleFragment tab = ClassScheduleFragmentTest.classesTab(app);
+        String port = System.getProperty("trainer.internet.port");
+        System.setProperty("trainer.internet.port", "1"); // nothing answers: no internet
+        try {
+            tab.binding.actionBarClass.getRoot().findViewById(R.id.ivEditClass).performClick();
+            EditClassSettingActivity screen = Robolectric.buildActivity(EditClassSettingActivity.class,
+                    shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+            Wait.until(() -> "Check internet connection !".equals(ShadowToast.getTextOfLatestToast()));
+            screen.addButton.performClick();
+            screen.doneButton.performClick();
+            assertEquals(null, screen.bikes);
+        } finally {
+            System.setProperty("trainer.internet.port", port);
+        }
+    }
 }
