@@ -151,6 +151,26 @@ public class AttendanceActivityTest {
     }
 
     @Test
+    public void theFirstCheckInOfAnEmptyMonthIsListed() {
+        Calendar now = Calendar.getInstance();
+        String month = String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        Backend.store().remove("checkins", r -> r.get("user_id").getAsInt() == 10 && r.get("time").getAsString().startsWith(month));
+        AttendanceActivity screen = open();
+        Wait.until(() -> screen.viewFlipper.getDisplayedChild() == 2);
+        screen.addAttendanceIcon.performClick();
+        screen.dateButton.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.timeButton.performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.doneButton.performClick();
+        Wait.until(() -> "Attendance Updated Successfully!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, screen.viewFlipper.getDisplayedChild());
+        assertEquals(1, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyMonthNoDateAndAGoneCheckInShowWhatTheAppShows() {
         AttendanceActivity screen = open();
         // a month with no check-ins: the empty page and dashes
