@@ -157,6 +157,13 @@ public class DailyWorkoutActivityTest {
     }
 
     @Test
+    public void aDayOpenedWithoutItsMemberCanBeLeft() {
+        // the exercise group screen sends no member when its name is tapped before the member has loaded
+        Robolectric.buildActivity(DailyWorkoutActivity.class, new Intent(app, DailyWorkoutActivity.class)
+                .putExtra("member", (Member) null)).setup().pause().stop().destroy();
+    }
+
+    @Test
     public void aMemberWithoutPtSessionsAndAnEmptyDayShowsZerosAgainstTheDefaultGoals() {
         // Dana is in the gym but not this trainer's: the gym list has no PT flag for her
         DailyWorkoutActivity day = open("dana@example.com");
