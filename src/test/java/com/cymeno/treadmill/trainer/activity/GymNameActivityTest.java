@@ -107,8 +107,12 @@ public class GymNameActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("7:5 PM", details.timeField.getText().toString());
         details.descriptionField.setText("Joint spinning class");
-        details.memberCountField.setText("12");
+        // a member count too large for a number is refused with a message
+        details.memberCountField.setText("99999999999");
         details.minutesField.setText("45");
+        details.sendRequestButton.performClick();
+        Wait.until(() -> "Enter Valid Numbers !".equals(ShadowToast.getTextOfLatestToast()));
+        details.memberCountField.setText("12");
         details.sendRequestButton.performClick();
         Wait.until(details::isFinishing);
         assertEquals("Request Sent !", ShadowToast.getTextOfLatestToast());
