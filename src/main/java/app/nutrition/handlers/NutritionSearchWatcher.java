@@ -54,12 +54,12 @@ public class NutritionSearchWatcher implements TextWatcher {
         if (!charSequence.toString()
                 .equals("")) {
 
-            // Nutrient values are truncated to int before scaling, so fractional grams are
-            // dropped.
-            int carbs = (int) item.getCarbohydrates();
-            int calories = (int) item.getCalories();
-            int fats = (int) item.getFats();
-            int protiens = (int) item.getProtiens();
+            // Nutrient values keep their fractions when scaled; the result is rounded to a whole
+            // number for display.
+            float carbs = item.getCarbohydrates();
+            float calories = item.getCalories();
+            float fats = item.getFats();
+            float protiens = item.getProtiens();
             int volume = item.getVolume();
             // Each nutrient is multiplied by the input before dividing by volume: with volume 100
             // and input 250, 50 calories becomes 125.
@@ -67,20 +67,20 @@ public class NutritionSearchWatcher implements TextWatcher {
                     .toString());
             // Scale each nutrient by the amount entered relative to the volume
             caloriesView.setText(StringHelper.newBuilder("")
-                    .append((input_text *
-                            calories) / volume)
+                    .append(Math.round((input_text *
+                            calories) / volume))
                     .toString());
             proteinView.setText(StringHelper.newBuilder("")
-                    .append((input_text *
-                            protiens) / volume)
+                    .append(Math.round((input_text *
+                            protiens) / volume))
                     .toString());
             fatView.setText(StringHelper.newBuilder("")
-                    .append((input_text *
-                            fats) / volume)
+                    .append(Math.round((input_text *
+                            fats) / volume))
                     .toString());
             carbsView.setText(StringHelper.newBuilder("")
-                    .append((input_text *
-                            carbs) / volume)
+                    .append(Math.round((input_text *
+                            carbs) / volume))
                     .toString());
 
         } else {
