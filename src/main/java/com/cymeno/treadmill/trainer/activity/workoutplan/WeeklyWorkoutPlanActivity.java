@@ -192,7 +192,8 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Week
                     workoutRequest.setTrainerId(trainerId);
                     workoutRequest.setWorkoutDetails(workoutDetails);
                     workoutRequest.setWorkoutPlanName(planName);
-                    apiService.addWorkoutPlan(workoutRequest).retry(10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutSaveCallback(this));
+                    // A new plan is sent again only when the request never reached the server.
+                    apiService.addWorkoutPlan(workoutRequest).retry(10L, e -> e instanceof java.net.ConnectException || e instanceof java.net.UnknownHostException).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutSaveCallback(this));
                 }
 
         }
