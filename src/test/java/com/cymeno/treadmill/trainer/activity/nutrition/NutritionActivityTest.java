@@ -174,6 +174,7 @@ public class NutritionActivityTest {
         quantity.setText("3");
         assertEquals("315", calories.getText().toString());
         assertEquals("81", carbs.getText().toString());
+        assertEquals("4", ((TextView) dialog.findViewById(R.id.protien)).getText().toString()); // 1.3 g a piece
         // an empty field shows the food's own values; an empty quantity adds nothing
         quantity.setText("");
         assertEquals("105.0", calories.getText().toString());
