@@ -164,6 +164,7 @@ public class AllNutritionPlanActivityTest {
         EditText quantity = dialog.findViewById(R.id.quantity);
         quantity.setText("200");
         assertEquals("224", ((TextView) dialog.findViewById(R.id.calorie)).getText().toString());
+        assertEquals("5", ((TextView) dialog.findViewById(R.id.protien)).getText().toString()); // 2.6 g per 100 g
         dialog.findViewById(R.id.add).performClick();
         Wait.until(search::isFinishing);
         assertEquals("Food added", ShadowToast.getTextOfLatestToast());
