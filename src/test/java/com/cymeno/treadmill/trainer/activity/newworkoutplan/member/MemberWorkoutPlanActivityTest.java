@@ -113,6 +113,7 @@ public class MemberWorkoutPlanActivityTest {
 
         row(plan.binding.viewPager, 0).findViewById(R.id.ivDelete).performClick();
         Wait.until(() -> plan.binding.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals(0, plan.adapter.getItemCount());
         assertEquals(0, api.getUserWorkoutsByDate(10, 22, "2031-02-03").blockingGet().getData().size());
     }
 
