@@ -118,6 +118,16 @@ public class ShareWorkoutPlanActivityTest {
         assertEquals("2031-3-7", all.startDateBinding.inputField.getText().toString());
         Intent share = shadowOf(all).getNextStartedActivity();
         assertEquals(ShareWorkoutPlanActivity.class.getName(), share.getComponent().getClassName());
+        // offline the members are not loaded, and send does nothing
+        String port = System.getProperty("trainer.internet.port");
+        System.setProperty("trainer.internet.port", "1");
+        try {
+            ShareWorkoutPlanActivity offline = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, share).setup().get();
+            Wait.until(() -> "Check Internet Connection !".equals(ShadowToast.getTextOfLatestToast()));
+            offline.shareButton.performClick();
+        } finally {
+            System.setProperty("trainer.internet.port", port);
+        }
 
         ShareWorkoutPlanActivity screen = Robolectric.buildActivity(ShareWorkoutPlanActivity.class, share).setup().get();
         Wait.until(() -> screen.membersAdapter != null);
