@@ -13,6 +13,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -37,7 +38,14 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
         String date = activity.dateValue + " " + activity.timeValue;
         String encode = PayloadEncoder.encode(date);
         activity.trainerApi.markAttendance(activity.trainerId, activity.member.getId(), activity.member.getGymId(), encode, activity.selectedMode)
-                .retry(10L)
+                .retry(10L, new Predicate<Throwable>() {
+                    @Override
+                    public boolean test(Throwable throwable) {
+                        // Only retry when the request never reached the server.
+                        return throwable instanceof java.net.ConnectException
+                                || throwable instanceof java.net.UnknownHostException;
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver() {
