@@ -7,6 +7,7 @@ import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivi
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
    /*Assign Workout to member if available or open a new
@@ -34,7 +35,8 @@ public class AssignWorkoutClickListener implements View.OnClickListener {
             if (activity.userId != -1) {
 
                 // The call runs on the io scheduler and its result is delivered on the main
-                // thread. A failure is resubscribed up to 10 more times before onError is reached.
+                // thread. A request that never reached the server is resubscribed up to 10 more
+                // times before onError is reached; any other failure reaches onError at once.
                 activity.apiService.assignToMember(info.getId(),
                         activity.userId,
                         activity.filterQuery,
@@ -42,7 +44,14 @@ public class AssignWorkoutClickListener implements View.OnClickListener {
                         activity.member.getGymId()
                 )
                         .subscribeOn(Schedulers.io())
-                        .retry(10L)
+                        .retry(10L, new Predicate<Throwable>() {
+                            @Override
+                            public boolean test(Throwable throwable) {
+                                // Only retry when the request never reached the server.
+                                return throwable instanceof java.net.ConnectException
+                                        || throwable instanceof java.net.UnknownHostException;
+                            }
+                        })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AssignWorkoutSubscriber(activity));
             } else {
