@@ -29,6 +29,7 @@ import app.trainer.util.UserSession;
 
 import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -208,7 +209,14 @@ GymDetailsActivity extends e.a.a.b.b {
                                         1,
                                         minutes
                                 )
-                                        .retry(10L)
+                                        .retry(10L, new Predicate<Throwable>() {
+                                            @Override
+                                            public boolean test(Throwable throwable) {
+                                                // Only retry when the request never reached the server.
+                                                return throwable instanceof java.net.ConnectException
+                                                        || throwable instanceof java.net.UnknownHostException;
+                                            }
+                                        })
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new SendRequestObserver(GymDetailsActivity.this));
