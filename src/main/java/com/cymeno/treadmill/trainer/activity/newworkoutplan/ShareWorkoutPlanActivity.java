@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShareWorkoutPlanActivity extends AppCompatActivity {
@@ -157,7 +158,14 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                             apiService.assignWorkoutToMember(workoutPlan.getId(),
                                     memberId, startDate, trainer.getId(), trainer.getGymId())
                                     .subscribeOn(Schedulers.io())
-                                    .retry(10L)
+                                    .retry(10L, new Predicate<Throwable>() {
+                                        @Override
+                                        public boolean test(Throwable throwable) {
+                                            // Only retry when the request never reached the server.
+                                            return throwable instanceof java.net.ConnectException
+                                                    || throwable instanceof java.net.UnknownHostException;
+                                        }
+                                    })
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
                         }
@@ -188,7 +196,14 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                     assignNutritionToMemberRequest.setTrainerId(trainer.getId());
                     apiService.assignNutritionToMember(assignNutritionToMemberRequest)
                             .subscribeOn(Schedulers.io())
-                            .retry(10L)
+                            .retry(10L, new Predicate<Throwable>() {
+                                @Override
+                                public boolean test(Throwable throwable) {
+                                    // Only retry when the request never reached the server.
+                                    return throwable instanceof java.net.ConnectException
+                                            || throwable instanceof java.net.UnknownHostException;
+                                }
+                            })
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
 
