@@ -24,7 +24,7 @@ import com.fitway.skale.trainer.R;
 import com.dravanex.scale.measure.ble.ScaleBleService;
 import com.dravanex.scale.measure.broadcast.ScaleBroadcastService;
 
-import app.adapter.WeightHistoryAdapter2;
+import app.adapter.WeighingReadingsAdapter;
 import app.network.api.ApiClient;
 import app.network.api.TrainerApi;
 import app.callback.ResultListener;
@@ -73,7 +73,7 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
     public boolean isConnected;
     public TextView statusTv, weightTv, hmacTest;
     public Button storeDataBtn, connectBtn;
-    public WeightHistoryAdapter2 weightHistoryAdapter;
+    public WeighingReadingsAdapter weightHistoryAdapter;
     public Member member;
     public RecyclerView rvWeightInfo;
     public ProgressBar progressBar;
@@ -474,7 +474,7 @@ public class ConnectScaleFragment extends Fragment implements View.OnClickListen
             }
         }
 
-        fragment.weightHistoryAdapter = new WeightHistoryAdapter2(fragment.weightInfos, fragment.member, fragment.activity, fragment.weightmap);
+        fragment.weightHistoryAdapter = new WeighingReadingsAdapter(fragment.weightInfos, fragment.member, fragment.activity, fragment.weightmap);
         fragment.rvWeightInfo.setAdapter(fragment.weightHistoryAdapter);
 
         // This reads result indexes 0, 2 and 1 in that order, so it needs at least three results

@@ -20,13 +20,13 @@ import java.util.List;
  * The readings of the weighing just taken, one row each, with an arrow up or down when the
  * member's last stored reading of the same name (previousValues, name to value) differs.
  */
-public class WeightHistoryAdapter2 extends RecyclerView.Adapter<WeightHistoryAdapter2.ReadingViewHolder> {
+public class WeighingReadingsAdapter extends RecyclerView.Adapter<WeighingReadingsAdapter.ReadingViewHolder> {
     public List<MemberWeightInfo> items;
     public Member member;
     public Context context;
     public HashMap<String, String> previousValues;
 
-    public WeightHistoryAdapter2(List<MemberWeightInfo> items, Member member, Context context, HashMap<String, String> previousValues) {
+    public WeighingReadingsAdapter(List<MemberWeightInfo> items, Member member, Context context, HashMap<String, String> previousValues) {
         this.items = items;
         this.member = member;
         this.context = context;
