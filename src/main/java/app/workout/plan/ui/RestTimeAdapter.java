@@ -37,7 +37,7 @@ public class RestTimeAdapter extends RecyclerView.Adapter {
 
         // A new listener is made on each bind, capturing this row's holder and its raw seconds
         // value.
-        viewHolder.timeLabel.setOnClickListener(new RestTimeClickListener2(viewHolder, time));
+        viewHolder.timeLabel.setOnClickListener(new RestTimeItemClickListener(viewHolder, time));
     }
 
     @Override

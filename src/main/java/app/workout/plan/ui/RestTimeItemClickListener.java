@@ -3,12 +3,12 @@ package app.workout.plan.ui;
 import android.view.View;
 
 /**
- * RestTimeClickListener2 handles interactions between RestTimeAdapter and a
+ * RestTimeItemClickListener handles interactions between RestTimeAdapter and a
  * host RestTimeBottomSheet. When a time item in the RecyclerView is selected,
  * the adapter's listener (a RestTimeBottomSheet) reports the selection via
  * its RestTimeSelectionListener, depending on its mode.
  */
-public class RestTimeClickListener2 implements View.OnClickListener {
+public class RestTimeItemClickListener implements View.OnClickListener {
 
     /**
      * View holder that represents a single time item in the adapter. Holds a
@@ -23,7 +23,7 @@ public class RestTimeClickListener2 implements View.OnClickListener {
      */
     public final int seconds;
 
-    public RestTimeClickListener2(RestTimeAdapter.RestTimeViewHolder holder, int seconds) {
+    public RestTimeItemClickListener(RestTimeAdapter.RestTimeViewHolder holder, int seconds) {
         this.holder = holder;
         this.seconds = seconds;
     }
