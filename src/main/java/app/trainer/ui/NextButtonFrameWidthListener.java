@@ -2,10 +2,10 @@ package app.trainer.ui;
 
 import android.animation.ValueAnimator;
 
-public class WidthAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class NextButtonFrameWidthListener implements ValueAnimator.AnimatorUpdateListener {
     public final AddMemberPageOneFragment screen;
 
-    public WidthAnimatorListener2(AddMemberPageOneFragment screen) {
+    public NextButtonFrameWidthListener(AddMemberPageOneFragment screen) {
         this.screen = screen;
     }
 
