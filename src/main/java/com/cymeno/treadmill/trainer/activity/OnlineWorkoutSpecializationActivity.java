@@ -17,7 +17,7 @@ import com.nex3z.togglebuttongroup.MultiSelectToggleGroup;
 
 import trainer.callbacks.OnlineSpecializationObserver;
 import trainer.callbacks.SpecializationOptionClickListener;
-import trainer.callbacks.SpecializationUpdateObserver2;
+import trainer.callbacks.WorkoutSpecializationUpdateObserver;
 import trainer.callbacks.SpecializationZipFunction;
 import app.databinding.AbstractWorkoutSpecializationBinding;
 import app.databinding.SlotFormBaseBinding;
@@ -127,7 +127,7 @@ public class OnlineWorkoutSpecializationActivity extends AppCompatActivity {
                         .retry(10)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SpecializationUpdateObserver2(OnlineWorkoutSpecializationActivity.this));
+                        .subscribe(new WorkoutSpecializationUpdateObserver(OnlineWorkoutSpecializationActivity.this));
             }
         });
     }

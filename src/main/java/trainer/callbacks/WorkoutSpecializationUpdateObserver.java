@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableSingleObserver;
  * Reports the specialization update result as a toast; a false success flag shows a generic
  * failure message.
  */
-public class SpecializationUpdateObserver2 extends DisposableSingleObserver {
+public class WorkoutSpecializationUpdateObserver extends DisposableSingleObserver {
 
     public final OnlineWorkoutSpecializationActivity activity;
 
@@ -22,7 +22,7 @@ public class SpecializationUpdateObserver2 extends DisposableSingleObserver {
                 Toast.LENGTH_SHORT).show();
     }
 
-    public SpecializationUpdateObserver2(OnlineWorkoutSpecializationActivity activity) {
+    public WorkoutSpecializationUpdateObserver(OnlineWorkoutSpecializationActivity activity) {
         this.activity = activity;
     }
 
