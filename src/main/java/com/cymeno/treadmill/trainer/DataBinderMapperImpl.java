@@ -23,7 +23,7 @@ import app.databinding.ConversationItemBindingImpl3;
 import app.databinding.ConversationItemBindingImpl4;
 import app.databinding.NameItemBinding2;
 import app.databinding.ConversationItemBindingImpl;
-import app.databinding.ConversationItemBinding2;
+import app.databinding.ActionbarSignUpNewBindingImpl;
 import app.databinding.MemberNameBinding;
 import app.databinding.ConversationSaveBindingImpl;
 import app.databinding.EditNameBinding;
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/actionbar_sign_up_new_0".equals(tag)) {
-            return new ConversationItemBinding2(bindingComponent, view);
+            return new ActionbarSignUpNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_sign_up_new is invalid. Received: " + tag);
         }

@@ -17,20 +17,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for a conversation row with a RelativeLayout root.
  */
-public class ConversationItemBinding2 extends AbstractConversationItemBinding {
+public class ActionbarSignUpNewBindingImpl extends AbstractConversationItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
     public final RelativeLayout rootLayout;
 
-    public ConversationItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActionbarSignUpNewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private ConversationItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActionbarSignUpNewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0, (LinearLayout) bindings[1], (ImageView) bindings[3], (CircleImageView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
