@@ -15,7 +15,7 @@ import app.databinding.ConversationSlotBindingImpl;
 import app.databinding.GymConversationItemBinding;
 import app.databinding.PersonNameItemBinding;
 import app.databinding.GymConversationBinding;
-import app.databinding.ConversationItemBinding3;
+import app.databinding.ActionbarFirstStepBindingImpl;
 import app.databinding.NameItemBinding;
 import app.databinding.ConversationItemBindingImpl2;
 import app.databinding.AddSlotImageBindingImpl;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/actionbar_first_step_0".equals(tag)) {
             // The class built here takes its name from the class list, not from the layout name.
             // Go by the tag string when changing which class a layout produces.
-            return new ConversationItemBinding3(bindingComponent, view);
+            return new ActionbarFirstStepBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_first_step is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for a conversation item row whose views are handed to the base class in its constructor
  * order.
  */
-public class ConversationItemBinding3 extends CircleAvatarLayoutBinding {
+public class ActionbarFirstStepBindingImpl extends CircleAvatarLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,12 +34,12 @@ public class ConversationItemBinding3 extends CircleAvatarLayoutBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ConversationItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionbarFirstStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three views mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ConversationItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionbarFirstStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base parameters, so slots 1, 3 and 2 are not passed in
         // ascending order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[3],
