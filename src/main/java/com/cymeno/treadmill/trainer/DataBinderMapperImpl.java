@@ -17,7 +17,7 @@ import app.databinding.PersonNameItemBinding;
 import app.databinding.GymConversationBinding;
 import app.databinding.ActionbarFirstStepBindingImpl;
 import app.databinding.NameItemBinding;
-import app.databinding.ConversationItemBindingImpl2;
+import app.databinding.ActionbarFitnessTestHistoryBindingImpl;
 import app.databinding.AddSlotImageBindingImpl;
 import app.databinding.ConversationItemBindingImpl3;
 import app.databinding.ConversationItemBindingImpl4;
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/actionbar_fitness_test_history_0".equals(tag)) {
-            return new ConversationItemBindingImpl2(bindingComponent, view);
+            return new ActionbarFitnessTestHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_fitness_test_history is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a row whose four child views are found through the id-to-index table below. Index 0
  * is the root RelativeLayout.
  */
-public class ConversationItemBindingImpl2 extends CircleItemLayoutBase {
+public class ActionbarFitnessTestHistoryBindingImpl extends CircleItemLayoutBase {
 
     /**
      * Maps view id to slot in the bindings array. Slots must be unique and below the count passed
@@ -35,12 +35,12 @@ public class ConversationItemBindingImpl2 extends CircleItemLayoutBase {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public ConversationItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActionbarFitnessTestHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must equal the highest index used (4) plus one. A new id needs a new index and a
         // larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ConversationItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionbarFitnessTestHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout at each index, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
