@@ -22,7 +22,7 @@ public abstract class PersonalLeaveBinding extends ViewDataBinding {
   /**
    * Binding of an included layout, not a plain view, so it lacks the non-null mark.
    */
-  public final ConversationItemBinding4 mActionBar;
+  public final ActionbarPersonalLeavesBinding mActionBar;
   @NonNull
   public final androidx.appcompat.widget.Toolbar mToolbar;
   /**
@@ -39,7 +39,7 @@ public abstract class PersonalLeaveBinding extends ViewDataBinding {
     , com.cymeno.treadmill.trainer.custom.CustomEditTextView etStartTimeFrom
     , androidx.constraintlayout.widget.Guideline glEnd, androidx.constraintlayout.widget.Guideline glStart
     , androidx.constraintlayout.widget.Guideline glTop
-    , ConversationItemBinding4 actionBar
+    , ActionbarPersonalLeavesBinding actionBar
     , com.google.android.material.textfield.TextInputLayout tlDatePicker
     , com.google.android.material.textfield.TextInputLayout tlDatePickerTo
     , com.google.android.material.textfield.TextInputLayout tlDiscription

@@ -69,7 +69,7 @@ public class PersonalLeaveBindingImpl extends PersonalLeaveBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[17]
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
-            , (ConversationItemBinding4) bindings[2]
+            , (ActionbarPersonalLeavesBinding) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[14]

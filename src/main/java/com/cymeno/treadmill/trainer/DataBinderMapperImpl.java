@@ -19,7 +19,7 @@ import app.databinding.ActionbarFirstStepBindingImpl;
 import app.databinding.NameItemBinding;
 import app.databinding.ActionbarFitnessTestHistoryBindingImpl;
 import app.databinding.AddSlotImageBindingImpl;
-import app.databinding.ConversationItemBindingImpl3;
+import app.databinding.ActionbarPersonalLeavesBindingImpl;
 import app.databinding.ConversationItemBindingImpl4;
 import app.databinding.NameItemBinding2;
 import app.databinding.ConversationItemBindingImpl;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/actionbar_personal_leaves_0".equals(tag)) {
-            return new ConversationItemBindingImpl3(bindingComponent, view);
+            return new ActionbarPersonalLeavesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_personal_leaves is invalid. Received: " + tag);
         }

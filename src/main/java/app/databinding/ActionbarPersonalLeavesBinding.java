@@ -13,14 +13,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Base binding for a conversation row; of the views passed in, only the history image is kept.
  */
-public abstract class ConversationItemBinding4 extends ViewDataBinding {
+public abstract class ActionbarPersonalLeavesBinding extends ViewDataBinding {
     public final ImageView historyImage;
 
 
     /**
      * conversationImage, profileImage and tvGymName are accepted but not stored.
      */
-    public ConversationItemBinding4(Object bindingComponent, View root, int localFieldCount,
+    public ActionbarPersonalLeavesBinding(Object bindingComponent, View root, int localFieldCount,
                                        LinearLayout conversationImage,
                                        ImageView historyImage,
                                        CircleImageView profileImage,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Conversation row binding with four mapped views and no includes.
  */
-public class ConversationItemBindingImpl3 extends ConversationItemBinding4 {
+public class ActionbarPersonalLeavesBindingImpl extends ActionbarPersonalLeavesBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -25,15 +25,15 @@ public class ConversationItemBindingImpl3 extends ConversationItemBinding4 {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ConversationItemBindingImpl3(DataBindingComponent bindingComponent,
+    public ActionbarPersonalLeavesBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // Five slots, matching the highest index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ConversationItemBindingImpl3(DataBindingComponent bindingComponent, View root,
+    private ActionbarPersonalLeavesBindingImpl(DataBindingComponent bindingComponent, View root,
                                          Object[] bindings) {
-        // Arguments follow ConversationItemBinding4's parameter order.
+        // Arguments follow ActionbarPersonalLeavesBinding's parameter order.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.ImageView) bindings[4]
