@@ -49,7 +49,7 @@ public class PersonalLeavesHistoryBinding extends PersonalLeavesHistoryBindingBa
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
-            , (ConversationItemBinding5) bindings[2]
+            , (ActionbarPersonalLeavesHistoryBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (com.cymeno.treadmill.trainer.custom.CustomFontTextView) bindings[5]

@@ -13,7 +13,7 @@ import com.cymeno.treadmill.trainer.custom.CustomFontTextView;
  * text.
  */
 public abstract class PersonalLeavesHistoryBindingBase extends ViewDataBinding {
-    public final ConversationItemBinding5 includedActionBar;
+    public final ActionbarPersonalLeavesHistoryBinding includedActionBar;
 
     public final RecyclerView rvLeaveHistory;
 
@@ -29,7 +29,7 @@ public abstract class PersonalLeavesHistoryBindingBase extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline glEnd
         , androidx.constraintlayout.widget.Guideline glStart
         , androidx.constraintlayout.widget.Guideline glTop
-        , ConversationItemBinding5 includedActionBar
+        , ActionbarPersonalLeavesHistoryBinding includedActionBar
         , androidx.recyclerview.widget.RecyclerView rvLeaveHistory
         , androidx.appcompat.widget.Toolbar toolbar
         , com.cymeno.treadmill.trainer.custom.CustomFontTextView tvNoHistory

@@ -20,7 +20,7 @@ import app.databinding.NameItemBinding;
 import app.databinding.ActionbarFitnessTestHistoryBindingImpl;
 import app.databinding.AddSlotImageBindingImpl;
 import app.databinding.ActionbarPersonalLeavesBindingImpl;
-import app.databinding.ConversationItemBindingImpl4;
+import app.databinding.ActionbarPersonalLeavesHistoryBindingImpl;
 import app.databinding.NameItemBinding2;
 import app.databinding.ConversationItemBindingImpl;
 import app.databinding.ActionbarSignUpNewBindingImpl;
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/actionbar_personal_leaves_history_0".equals(tag)) {
-            return new ConversationItemBindingImpl4(bindingComponent, view);
+            return new ActionbarPersonalLeavesHistoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_personal_leaves_history is invalid. Received: " + tag);
         }

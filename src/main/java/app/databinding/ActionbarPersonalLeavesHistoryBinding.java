@@ -13,9 +13,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for conversation items; the constructor takes the mapped views but keeps none of them as
  * fields.
  */
-public abstract class ConversationItemBinding5 extends ViewDataBinding {
+public abstract class ActionbarPersonalLeavesHistoryBinding extends ViewDataBinding {
 
-    public ConversationItemBinding5(Object component, View view, int i,
+    public ActionbarPersonalLeavesHistoryBinding(Object component, View view, int i,
             LinearLayout conversationImage, CircleImageView ivProfile,
             CustomFontTextView tvGymName) {
         // The view arguments are accepted and dropped; only component, root and the field count

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for a conversation item whose root is a RelativeLayout in slot 0.
  */
-public class ConversationItemBindingImpl4 extends ConversationItemBinding5 {
+public class ActionbarPersonalLeavesHistoryBindingImpl extends ActionbarPersonalLeavesHistoryBinding {
 
     public static final SparseIntArray viewIds;
     public final RelativeLayout rootLayout;
@@ -29,13 +29,13 @@ public class ConversationItemBindingImpl4 extends ConversationItemBinding5 {
         viewIds.put(R.id.tvGymName, 3);
     }
 
-    public ConversationItemBindingImpl4(DataBindingComponent component, View view) {
+    public ActionbarPersonalLeavesHistoryBindingImpl(DataBindingComponent component, View view) {
         // Four slots: the root plus the three ids in viewIds.
         this(component, view, mapBindings(component, view, 4, null, viewIds));
     }
 
     // takes the views mapped once from the layout
-    private ConversationItemBindingImpl4(DataBindingComponent component, View view, Object[] bindings) {
+    private ActionbarPersonalLeavesHistoryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (LinearLayout) bindings[1],
                 (CircleImageView) bindings[2],
