@@ -42,7 +42,7 @@ import app.databinding.WorkoutSetupBindingImpl;
 import app.databinding.SelectWorkoutBinding;
 import app.databinding.FitnessTestBinding;
 import app.databinding.WeeklyPlanLayoutBindingImpl;
-import app.databinding.FitnessTestBinding2;
+import app.databinding.ActivityHistoryViewBindingImpl;
 import app.databinding.LeaderBoardHistoryBindingImpl;
 import app.databinding.BroadcastBindingImpl;
 import app.databinding.WorkoutPlanBindingImpl2;
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/activity_history_view_0".equals(tag)) {
-            return new FitnessTestBinding2(bindingComponent, view);
+            return new ActivityHistoryViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_history_view is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for the fitness test screen; its action bar is a nested binding from an included layout.
  */
-public class FitnessTestBinding2 extends FitnessTestLayoutBase {
+public class ActivityHistoryViewBindingImpl extends FitnessTestLayoutBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class FitnessTestBinding2 extends FitnessTestLayoutBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FitnessTestBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHistoryViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FitnessTestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1, where the other bindings pass 0, appears to leave room for the
         // included binding.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (NameItemLayoutBase) bindings[2],
