@@ -89,7 +89,7 @@ import app.databinding.LoadingFeedBinding;
 import app.databinding.EmailEntryBindingImpl;
 import app.databinding.LanguageSelectBindingImpl;
 import app.databinding.ScheduledClassesBinding2;
-import app.databinding.MembersListBinding2;
+import app.databinding.FragmentGymMemberBindingImpl;
 import app.databinding.ScheduledClassesBindingImpl;
 import app.databinding.MembersFragmentBinding;
 import app.databinding.TrainerProfileBinding;
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  77: {
           if ("layout/fragment_gym_member_0".equals(tag)) {
-            return new MembersListBinding2(bindingComponent, view);
+            return new FragmentGymMemberBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gym_member is invalid. Received: " + tag);
         }

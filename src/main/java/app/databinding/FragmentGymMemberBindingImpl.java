@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with a root ConstraintLayout plus three tagged views, handed to the
  * ScheduledClassesBinding superclass in its parameter order.
  */
-public class MembersListBinding2 extends ScheduledClassesBinding {
+public class FragmentGymMemberBindingImpl extends ScheduledClassesBinding {
 
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -31,11 +31,11 @@ public class MembersListBinding2 extends ScheduledClassesBinding {
         sViewsWithIds.put(R.id.fastscroller, 3);
     }
 
-    public MembersListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentGymMemberBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MembersListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGymMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in superclass parameter order, not index order: fast scroller is slot 3,
         // recycler view slot 1, text view slot 2.
         super(bindingComponent, root, 0
