@@ -21,7 +21,7 @@ import app.databinding.ActionbarFitnessTestHistoryBindingImpl;
 import app.databinding.AddSlotImageBindingImpl;
 import app.databinding.ActionbarPersonalLeavesBindingImpl;
 import app.databinding.ActionbarPersonalLeavesHistoryBindingImpl;
-import app.databinding.NameItemBinding2;
+import app.databinding.ActionbarProfileViewBindingImpl;
 import app.databinding.ConversationItemBindingImpl;
 import app.databinding.ActionbarSignUpNewBindingImpl;
 import app.databinding.MemberNameBinding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/actionbar_profile_view_0".equals(tag)) {
-            return new NameItemBinding2(bindingComponent, view);
+            return new ActionbarProfileViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for actionbar_profile_view is invalid. Received: " + tag);
         }

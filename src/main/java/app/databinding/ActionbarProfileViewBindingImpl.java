@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the name item layout: a RelativeLayout root and one tagged text view.
  */
-public class NameItemBinding2 extends NameItemBaseBinding {
+public class ActionbarProfileViewBindingImpl extends NameItemBaseBinding {
 
     public long mDirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -25,11 +25,11 @@ public class NameItemBinding2 extends NameItemBaseBinding {
         sViewsWithIds.put(R.id.tvName, 1);
     }
 
-    public NameItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActionbarProfileViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NameItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionbarProfileViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomFontTextView) bindings[1]
                 );
