@@ -88,7 +88,7 @@ import app.databinding.ClassTabsLayoutBindingImpl;
 import app.databinding.LoadingFeedBinding;
 import app.databinding.EmailEntryBindingImpl;
 import app.databinding.LanguageSelectBindingImpl;
-import app.databinding.ScheduledClassesBinding2;
+import app.databinding.FragmentGymClassBindingImpl;
 import app.databinding.FragmentGymMemberBindingImpl;
 import app.databinding.ScheduledClassesBindingImpl;
 import app.databinding.MembersFragmentBinding;
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_gym_class_0".equals(tag)) {
             // GymClassBinding comes from the com.cymeno.treadmill.trainer.databinding package;
             // see the imports.
-            return new ScheduledClassesBinding2(bindingComponent, view);
+            return new FragmentGymClassBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gym_class is invalid. Received: " + tag);
         }

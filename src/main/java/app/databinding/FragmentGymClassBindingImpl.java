@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Scheduled classes binding: root at index 0, text view at 1, list at 2.
  */
-public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
+public class FragmentGymClassBindingImpl extends ScheduledClassesBaseBinding {
 
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -26,12 +26,12 @@ public class ScheduledClassesBinding2 extends ScheduledClassesBaseBinding {
         sViewsWithIds.put(R.id.rvScheduledClasses, 2);
     }
 
-    public ScheduledClassesBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentGymClassBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 3 must stay above the highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ScheduledClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGymClassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list (2) is passed before the text view (1) to match the superclass order.
         super(bindingComponent, root, 0
                 , (SlidingItemMenuRecyclerView) bindings[2]
