@@ -58,7 +58,7 @@ import app.databinding.FriendSearchLayoutBindingImpl;
 import app.databinding.LanguageBinding;
 import app.databinding.ProfileFormBindingImpl;
 import app.databinding.ProfileBindingImpl;
-import app.databinding.WeeklyPlanBinding2;
+import app.databinding.ActivityWeeklyPlanWorkoutBindingImpl;
 import app.databinding.WorkoutPlanBindingImpl3;
 import app.databinding.WorkoutNameBinding2;
 import app.databinding.WorkoutSetupBindingImpl2;
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/activity_weekly_plan_workout_0".equals(tag)) {
-            return new WeeklyPlanBinding2(bindingComponent, view);
+            return new ActivityWeeklyPlanWorkoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_weekly_plan_workout is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the weekly plan layout; index 0 is the root and index 1 the toolbar, neither listed
  * in viewIds.
  */
-public class WeeklyPlanBinding2 extends ToolbarRecyclerBinding {
+public class ActivityWeeklyPlanWorkoutBindingImpl extends ToolbarRecyclerBinding {
 
     public static final SparseIntArray viewIds;
     public final ConstraintLayout rootLayout;
@@ -31,13 +31,13 @@ public class WeeklyPlanBinding2 extends ToolbarRecyclerBinding {
         viewIds.put(R.id.btnSave, 4);
     }
 
-    public WeeklyPlanBinding2(DataBindingComponent component, View view) {
+    public ActivityWeeklyPlanWorkoutBindingImpl(DataBindingComponent component, View view) {
         // Five slots: root, toolbar and the three ids listed in viewIds.
         this(component, view, mapBindings(component, view, 5, null, viewIds));
     }
 
     // takes the views mapped once from the layout
-    private WeeklyPlanBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private ActivityWeeklyPlanWorkoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (AppBarLayout) bindings[2],
                 (MaterialButton) bindings[4],
