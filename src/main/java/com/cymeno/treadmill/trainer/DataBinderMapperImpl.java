@@ -60,7 +60,7 @@ import app.databinding.ProfileFormBindingImpl;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ActivityWeeklyPlanWorkoutBindingImpl;
 import app.databinding.WorkoutPlanBindingImpl3;
-import app.databinding.WorkoutNameBinding2;
+import app.databinding.ActivityWorkoutNamesForFitnesstestBindingImpl;
 import app.databinding.WorkoutSetupBindingImpl2;
 import app.databinding.SlotScheduleBinding;
 import app.databinding.WorkoutNameBindingImpl;
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  52: {
           if ("layout/activity_workout_names_for_fitnesstest_0".equals(tag)) {
-            return new WorkoutNameBinding2(bindingComponent, view);
+            return new ActivityWorkoutNamesForFitnesstestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_workout_names_for_fitnesstest is invalid. Received: " + tag);
         }

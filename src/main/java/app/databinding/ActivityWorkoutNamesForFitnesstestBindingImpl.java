@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root layout is stored by the superclass, so no root field is declared here.
  */
-public class WorkoutNameBinding2 extends WorkoutNameBaseBinding {
+public class ActivityWorkoutNamesForFitnesstestBindingImpl extends WorkoutNameBaseBinding {
 
     public long mDirtyFlags = -1;
 
@@ -27,11 +27,11 @@ public class WorkoutNameBinding2 extends WorkoutNameBaseBinding {
         sViewsWithIds.put(R.id.btnDone, 3);
     }
 
-    public WorkoutNameBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityWorkoutNamesForFitnesstestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private WorkoutNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWorkoutNamesForFitnesstestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed as index 0 in the third position, where the superclass expects the
         // root layout.
         super(bindingComponent, root, 0
