@@ -46,7 +46,7 @@ import app.databinding.ActivityHistoryViewBindingImpl;
 import app.databinding.LeaderBoardHistoryBindingImpl;
 import app.databinding.BroadcastBindingImpl;
 import app.databinding.WorkoutPlanBindingImpl2;
-import app.databinding.WorkoutNameBindingImpl2;
+import app.databinding.ActivityWorkoutNamesBindingImpl;
 import app.databinding.ChatMessageBinding;
 import app.databinding.WorkoutSpecializationBinding;
 import app.databinding.ConversationItemBinding;
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/activity_workout_names_0".equals(tag)) {
-            return new WorkoutNameBindingImpl2(bindingComponent, view);
+            return new ActivityWorkoutNamesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_workout_names is invalid. Received: " + tag);
         }

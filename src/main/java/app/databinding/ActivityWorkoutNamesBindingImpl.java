@@ -15,7 +15,7 @@ import com.fitway.skale.trainer.R;
  * Binding for the workout name screen; the root is passed to the base as rootLayout, so no field
  * is declared here.
  */
-public class WorkoutNameBindingImpl2 extends WorkoutNameBinding {
+public class ActivityWorkoutNamesBindingImpl extends WorkoutNameBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
@@ -28,13 +28,13 @@ public class WorkoutNameBindingImpl2 extends WorkoutNameBinding {
         viewIds.put(R.id.btnDone, 3);
     }
 
-    public WorkoutNameBindingImpl2(DataBindingComponent component, View view) {
+    public ActivityWorkoutNamesBindingImpl(DataBindingComponent component, View view) {
         // Four slots: the root plus the three ids.
         this(component, view, mapBindings(component, view, 4, null, viewIds));
     }
 
     // takes the views mapped once from the layout
-    private WorkoutNameBindingImpl2(DataBindingComponent component, View view, Object[] bindings) {
+    private ActivityWorkoutNamesBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (Button) bindings[3],
                 (ProgressBar) bindings[1],
