@@ -45,7 +45,7 @@ import app.databinding.WeeklyPlanLayoutBindingImpl;
 import app.databinding.ActivityHistoryViewBindingImpl;
 import app.databinding.LeaderBoardHistoryBindingImpl;
 import app.databinding.BroadcastBindingImpl;
-import app.databinding.WorkoutPlanBindingImpl2;
+import app.databinding.ActivityMemberWorkoutPlanBindingImpl;
 import app.databinding.ActivityWorkoutNamesBindingImpl;
 import app.databinding.ChatMessageBinding;
 import app.databinding.WorkoutSpecializationBinding;
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/activity_member_workout_plan_0".equals(tag)) {
-            return new WorkoutPlanBindingImpl2(bindingComponent, view);
+            return new ActivityMemberWorkoutPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_member_workout_plan is invalid. Received: " + tag);
         }

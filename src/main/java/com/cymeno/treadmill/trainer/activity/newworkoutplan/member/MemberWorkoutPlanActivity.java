@@ -18,7 +18,7 @@ import com.cymeno.treadmill.trainer.model.newworkoutplan.member.MemberWorkoutPla
 import com.cymeno.treadmill.trainer.model.userbytrainer.Member;
 import com.fitway.skale.trainer.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.databinding.WorkoutPlanBinding2;
+import app.databinding.ActivityMemberWorkoutPlanBinding;
 import app.feed.plan.PlanItemDetails;
 import app.feed.plan.PlanItemHolder;
 import app.network.api.ApiClient;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MemberWorkoutPlanActivity extends AppCompatActivity {
   public static final int DEFAULT_CODE = 0;
   public WorkoutTypeAdapter adapter;
-  public WorkoutPlanBinding2 binding;
+  public ActivityMemberWorkoutPlanBinding binding;
   public String currentDate;
   public ProgressDialog progressDialog;
   public Member member;

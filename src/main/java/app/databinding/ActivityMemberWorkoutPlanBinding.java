@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for the workout plan screen, holding the included action bar and list views.
  */
-public abstract class WorkoutPlanBinding2 extends ViewDataBinding {
+public abstract class ActivityMemberWorkoutPlanBinding extends ViewDataBinding {
     public final android.widget.Button addWorkoutButton;
     public final ConversationBinding actionBar;
     public final android.widget.ProgressBar progressBar;
@@ -23,7 +23,7 @@ public abstract class WorkoutPlanBinding2 extends ViewDataBinding {
      * Guidelines and the app bar are accepted but not stored; the rest are kept under different
      * field names.
      */
-    public WorkoutPlanBinding2(Object bindingComponent, View root, int localFieldCount
+    public ActivityMemberWorkoutPlanBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.appbar.AppBarLayout appbar
             , android.widget.Button btnAddWorkout
             , androidx.constraintlayout.widget.Guideline glEnd

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Workout plan binding whose toolbar includes an action bar layout kept as actionBar.
  */
-public class WorkoutPlanBindingImpl2
-        extends WorkoutPlanBinding2 {
+public class ActivityMemberWorkoutPlanBindingImpl
+        extends ActivityMemberWorkoutPlanBinding {
 
     public static final
             ViewDataBinding.IncludedLayouts
@@ -47,15 +47,15 @@ public class WorkoutPlanBindingImpl2
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WorkoutPlanBindingImpl2(
+    public ActivityMemberWorkoutPlanBindingImpl(
             DataBindingComponent bindingComponent, View root) {
         // Slot indices here must match the casts in the private constructor.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private WorkoutPlanBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow WorkoutPlanBinding2's parameter order, not slot order.
+    private ActivityMemberWorkoutPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow ActivityMemberWorkoutPlanBinding's parameter order, not slot order.
         super(bindingComponent, root, 1, (com.google.android.material.appbar.AppBarLayout)bindings[3]
             , (android.widget.Button)bindings[7]
             , (androidx.constraintlayout.widget.Guideline)bindings[10]
