@@ -59,7 +59,7 @@ import app.databinding.LanguageBinding;
 import app.databinding.ProfileFormBindingImpl;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ActivityWeeklyPlanWorkoutBindingImpl;
-import app.databinding.WorkoutPlanBindingImpl3;
+import app.databinding.ActivityNewWorkoutPlanBindingImpl;
 import app.databinding.ActivityWorkoutNamesForFitnesstestBindingImpl;
 import app.databinding.WorkoutSetupBindingImpl2;
 import app.databinding.SlotScheduleBinding;
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/activity_new_workout_plan_0".equals(tag)) {
-            return new WorkoutPlanBindingImpl3(bindingComponent, view);
+            return new ActivityNewWorkoutPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_workout_plan is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter.DayAdapter;
-import app.databinding.WorkoutPlanBinding3;
+import app.databinding.ActivityNewWorkoutPlanBinding;
 import app.feed.plan.PlanItemDetails;
 import app.feed.plan.PlanItemHolder;
 import app.feed.plan.PlanPlaceholder;
@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 public class NewWorkoutPlanActivity extends AppCompatActivity
         implements DayAdapter.OnDayClickListener, DayListAdapter.DaySelectListener {
 
-    public WorkoutPlanBinding3 binding;
+    public ActivityNewWorkoutPlanBinding binding;
     public List<String> dayLabels;
     public DayAdapter dayTabsAdapter;
     public int noOfDays;

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for the workout plan screen; it owns the included action bar binding and forwards
  * rebinds to it.
  */
-public class WorkoutPlanBindingImpl3 extends WorkoutPlanBinding3 {
+public class ActivityNewWorkoutPlanBindingImpl extends ActivityNewWorkoutPlanBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -54,13 +54,13 @@ public class WorkoutPlanBindingImpl3 extends WorkoutPlanBinding3 {
         viewIds.put(R.id.glEnd, 12);
     }
 
-    public WorkoutPlanBindingImpl3(DataBindingComponent component, View view) {
+    public ActivityNewWorkoutPlanBindingImpl(DataBindingComponent component, View view) {
         // includedLayouts must be passed here, or slot 2 would not hold a binding.
         this(component, view, mapBindings(component, view, 13, includedLayouts, viewIds));
     }
 
     // takes the views mapped once from the layout
-    private WorkoutPlanBindingImpl3(DataBindingComponent component, View view, Object[] bindings) {
+    private ActivityNewWorkoutPlanBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // One local field, unlike the other bindings here, which pass 0.
         super(component, view, 1,
                 (AppBarLayout) bindings[3],

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base binding for the workout plan screen, holding the included action bar binding and its lists.
  */
-public abstract class WorkoutPlanBinding3 extends ViewDataBinding {
+public abstract class ActivityNewWorkoutPlanBinding extends ViewDataBinding {
     public final Button addButton;
     public final Button duplicateButton;
     public final ConversationBinding actionBarBinding;
@@ -28,7 +28,7 @@ public abstract class WorkoutPlanBinding3 extends ViewDataBinding {
     /**
      * appbar and the three guidelines are accepted but not stored.
      */
-    public WorkoutPlanBinding3(Object component, View root, int localFieldCount,
+    public ActivityNewWorkoutPlanBinding(Object component, View root, int localFieldCount,
             AppBarLayout appbar, Button btnAddWorkout,
             Button btnDublicateWorkout, Guideline glEnd,
             Guideline glStart, Guideline glTop,
