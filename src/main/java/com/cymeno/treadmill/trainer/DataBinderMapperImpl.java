@@ -61,7 +61,7 @@ import app.databinding.ProfileBindingImpl;
 import app.databinding.ActivityWeeklyPlanWorkoutBindingImpl;
 import app.databinding.ActivityNewWorkoutPlanBindingImpl;
 import app.databinding.ActivityWorkoutNamesForFitnesstestBindingImpl;
-import app.databinding.WorkoutSetupBindingImpl2;
+import app.databinding.ActivityFinessTestPlanBindingImpl;
 import app.databinding.SlotScheduleBinding;
 import app.databinding.WorkoutNameBindingImpl;
 import app.databinding.AddWeekDialogBindingImpl;
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/activity_finess_test_plan_0".equals(tag)) {
-            return new WorkoutSetupBindingImpl2(bindingComponent, view);
+            return new ActivityFinessTestPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_finess_test_plan is invalid. Received: " + tag);
         }

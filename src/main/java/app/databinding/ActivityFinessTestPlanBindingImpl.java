@@ -13,7 +13,7 @@ import com.fitway.skale.trainer.R;
 /**
  * Binding with one included layout, the action bar, placed inside the toolbar.
  */
-public class WorkoutSetupBindingImpl2 extends WorkoutSetupBinding  {
+public class ActivityFinessTestPlanBindingImpl extends WorkoutSetupBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -38,10 +38,10 @@ public class WorkoutSetupBindingImpl2 extends WorkoutSetupBinding  {
     public final ConstraintLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public WorkoutSetupBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFinessTestPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WorkoutSetupBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFinessTestPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 here, unlike the id-only bindings.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
