@@ -37,7 +37,7 @@ public class EndTimeClickListener implements View.OnClickListener {
                     mm ="0" + selectedMinute;
                 }
                 else mm = selectedMinute + "";
-                // The end time goes into minValueInput; the stored string has no spaces.
+                // The end time goes into the end-time field (caloryEditText); the stored string has no spaces.
                 binding.caloryEditText.setText(selectedHour + " : " + mm + ":00");
                 activity.closeTime = selectedHour + ":" + mm + ":00";
             }
