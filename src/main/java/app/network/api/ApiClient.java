@@ -1,5 +1,7 @@
 package app.network.api;
 
+import java.net.ConnectException;
+import java.net.UnknownHostException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -10,6 +12,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.functions.Predicate;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -22,6 +25,13 @@ public class ApiClient {
     public static String baseUrl = "https://api.trainer-service.example/";
     /** When this Java system property is set, its URL replaces the hosts of both Retrofits (e.g. a local server). */
     public static final String API_URL_PROPERTY = "trainer.api.url";
+    /** For retry: true only when the request never reached the server, so a create is not sent twice. */
+    public static final Predicate<Throwable> NOT_REACHED_SERVER = new Predicate<Throwable>() {
+        @Override
+        public boolean test(Throwable throwable) {
+            return throwable instanceof ConnectException || throwable instanceof UnknownHostException;
+        }
+    };
 
     public static Retrofit createRetrofit() {
         OkHttpClient okHttpClient = createOkHttpClient();

@@ -9,11 +9,11 @@ import com.cymeno.treadmill.trainer.model.notification.DeleteResponse;
 
 import app.core.ErrorHandler;
 import app.core.PayloadEncoder;
+import app.network.api.ApiClient;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -38,14 +38,7 @@ public class AttendanceSubmitClickListener implements View.OnClickListener {
         String date = activity.dateValue + " " + activity.timeValue;
         String encode = PayloadEncoder.encode(date);
         activity.trainerApi.markAttendance(activity.trainerId, activity.member.getId(), activity.member.getGymId(), encode, activity.selectedMode)
-                .retry(10L, new Predicate<Throwable>() {
-                    @Override
-                    public boolean test(Throwable throwable) {
-                        // Only retry when the request never reached the server.
-                        return throwable instanceof java.net.ConnectException
-                                || throwable instanceof java.net.UnknownHostException;
-                    }
-                })
+                .retry(10L, ApiClient.NOT_REACHED_SERVER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver() {

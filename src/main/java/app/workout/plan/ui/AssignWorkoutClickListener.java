@@ -6,8 +6,8 @@ import android.view.View;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.AllWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.ShareWorkoutPlanActivity;
 import com.cymeno.treadmill.trainer.model.workoutplanner.WorkoutPlannerName.ProgramInfo;
+import app.network.api.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
    /*Assign Workout to member if available or open a new
@@ -44,14 +44,7 @@ public class AssignWorkoutClickListener implements View.OnClickListener {
                         activity.member.getGymId()
                 )
                         .subscribeOn(Schedulers.io())
-                        .retry(10L, new Predicate<Throwable>() {
-                            @Override
-                            public boolean test(Throwable throwable) {
-                                // Only retry when the request never reached the server.
-                                return throwable instanceof java.net.ConnectException
-                                        || throwable instanceof java.net.UnknownHostException;
-                            }
-                        })
+                        .retry(10L, ApiClient.NOT_REACHED_SERVER)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AssignWorkoutSubscriber(activity));
             } else {

@@ -1,12 +1,12 @@
 package app.workout.plan.ui;
 
+import app.network.api.ApiClient;
 import app.util.StringHelper;
 import android.view.View;
 import android.widget.Toast;
 
 import com.cymeno.treadmill.trainer.activity.newworkoutplan.NewWorkoutPlanActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,14 +47,7 @@ public class CopyWorkoutClickListener implements View.OnClickListener {
         } else { // day is valid
             // Make an API call to copy all workout from selected day to target day.
             activity.apiService.copyWorkouts(activity.programInfo.getId(), activity.selectedDayIndex, activity.currentDay)
-                    .retry(10L, new Predicate<Throwable>() {
-                        @Override
-                        public boolean test(Throwable throwable) {
-                            // Only retry when the request never reached the server.
-                            return throwable instanceof java.net.ConnectException
-                                    || throwable instanceof java.net.UnknownHostException;
-                        }
-                    })
+                    .retry(10L, ApiClient.NOT_REACHED_SERVER)
                     .subscribeOn(Schedulers.io()) // Tells the Observable to operate on background thread.
                     .observeOn(AndroidSchedulers.mainThread()) // Tells the Observer to receive data on main thread.
                     .subscribeWith(new CopyWorkoutObserver(activity)); // To receive data (Good or bad) and according to that update UI.

@@ -29,7 +29,6 @@ import app.trainer.util.UserSession;
 
 import java.util.Calendar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -209,14 +208,7 @@ GymDetailsActivity extends e.a.a.b.b {
                                         1,
                                         minutes
                                 )
-                                        .retry(10L, new Predicate<Throwable>() {
-                                            @Override
-                                            public boolean test(Throwable throwable) {
-                                                // Only retry when the request never reached the server.
-                                                return throwable instanceof java.net.ConnectException
-                                                        || throwable instanceof java.net.UnknownHostException;
-                                            }
-                                        })
+                                        .retry(10L, ApiClient.NOT_REACHED_SERVER)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new SendRequestObserver(GymDetailsActivity.this));

@@ -50,7 +50,6 @@ import app.network.api.ApiClient;
 import app.core.ErrorHandler;
 import app.core.SocketManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import app.trainer.util.UserSession;
@@ -560,14 +559,7 @@ public class ChatActivity extends AppCompatActivity implements com.github.wellal
         notificationRequest.setTo(recipientToken);
 
         chatService.sendFcmChatNotification(notificationRequest)
-                .retry(10L, new Predicate<Throwable>() {
-                    @Override
-                    public boolean test(Throwable throwable) {
-                        // Only retry when the request never reached the server.
-                        return throwable instanceof java.net.ConnectException
-                                || throwable instanceof java.net.UnknownHostException;
-                    }
-                })
+                .retry(10L, ApiClient.NOT_REACHED_SERVER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Object>() {

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShareWorkoutPlanActivity extends AppCompatActivity {
@@ -158,14 +157,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                             apiService.assignWorkoutToMember(workoutPlan.getId(),
                                     memberId, startDate, trainer.getId(), trainer.getGymId())
                                     .subscribeOn(Schedulers.io())
-                                    .retry(10L, new Predicate<Throwable>() {
-                                        @Override
-                                        public boolean test(Throwable throwable) {
-                                            // Only retry when the request never reached the server.
-                                            return throwable instanceof java.net.ConnectException
-                                                    || throwable instanceof java.net.UnknownHostException;
-                                        }
-                                    })
+                                    .retry(10L, ApiClient.NOT_REACHED_SERVER)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new AssignToMemberCallback(ShareWorkoutPlanActivity.this));
                         }
@@ -196,14 +188,7 @@ public class ShareWorkoutPlanActivity extends AppCompatActivity {
                     assignNutritionToMemberRequest.setTrainerId(trainer.getId());
                     apiService.assignNutritionToMember(assignNutritionToMemberRequest)
                             .subscribeOn(Schedulers.io())
-                            .retry(10L, new Predicate<Throwable>() {
-                                @Override
-                                public boolean test(Throwable throwable) {
-                                    // Only retry when the request never reached the server.
-                                    return throwable instanceof java.net.ConnectException
-                                            || throwable instanceof java.net.UnknownHostException;
-                                }
-                            })
+                            .retry(10L, ApiClient.NOT_REACHED_SERVER)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new ShareWorkoutPlanCallback(ShareWorkoutPlanActivity.this));
 

@@ -42,7 +42,6 @@ import app.trainer.util.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -349,14 +348,7 @@ public class WorkoutSetupActivity extends AppCompatActivity
         // The request uses a 10-second timeout. It runs on a background scheduler and posts its
         // result to the main thread.
         apiService.addProgramWorkout(workoutRrequest)
-                .retry(10L, new Predicate<Throwable>() {
-                    @Override
-                    public boolean test(Throwable throwable) {
-                        // Only retry when the request never reached the server.
-                        return throwable instanceof java.net.ConnectException
-                                || throwable instanceof java.net.UnknownHostException;
-                    }
-                })
+                .retry(10L, ApiClient.NOT_REACHED_SERVER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new WorkoutSetupSaveObserver(this));

@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -158,14 +157,7 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 if (!dialogBinding.mPlanNameField.getText().toString().isEmpty() && !dialogBinding.mNumberOfDaysField.getText().toString().isEmpty() && Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()) != 0) {
                     // The name field is sent twice, in two argument positions, and the image
                     // argument is an empty string.
-                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mPlanNameField.getText().toString(), dialogBinding.mPlanNameField.getText().toString(), Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()), "").subscribeOn(Schedulers.io()).retry(10L, new Predicate<Throwable>() {
-                        @Override
-                        public boolean test(Throwable throwable) {
-                            // Only retry when the request never reached the server.
-                            return throwable instanceof java.net.ConnectException
-                                    || throwable instanceof java.net.UnknownHostException;
-                        }
-                    }).
+                    apiService.createNutritionProgram(member.getId(), member.getGymId(), dialogBinding.mPlanNameField.getText().toString(), dialogBinding.mPlanNameField.getText().toString(), Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()), "").subscribeOn(Schedulers.io()).retry(10L, ApiClient.NOT_REACHED_SERVER).
                             observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new CreatePlanObserver(this));
                 } else {

@@ -193,7 +193,7 @@ public class WeeklyWorkoutPlanActivity extends AppCompatActivity implements Week
                     workoutRequest.setWorkoutDetails(workoutDetails);
                     workoutRequest.setWorkoutPlanName(planName);
                     // A new plan is sent again only when the request never reached the server.
-                    apiService.addWorkoutPlan(workoutRequest).retry(10L, e -> e instanceof java.net.ConnectException || e instanceof java.net.UnknownHostException).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutSaveCallback(this));
+                    apiService.addWorkoutPlan(workoutRequest).retry(10L, ApiClient.NOT_REACHED_SERVER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new WorkoutSaveCallback(this));
                 }
 
         }

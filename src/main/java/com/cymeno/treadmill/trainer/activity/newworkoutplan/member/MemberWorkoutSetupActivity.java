@@ -39,10 +39,6 @@ import app.workout.plan.adapter.WorkoutSetupCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.functions.Predicate;
-
-import java.net.ConnectException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -257,13 +253,7 @@ public class MemberWorkoutSetupActivity extends AppCompatActivity implements Wor
           userWorkoutsItems.add(userWorkoutsItem);
           addWorkoutRequest.setUserWorkouts(userWorkoutsItems);
           apiService.addWorkoutToUser(addWorkoutRequest)
-                  .retry(10L, new Predicate<Throwable>() {
-                    @Override
-                    public boolean test(Throwable throwable) {
-                      // Only retry when the request never reached the server.
-                      return throwable instanceof ConnectException || throwable instanceof UnknownHostException;
-                    }
-                  })
+                  .retry(10L, ApiClient.NOT_REACHED_SERVER)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new WorkoutSaveCallback(MemberWorkoutSetupActivity.this));
