@@ -32,6 +32,7 @@ import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.joda.time.LocalDate;
 import org.joda.time.Years;
@@ -276,7 +277,7 @@ public class AddMemberStepThreeFragment extends Fragment {
                                 newMember.setDobYear(dobYear + "");
                                 newMember.setFitnessLevel("1");
                                 newMember.setIsVerified("0");
-                                newMember.setPassword("123456");
+                                newMember.setPassword(UUID.randomUUID().toString());
                                 newMember.setHeight(heightPicker.getCurrentValue() + "");
                                 newMember.setWeight(weightPicker.getCurrentValue() + "");
                                 newMember.setPrefs(prefsList);

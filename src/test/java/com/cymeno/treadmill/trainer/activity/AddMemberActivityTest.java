@@ -184,6 +184,9 @@ public class AddMemberActivityTest {
         assertEquals(three.heartZone.getUserId(), gina.getId());
         assertEquals(start, three.subscribe.getAccess_start_date());
         assertEquals(end, three.subscribe.getAccess_end_date());
+        // with a password of her own, not a fixed one
+        String password = Backend.store().first("users", "email", "gina@example.com").get("password").getAsString();
+        assertTrue(password.length() >= 16 && !password.equals("123456"));
 
         // and the members tab lists her
         MembersFragment members = membersTab();
