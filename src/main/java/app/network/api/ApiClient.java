@@ -91,6 +91,6 @@ public class ApiClient {
     }
 
     public static void setRegion(String regionName) {
-        baseUrl = regionName.equals("Russia") ? "http://203.0.113.10:8080/" : "https://api.trainer-service.example/";
+        baseUrl = regionName.equals("Russia") ? "https://203.0.113.10:8080/" : "https://api.trainer-service.example/";
     }
 }
