@@ -38,7 +38,7 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
         // writes the shown values back into the model.
         currentBike = bikes.get(position);
         // Prepending "" turns null ids into the text "null". If that text reaches a watcher,
-        // parsing it fails.
+        // parsing it fails and the id stays null.
         bikeViewHolder.bikeNumberText.setText("" + currentBike.getBikeId());
         bikeViewHolder.cadenceEdit.setText("" + currentBike.getCadenceId());
         bikeViewHolder.skipsEdit.setText("" + currentBike.getSkipsId());
@@ -109,29 +109,33 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Descobre qual campo mudou comparando o texto editado com o texto de cada campo.
-                if (BikeViewHolder.this.cadenceEdit.getText().hashCode() == s.hashCode()) {
-                    // Empty text leaves the stored id unchanged, so clearing a field keeps the old
-                    // value in the model.
-                    if (!s.toString().isEmpty()) {
-                        // Non-numeric or out-of-range text makes parseInt throw
-                        // NumberFormatException.
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setCadenceId(Integer.parseInt(s.toString()));
+                // Finds which field changed: s is that field's own text, so identity tells them apart.
+                try {
+                    if (BikeViewHolder.this.cadenceEdit.getText() == s) {
+                        // Empty text leaves the stored id unchanged, so clearing a field keeps the old
+                        // value in the model.
+                        if (!s.toString().isEmpty()) {
+                            // Non-numeric or out-of-range text is caught below and leaves the id as it
+                            // was.
+                            BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setCadenceId(Integer.parseInt(s.toString()));
+                        }
+                    } else if (BikeViewHolder.this.skipsEdit.getText() == s) {
+                        if (!s.toString().isEmpty()) {
+                            BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setSkipsId(Integer.parseInt(s.toString()));
+                        }
+                    } else if (BikeViewHolder.this.hrId1Edit.getText() == s) {
+                        if (!s.toString().isEmpty()) {
+                            BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId1(Integer.parseInt(s.toString()));
+                        }
+                    } else if (BikeViewHolder.this.hrId2Edit.getText() == s) {
+                        if (!s.toString().isEmpty()) {
+                            BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId2(Integer.parseInt(s.toString()));
+                        }
+                    } else if (BikeViewHolder.this.hrId3Edit.getText() == s && !s.toString().isEmpty()) {
+                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId3(Integer.parseInt(s.toString()));
                     }
-                } else if (BikeViewHolder.this.skipsEdit.getText().hashCode() == s.hashCode()) {
-                    if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setSkipsId(Integer.parseInt(s.toString()));
-                    }
-                } else if (BikeViewHolder.this.hrId1Edit.getText().hashCode() == s.hashCode()) {
-                    if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId1(Integer.parseInt(s.toString()));
-                    }
-                } else if (BikeViewHolder.this.hrId2Edit.getText().hashCode() == s.hashCode()) {
-                    if (!s.toString().isEmpty()) {
-                        BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId2(Integer.parseInt(s.toString()));
-                    }
-                } else if (BikeViewHolder.this.hrId3Edit.getText().hashCode() == s.hashCode() && !s.toString().isEmpty()) {
-                    BikeInfoAdapter.this.bikes.get(BikeViewHolder.this.getAdapterPosition()).setHrId3(Integer.parseInt(s.toString()));
+                } catch (NumberFormatException e) {
+                    // not a whole number: the model keeps the id it had
                 }
             }
         };

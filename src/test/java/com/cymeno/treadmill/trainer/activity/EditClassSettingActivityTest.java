@@ -133,6 +133,15 @@ public class EditClassSettingActivityTest {
     }
 
     @Test
+    public void textThatIsNoWholeNumberLeavesTheIdAsItWas() {
+        EditClassSettingActivity screen = settings(ClassScheduleFragmentTest.classesTab(app));
+        type(card(screen, 0), R.id.etHrId2, "7x");
+        type(card(screen, 0), R.id.etSkipsId, "99999999999");
+        assertEquals(0, screen.bikes.get(0).getHrId2());
+        assertEquals(0, screen.bikes.get(0).getSkipsId());
+    }
+
+    @Test
     public void addAndDoneWaitForTheSettingsWhileOffline() {
         ClassScheduleFragment tab = ClassScheduleFragmentTest.classesTab(app);
         String port = System.getProperty("trainer.internet.port");
