@@ -176,7 +176,7 @@ public class WeightAdapter extends RecyclerView.Adapter {
                     if (protein > 16) {
                         //Excessive
                         viewHolder.baseView.setBackgroundColor(context.getResources().getColor(R.color.blue_A400));
-                    } else if (protein <= 16 && protein > 18) {
+                    } else if (protein <= 16 && protein > 14) {
                         //Standard
                         viewHolder.baseView.setBackgroundColor(context.getResources().getColor(R.color.green_A400));
                     } else {
@@ -211,11 +211,9 @@ public class WeightAdapter extends RecyclerView.Adapter {
                 }
                 break;
 
-            // The value is parsed only in the gender == 1 branch. The other branch compares
-            // whatever subcutaneousFat holds from an earlier bind, which starts at 0.
             case "SUBCUTANEOUSFAT":
+                subcutaneousFat = Double.parseDouble(items.get(position).getValue());
                 if (gender == 1) {
-                    subcutaneousFat = Double.parseDouble(items.get(position).getValue());
                     if (subcutaneousFat < 8.6) {
                         viewHolder.baseView.setBackgroundColor(context.getResources().getColor(R.color.blue_A400));
                     } else if (subcutaneousFat >= 8.6 && subcutaneousFat < 16.7) {

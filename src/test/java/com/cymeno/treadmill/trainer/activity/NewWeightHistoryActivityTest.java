@@ -126,6 +126,24 @@ public class NewWeightHistoryActivityTest {
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals("62.8 Kgs", plain.weightText.getText().toString());
         assertEquals(0, plain.weightInfoList.getAdapter().getItemCount());
+
+        // her protein 15 % and subcutaneous fat 22 % are standard too
+        long id = Backend.store().insert("weights", new Gson().fromJson("{\"user_id\":21,\"weight\":62,\"body_fat\":24,"
+                + "\"bmi\":22,\"others\":\"[{\\\"name\\\":\\\"PROTEIN\\\",\\\"value\\\":\\\"15\\\"},"
+                + "{\\\"name\\\":\\\"SUBCUTANEOUSFAT\\\",\\\"value\\\":\\\"22\\\"}]\",\"local_created\":4102444800000}",
+                JsonObject.class)).get("id").getAsLong();
+        try {
+            NewWeightHistoryActivity again = history("bella@example.com");
+            row(again.weightList, 0).performClick();
+            MemberWeightDetailsActivity newest = Robolectric.buildActivity(MemberWeightDetailsActivity.class,
+                    shadowOf(again).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 2; i++) {
+                assertEquals("value " + i, ContextCompat.getColor(details, R.color.green_A400),
+                        ((ColorDrawable) row(newest.weightInfoList, i).findViewById(R.id.viewBase).getBackground()).getColor());
+            }
+        } finally {
+            Backend.store().removeId("weights", id);
+        }
     }
 
     @Test
