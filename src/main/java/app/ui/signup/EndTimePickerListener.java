@@ -36,9 +36,9 @@ public class EndTimePickerListener implements View.OnClickListener {
                 if (selectedHour == 0) {
                     selectedHour = 12;
                 }
-                // The result goes into startTimeEdit. Minutes get a leading zero, so 14:07 shows
+                // The result goes into endTimeEdit. Minutes get a leading zero, so 14:07 shows
                 // as "2 : 07 PM".
-                EndTimePickerListener.this.binding.startTimeEdit.setText(new StringBuilder().append(selectedHour).append(" : ").append(selectedMinute < 10 ? "0" + selectedMinute : Integer.valueOf(selectedMinute)).append(" ").append(AM_PM).toString());
+                EndTimePickerListener.this.binding.endTimeEdit.setText(new StringBuilder().append(selectedHour).append(" : ").append(selectedMinute < 10 ? "0" + selectedMinute : Integer.valueOf(selectedMinute)).append(" ").append(AM_PM).toString());
             }
         }, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), true);
         timePicker.setTitle("Select End Time");

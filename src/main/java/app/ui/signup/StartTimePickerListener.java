@@ -36,9 +36,9 @@ public class StartTimePickerListener implements View.OnClickListener {
                 if (selectedHour == 0) {
                     selectedHour = 12;
                 }
-                // The result goes into endTimeEdit. Minutes get a leading zero, so 9:05 shows as
+                // The result goes into startTimeEdit. Minutes get a leading zero, so 9:05 shows as
                 // "9 : 05 AM".
-                StartTimePickerListener.this.binding.endTimeEdit.setText(new StringBuilder().append(selectedHour).append(" : ").append(selectedMinute < 10 ? "0" + selectedMinute : Integer.valueOf(selectedMinute)).append(" ").append(AM_PM).toString());
+                StartTimePickerListener.this.binding.startTimeEdit.setText(new StringBuilder().append(selectedHour).append(" : ").append(selectedMinute < 10 ? "0" + selectedMinute : Integer.valueOf(selectedMinute)).append(" ").append(AM_PM).toString());
             }
         }, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), true);
         timePicker.setTitle("Select Start Time");

@@ -17,8 +17,7 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
     }
 
     /**
-     * Inflates the slot layout into a bottom sheet. Note that the end field opens the start-time
-     * listener, and the start field opens the end-time listener.
+     * Inflates the slot layout into a bottom sheet. Each time field opens its own time picker.
      */
     public final void onClick(View view) {
         SixStepFragment sixStepFragment = this.fragment;
@@ -26,8 +25,8 @@ public final class TrainerSlotsDialogListener implements View.OnClickListener {
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(sixStepFragment.activity, 0);
         View rootView = slotBinding.getRoot();
         bottomSheetDialog.setContentView(rootView);
-        slotBinding.endTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));
-        slotBinding.startTimeEdit.setOnClickListener(new EndTimePickerListener(sixStepFragment, slotBinding));
+        slotBinding.endTimeEdit.setOnClickListener(new EndTimePickerListener(sixStepFragment, slotBinding));
+        slotBinding.startTimeEdit.setOnClickListener(new StartTimePickerListener(sixStepFragment, slotBinding));
         bottomSheetDialog.show();
     }
 }

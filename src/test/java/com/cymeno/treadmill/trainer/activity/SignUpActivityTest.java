@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -180,8 +181,8 @@ public class SignUpActivityTest {
         Dialog slots = ShadowDialog.getLatestDialog();
         EditText start = slots.findViewById(R.id.etStartTimeFrom);
         EditText end = slots.findViewById(R.id.etEndTimeFrom);
-        pickTime(start, 9, 5);
-        pickTime(end, 14, 30);
+        assertEquals("Select Start Time", pickTime(start, 9, 5));
+        assertEquals("Select End Time", pickTime(end, 14, 30));
         assertEquals("9 : 05 AM", start.getText().toString());
         assertEquals("2 : 30 PM", end.getText().toString());
         slots.findViewById(R.id.mon).performClick();
@@ -190,13 +191,15 @@ public class SignUpActivityTest {
         assertEquals(new HashSet<>(Arrays.asList(R.id.mon, R.id.thu)), days.getCheckedIds());
     }
 
-    private static void pickTime(EditText field, int hour, int minute) {
+    /** Picks the time in the field's picker and gives the picker's title. */
+    private static String pickTime(EditText field, int hour, int minute) {
         field.performClick();
         ShadowLooper.idleMainLooper();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        return String.valueOf(((ShadowDialog) Shadow.extract(picker)).getTitle());
     }
 
     @Test
