@@ -19,6 +19,7 @@ import com.cymeno.treadmill.trainer.activity.workoutplan.WeeklyWorkoutPlanActivi
 import com.cymeno.treadmill.trainer.model.workoutplanner.createworkout.WeeklyWorkoutDetails;
 import com.fitway.skale.trainer.R;
 import com.google.android.material.chip.Chip;
+import com.google.gson.Gson;
 
 import app.databinding.WorkoutCategoryDialogBinding;
 import app.core.WeeklyPlanCallback;
@@ -102,18 +103,18 @@ public class WeeklyPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             copyDayInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The target is the row holding this dropdown, while i is the chosen source
-                    // day; both index into plans.
+                    // The target is the row holding this dropdown, while the picked item is the
+                    // source day's number; day n is plans' index n - 1.
                     selectedPosition = getAdapterPosition();
                     Toast.makeText(itemView.getContext(),selectedPosition+"",
                             Toast.LENGTH_SHORT).show();
                     // The target's day number is saved first, so after the swap-in the row still
                     // shows its own day.
                     int day = outer().plans.get(selectedPosition).getDay();
-                    WeeklyWorkoutDetails details = outer().plans.get(i);
+                    // The source entry is copied, so setDay below and later edits change only the
+                    // target row.
+                    WeeklyWorkoutDetails details = new Gson().fromJson(new Gson().toJson(outer().plans.get(Integer.parseInt((String) adapterView.getItemAtPosition(i)) - 1)), WeeklyWorkoutDetails.class);
                     outer().plans.remove(selectedPosition);
-                    // The entry is shared, not copied, so setDay below also changes the source
-                    // row's day, and both positions then hold the same object.
                     outer().plans.add(selectedPosition, details);
                     outer().plans.get(selectedPosition).setDay(day);
                     categoryChip.setText(""+outer()

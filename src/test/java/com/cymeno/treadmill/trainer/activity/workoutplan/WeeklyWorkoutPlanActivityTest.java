@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,11 +142,27 @@ public class WeeklyWorkoutPlanActivityTest {
         assertEquals("Empty", ((TextView) row(again.binding.recyclerView, 1).findViewById(R.id.tvChipWorkoutType)).getText().toString());
         row(again.binding.recyclerView, 8).performClick();
         addWorkout(again, "Lunge", "3", "[Rowing, Lunge] 4 sets · 12 repetitions · 60 s rest");
+        // day 1 copied into day 2, and day 9 into day 3, from the days the dropdown offers: each keeps its own number
+        assertEquals("[1, 9]", again.weeklyAdapter.dayNames.toString());
+        copy(again, 1, 0);
+        copy(again, 2, 1);
+        assertEquals(1, again.weeklyAdapter.plans.get(0).getDay());
         again.binding.button.performClick();
         Wait.until(again::isFinishing);
         WorkoutRequest read = api.getWorkoutPlanById(again.workoutPlan.getWorkoutPlanId()).blockingGet().getData();
         assertEquals("[Rowing 4, Lunge 3]", names(read.getWorkoutDetails().get(8)));
         assertEquals("[Squat 4]", names(read.getWorkoutDetails().get(0)));
+        assertEquals("[Squat 4]", names(read.getWorkoutDetails().get(1)));
+        assertEquals("[Rowing 4, Lunge 3]", names(read.getWorkoutDetails().get(2)));
+        assertEquals(1, read.getWorkoutDetails().get(0).getDay());
+    }
+
+    /** Picks entry {@code item} of the copy dropdown of the day at this position, as its list reports the tap. */
+    private static void copy(WeeklyWorkoutPlanActivity weekly, int position, int item) {
+        AutoCompleteTextView input = row(weekly.binding.recyclerView, position).findViewById(R.id.ddCopyDay);
+        ListView list = new ListView(weekly);
+        list.setAdapter(input.getAdapter());
+        input.getOnItemClickListener().onItemClick(list, null, item, 0);
     }
 
     private static String names(WeeklyWorkoutDetails day) {
