@@ -102,8 +102,7 @@ public class GymNameActivity
         // Only request code 1000 is handled; other results pass to the superclass alone.
         if (requestCode == 1000) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // A granted permission throws a NullPointerException here, ending the app.
-                throw null;
+                // Granted: nothing on this screen waits for it.
             } else
                 Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
 

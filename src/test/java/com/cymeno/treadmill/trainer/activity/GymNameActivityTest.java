@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +127,17 @@ public class GymNameActivityTest {
         assertEquals("Joint spinning class", sent.get("description").getAsString());
         assertEquals(12, sent.get("members").getAsInt());
         assertEquals(45, sent.get("minutes").getAsInt());
+    }
+
+    @Test
+    public void theListTakesAGrantedOrRefusedPermission() {
+        GymNameActivity screen = branches();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
+        screen.onRequestPermissionsResult(1000, location, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse("Permission denied".equals(ShadowToast.getTextOfLatestToast()));
+        screen.onRequestPermissionsResult(1000, location, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
