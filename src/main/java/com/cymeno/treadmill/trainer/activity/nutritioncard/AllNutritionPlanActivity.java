@@ -166,10 +166,14 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
                 break;
             case R.id.btnUpdate:
                 dialog.dismiss();
+                // An empty day-count field gets the same message as create. The plan's existing
+                // image is sent back unchanged.
+                if (dialogBinding.mNumberOfDaysField.getText().toString().isEmpty()) {
+                    Toast.makeText(this, "Enter Valid Input", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 progressDialog.setMessage("Updating Plan");
                 progressDialog.show();
-                // Unlike create, this branch does no validation: an empty or non-numeric day-count
-                // field makes parseInt throw. The plan's existing image is sent back unchanged.
                 apiService.updateNutritionProgram(member.getId(), selectedPlan.getId(), member.getGymId(), dialogBinding.mPlanNameField.getText().toString(), dialogBinding.mPlanNameField.getText().toString(), Integer.parseInt(dialogBinding.mNumberOfDaysField.getText().toString()), selectedPlan.getImage()).subscribeOn(Schedulers.io()).retry(10L).
                         observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new PlanActionObserver(this));
@@ -283,12 +287,13 @@ public class AllNutritionPlanActivity extends AppCompatActivity implements View.
         calendar = Calendar.getInstance();
         // The floating button opens a fresh add-week dialog each time, replacing dialogBinding and
         // dialog. Only create and update are wired here, so the cancel button has no listener in
-        // this path.
+        // this path; update is hidden, as there is no plan to update.
         binding.fabAddWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 contentView = (ViewGroup) findViewById(android.R.id.content);
                 dialogBinding = AddWeekDialogBinding.inflate(LayoutInflater.from(AllNutritionPlanActivity.this), contentView, false);
+                dialogBinding.mUpdateButton.setVisibility(View.GONE);
                 dialogBinding.mUpdateButton.setOnClickListener(AllNutritionPlanActivity.this);
                 dialogBinding.mCreateButton.setOnClickListener(AllNutritionPlanActivity.this);
                 AlertDialog.Builder builder = new AlertDialog.Builder(AllNutritionPlanActivity.this);

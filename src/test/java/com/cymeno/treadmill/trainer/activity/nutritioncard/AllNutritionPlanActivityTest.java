@@ -278,6 +278,15 @@ public class AllNutritionPlanActivityTest {
         assertEquals("Enter Valid Input", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(plans).getNextStartedActivity());
         assertEquals(1, api.getNutritionPrograms(trainer.getId(), 2).blockingGet().getData().size());
+        // the add dialog offers no update
+        assertEquals(View.GONE, plans.dialogBinding.mUpdateButton.getVisibility());
+
+        // an edit without a day count: nothing is sent
+        row(plans.binding.rvWeeklyPlan, "Checked").findViewById(R.id.tvEdit).performClick();
+        plans.dialogBinding.mNumberOfDaysField.setText("");
+        plans.dialogBinding.mUpdateButton.performClick();
+        assertEquals("Enter Valid Input", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, storedPlan("Checked").getNoOfDays());
 
         // sharing needs a start date, then at least one meal type
         row(plans.binding.rvWeeklyPlan, "Checked").findViewById(R.id.ivShare).performClick();
