@@ -38,7 +38,7 @@ public class BikeInfoAdapter extends RecyclerView.Adapter {
         // writes the shown values back into the model.
         currentBike = bikes.get(position);
         // Prepending "" turns null ids into the text "null". If that text reaches a watcher,
-        // parsing it fails and the id stays null.
+        // parsing it fails.
         bikeViewHolder.bikeNumberText.setText("" + currentBike.getBikeId());
         bikeViewHolder.cadenceEdit.setText("" + currentBike.getCadenceId());
         bikeViewHolder.skipsEdit.setText("" + currentBike.getSkipsId());
