@@ -61,6 +61,11 @@ public class NewWeightHistoryActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The background colour of the body value at this position. */
+    private static int shade(RecyclerView values, int position) {
+        return ((ColorDrawable) row(values, position).findViewById(R.id.viewBase).getBackground()).getColor();
+    }
+
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -114,11 +119,9 @@ public class NewWeightHistoryActivityTest {
         // 23.9 % are standard; metabolic age 24 is above 18
         int[] expected = {R.color.orange_400, R.color.green_A400, R.color.green_A400};
         for (int i = 0; i < expected.length; i++) {
-            assertEquals("value " + i, ContextCompat.getColor(details, expected[i]),
-                    ((ColorDrawable) row(details.weightInfoList, i).findViewById(R.id.viewBase).getBackground()).getColor());
+            assertEquals("value " + i, ContextCompat.getColor(details, expected[i]), shade(details.weightInfoList, i));
         }
-        assertEquals(ContextCompat.getColor(details, R.color.green_A400),
-                ((ColorDrawable) row(details.weightInfoList, 9).findViewById(R.id.viewBase).getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(details, R.color.green_A400), shade(details.weightInfoList, 9));
 
         // a weigh-in without body values opens with an empty grid
         row(history.weightList, last).performClick();
@@ -138,8 +141,7 @@ public class NewWeightHistoryActivityTest {
             MemberWeightDetailsActivity newest = Robolectric.buildActivity(MemberWeightDetailsActivity.class,
                     shadowOf(again).getNextStartedActivity()).setup().get();
             for (int i = 0; i < 2; i++) {
-                assertEquals("value " + i, ContextCompat.getColor(details, R.color.green_A400),
-                        ((ColorDrawable) row(newest.weightInfoList, i).findViewById(R.id.viewBase).getBackground()).getColor());
+                assertEquals("value " + i, ContextCompat.getColor(details, R.color.green_A400), shade(newest.weightInfoList, i));
             }
         } finally {
             Backend.store().removeId("weights", id);
